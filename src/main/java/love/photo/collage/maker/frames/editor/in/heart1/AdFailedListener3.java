@@ -1,0 +1,16 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdFailedListener3 extends AdListener {
+    final NativeAdActivity owner;
+
+    AdFailedListener3(NativeAdActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdFailedToLoadListener extends AdListener{
+	final FrameSelectActivity2 activity;
+	
+	AdFailedToLoadListener(FrameSelectActivity2 activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Failures are ignored, and no fallback is shown.
+	 */
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}

@@ -1,0 +1,27 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Adds the tag object to the canvas, redraws, then closes the dialog.
+ */
+class ApplyDialogClickListener implements View.OnClickListener {
+    final PhotoEditorActivity owner;
+    private final Dialog dialog;
+    private final Object tag;
+
+    ApplyDialogClickListener(final PhotoEditorActivity main, final Object tag, final Dialog dialog) {
+        super();
+        owner = main;
+        this.tag = tag;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        owner.canvasView.addItem(tag);
+        owner.canvasView.invalidate();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ApplyObjectClickListener implements View.OnClickListener {
+	final PhotoCollageActivity activity;
+
+    private final Object object;
+	private final Dialog dialog;
+
+
+    ApplyObjectClickListener(PhotoCollageActivity activity, Object object, Dialog dialog) {
+        this.activity = activity;
+        this.object = object;
+        this.dialog = dialog;
+    }
+
+	@Override
+	public void onClick(View v) {
+		// Applies the item and redraws, then closes the dialog. The object is passed to applyItem
+		// untyped.
+		activity.collageView.applyItem(object);
+		activity.collageView.invalidate();
+		dialog.dismiss();
+	}
+}

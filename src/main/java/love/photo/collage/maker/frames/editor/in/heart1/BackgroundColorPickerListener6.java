@@ -1,0 +1,20 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+class BackgroundColorPickerListener6 implements yuku.ambilwarna.i {
+    final CollageEditorActivity5 editor;
+
+    BackgroundColorPickerListener6(CollageEditorActivity5 collageEditorActivity5) {
+        editor = collageEditorActivity5;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        // The color is kept on the editor as well as applied to the view, unlike the text color.
+        editor.textBackgroundColor = color;
+        editor.textView.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,27 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+class ColorFillListener implements yuku.ambilwarna.i {
+    final ToolbarClickListener owner;
+
+    ColorFillListener(ToolbarClickListener toolbarClickListener) {
+        this.owner = toolbarClickListener;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        this.owner.owner.frameView.setTexture(this.owner.owner.createShadowBitmap(this.owner.owner.colorMask(color)));
+        this.owner.owner.blurSeekBar.setProgress(0);
+        // backgroundBitmap becomes a 600x600 bitmap filled with the color, so later blur and crop
+        // steps start from it rather than from the old image.
+        Bitmap cacheBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        AppState.backgroundBitmap = cacheBitmap;
+        new Canvas(cacheBitmap).drawColor(color);
+    }
+}

@@ -1,0 +1,63 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * Grid of colour swatches built from an int array. Positions 0 and 1 show icons instead of a fill
+ * colour.
+ */
+public class ColorPaletteAdapter extends BaseAdapter {
+    private int mode;
+    ItemCallback listener;
+    private int[] colors;
+    Context context;
+
+    public ColorPaletteAdapter(Context context, int pMode, int[] colorItems, ItemCallback resultItems) {
+        this.context = context;
+        this.listener = resultItems;
+        this.mode = pMode;
+        this.colors = colorItems;
+    }
+
+    @Override
+    public int getCount() {
+        return colors.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    @SuppressLint({"ViewHolder"})
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new view is inflated every time and convertView is ignored, so no background colour
+        // carries over from a reused row.
+        convertView = LayoutInflater.from(context).inflate(R.layout.c32, parent, false);
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.imageid);
+        // The view id holds the colour value itself. ColorItemClickListener reads it back with
+        // getId(), so each array entry also serves as an id.
+        imageView.setId(colors[position]);
+        if (position == 0) {
+            imageView.setImageResource(R.drawable.adtexttilt_icon_none);
+        } else if (position == 1) {
+            imageView.setImageResource(R.drawable.adtext_palette);
+        } else {
+            imageView.setBackgroundColor(colors[position]);
+        }
+        imageView.setOnClickListener(new ColorItemClickListener(this, imageView));
+        return convertView;
+    }
+}

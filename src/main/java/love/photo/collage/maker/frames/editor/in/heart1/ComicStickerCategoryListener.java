@@ -1,0 +1,33 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Click handler that loads StickerData.comicStickers and marks the comic button with its "_up"
+ * image.
+ */
+class ComicStickerCategoryListener implements View.OnClickListener {
+    final CollageEditorActivity10 editor;
+
+    ComicStickerCategoryListener(CollageEditorActivity10 editor) {
+        this.editor = editor;
+    }
+
+    public void onClick(View view) {
+        this.editor.stickerAdapter.setStickers(StickerData.comicStickers);
+        this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        this.editor.snapButton.setImageResource(R.drawable.button_stickertext);
+        this.editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        this.editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        this.editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        this.editor.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        this.editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        // Only this button gets its "_up" image. The other eleven are reset so exactly one looks
+        // selected.
+        this.editor.comicButton.setImageResource(R.drawable.button_stickers_comic_up);
+        this.editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        this.editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        this.editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

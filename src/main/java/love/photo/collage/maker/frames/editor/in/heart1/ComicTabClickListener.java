@@ -1,0 +1,31 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+class ComicTabClickListener implements View.OnClickListener {
+    final CollageEditorActivity2 owner;
+
+    ComicTabClickListener(CollageEditorActivity2 editor) {
+        this.owner = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Loads the comic stickers and marks only comicIcon with its _up drawable. Every other tab
+        // icon is reset, and this list must stay in step with the other sticker tabs.
+        owner.stickerAdapter.setStickers(StickerData.comicStickers);
+
+        owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);//change STICKER TABS
+        owner.snapIcon.setImageResource(R.drawable.button_stickertext);//change STICKER TABS
+        owner.loveIcon.setImageResource(R.drawable.button_stickers_love);//change STICKER TABS
+        owner.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);//change STICKER TABS
+        owner.foodIcon.setImageResource(R.drawable.button_stickers_food);//change STICKER TABS
+        owner.flowerIcon.setImageResource(R.drawable.button_stickers_flower);//change STICKER TABS
+        owner.handIcon.setImageResource(R.drawable.button_stickers_hand);//change STICKER TABS
+        owner.comicIcon.setImageResource(R.drawable.button_stickers_comic_up);//change STICKER TABS
+        owner.vectorIcon.setImageResource(R.drawable.button_stickers_vector);//change STICKER TABS
+        owner.flagIcon.setImageResource(R.drawable.button_stickers_flag);//change STICKER TABS
+        owner.extraIcon.setImageResource(R.drawable.button_stickers_extra);//change STICKER TABS
+
+    }
+}

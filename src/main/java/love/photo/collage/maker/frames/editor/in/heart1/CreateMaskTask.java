@@ -1,0 +1,38 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Builds the mask in the background behind a loading dialog. The returned bitmap is always null,
+ * so completion only dismisses and redraws.
+ */
+class CreateMaskTask extends AsyncTask<String, Void, Bitmap> {
+    final CollageEditorActivity5 editor;
+    LoadingDialog helper;
+    private final String path;
+
+    CreateMaskTask(CollageEditorActivity5 collageEditorActivity5, String str) {
+        editor = collageEditorActivity5;
+        path = str;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        helper = new LoadingDialog(editor);
+        helper.show();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... strs) {
+        // Uses the path given to the constructor. Arguments passed to execute() are ignored.
+        CollageEditorActivity5.createMask(editor, path, editor.maskData.getOptions(), editor.maskData);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        helper.dismiss();
+        editor.frameView.invalidate();
+    }
+}

@@ -1,0 +1,18 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Click handler that does nothing; owner is stored but not read here.
+ */
+class EmptyClickListener3 implements View.OnClickListener {
+	final CollageEditorActivity9 owner;
+
+	EmptyClickListener3(CollageEditorActivity9 owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(View v) {
+
+	}
+}

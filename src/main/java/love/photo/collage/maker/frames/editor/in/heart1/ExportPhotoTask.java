@@ -1,0 +1,48 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Renders the collage off the UI thread and writes it to path while a loading dialog is shown.
+ */
+class ExportPhotoTask extends AsyncTask<String, Integer, Bitmap> {
+    LoadingDialog progressDialog;
+    final PhotoEditorActivity owner;
+    private final String path;
+
+    ExportPhotoTask(final PhotoEditorActivity main, final String path) {
+        super();
+        owner = main;
+        this.path = path;
+    }
+
+    protected Bitmap exportPhoto(final String[] params) {
+        final Bitmap bitmap = owner.collageRenderer.render();
+        owner.writeCollageToFile(owner, path, bitmap, owner.collageRenderer);
+        // The result is always null; the written file is the only output.
+        return null;
+    }
+
+    protected void finishExport(final Bitmap bitmap) {
+        // onPreExecute created this dialog before the background work ran, so it is set here.
+        progressDialog.dismiss();
+        owner.canvasView.invalidate();
+    }
+
+    @Override
+    protected Bitmap doInBackground(final String... params) {
+        return exportPhoto(params);
+    }
+
+    @Override
+    protected void onPostExecute(final Bitmap bitmap) {
+        finishExport(bitmap);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new LoadingDialog(owner);
+        progressDialog.show();
+    }
+}

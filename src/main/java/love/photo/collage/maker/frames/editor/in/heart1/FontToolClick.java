@@ -1,0 +1,32 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Keyboard tab of the collage editor, mirroring TextToolClick for CollageEditorActivity's
+ * differently named buttons.
+ */
+class FontToolClick implements View.OnClickListener {
+    final CollageEditorActivity owner;
+
+    FontToolClick(CollageEditorActivity c) {
+        this.owner = c;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The keyboard button takes the pressed colour and every other tool button is reset, so
+        // exactly one looks selected.
+        this.owner.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        // SHOW_FORCED (2) and HIDE_IMPLICIT_ONLY (1): each tap flips the soft keyboard between
+        // shown and hidden.
+        this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

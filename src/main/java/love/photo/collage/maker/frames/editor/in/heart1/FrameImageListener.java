@@ -1,0 +1,31 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows progressBar at 0 when the first callback runs and hides it after either later callback.
+ */
+class FrameImageListener extends com.a.a.b.f.c {
+    private final ProgressBar progressBar;
+    final FrameAdapter adapter;
+
+    FrameImageListener(FrameAdapter frameadapter, ProgressBar progressBar) {
+        this.adapter = frameadapter;
+        this.progressBar = progressBar;
+    }
+
+    public void a(String s, View view) {
+        this.progressBar.setProgress(0);
+        this.progressBar.setVisibility(0);
+    }
+
+    public void a(String s, View view, Bitmap bitmap) {
+        this.progressBar.setVisibility(8);
+    }
+
+    public void a(String s, View view, com.a.a.b.a.b failReason) {
+        this.progressBar.setVisibility(8);
+    }
+}

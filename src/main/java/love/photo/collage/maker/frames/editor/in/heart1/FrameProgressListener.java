@@ -1,0 +1,22 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class FrameProgressListener implements com.a.a.b.f.b {
+    private final ProgressBar progressBar;
+    final FrameAdapter adapter;
+
+    FrameProgressListener(FrameAdapter frameadapter, ProgressBar progressBar) {
+        this.adapter = frameadapter;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Converts bytes to a percentage: 512 of 2048 gives 25. If total is 0, the division gives NaN,
+     * and Math.round gives 0.
+     */
+    public void a(String s, View view, int current, int total) {
+        this.progressBar.setProgress(Math.round((((float) current) * 100.0f) / ((float) total)));
+    }
+}

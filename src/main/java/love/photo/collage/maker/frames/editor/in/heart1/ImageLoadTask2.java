@@ -1,0 +1,78 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+/**
+ * Downloads one bitmap while a non-cancelable progress dialog is shown. Only the first URL
+ * argument is used.
+ */
+class ImageLoadTask2 extends AsyncTask<String, Void, Bitmap> {
+    final CollageEditorActivity5 editor;
+
+    ImageLoadTask2(CollageEditorActivity5 collageEditorActivity5) {
+        editor = collageEditorActivity5;
+    }
+
+    protected Bitmap downloadBitmap(String... urls) {
+        Bitmap loadedBitmap = null;
+        try {
+            // Any failure, such as a malformed URL or network error, is printed and yields a null
+            // bitmap.
+            loadedBitmap = BitmapFactory.decodeStream(new URL(urls[0]).openStream());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return loadedBitmap;
+    }
+
+    protected void onBitmapLoaded(Bitmap downloadedBitmap) {
+        editor.progressDialog.dismiss();
+        // A pendingTextureId of 0 means nothing is pending. The dialog is still dismissed, but the
+        // downloaded bitmap is discarded.
+        if (editor.pendingTextureId != 0) {
+            editor.loadedBitmap = downloadedBitmap;
+            editor.frameView.setMaskBitmap(downloadedBitmap, editor.pendingTextureId);
+            // Same size rule as the seek bar: progress 0 uses the source bitmap unscaled.
+            if (editor.sizeProgress == 0) {
+                editor.processedBitmap = AppState.currentBitmap;
+            } else {
+                editor.processedBitmap = editor.scaleBitmap(AppState.currentBitmap, editor.sizeProgress);
+            }
+            editor.frameView.setTexture(
+                    editor.toTexture(editor.applyFlip(editor.applyRotation(editor.processedBitmap))));
+            editor.updateTextureSelection(editor.pendingTextureId);
+            editor.frameView.invalidate();
+        }
+    }
+
+    @Override
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // Created on the UI thread before doInBackground starts. It is dismissed in
+        // onBitmapLoaded.
+        editor.progressDialog = new ProgressDialog(editor, 2);
+        editor.progressDialog.setTitle("Please Wait");
+        editor.progressDialog.setMessage("Loading...");
+        editor.progressDialog.setIndeterminate(false);
+        editor.progressDialog.setCancelable(false);
+        editor.progressDialog.show();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... strs) {
+        // Runs off the main thread. Its result reaches onPostExecute on the UI thread.
+        return downloadBitmap(strs);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap bitmap) {
+        onBitmapLoaded(bitmap);
+    }
+}

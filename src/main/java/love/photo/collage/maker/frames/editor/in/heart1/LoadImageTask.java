@@ -1,0 +1,44 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
+	final CollageEditorActivity9 owner;
+
+	LoadImageTask(CollageEditorActivity9 owner, String saveFile) {
+		this.owner = owner;
+		this.saveFile = saveFile;
+	}
+
+	LoadingDialog progress;
+
+	@Override
+	protected void onPreExecute() {
+		progress = new LoadingDialog(owner);
+		progress.show();
+	}
+
+	/**
+	 * Calls loadBlurBackgroundFromFile off the UI thread, and selectedPhoto must already be set.
+	 * The result is always null and onPostExecute ignores it.
+	 */
+	@Override
+	protected Bitmap doInBackground(String... params) {
+
+		owner.loadBlurBackgroundFromFile(
+				saveFile, owner.selectedPhoto.getPath(),
+				owner.selectedPhoto);
+
+		return null;
+	}
+
+	private final String saveFile;
+
+	@Override
+	protected void onPostExecute(Bitmap result) {
+		progress.dismiss();
+		owner.frameView.invalidate();
+	}
+
+}

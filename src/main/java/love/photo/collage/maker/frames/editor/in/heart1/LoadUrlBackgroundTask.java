@@ -1,0 +1,77 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+/**
+ * Downloads a bitmap off the main thread, then rebuilds the collage over the current, possibly
+ * blurred, background.
+ */
+class LoadUrlBackgroundTask extends AsyncTask {
+    final CollageActivity owner;
+
+    LoadUrlBackgroundTask(CollageActivity c) {
+        this.owner = c;
+    }
+
+    /**
+     * Any network or decode failure is only logged and yields null.
+     */
+    protected Bitmap downloadBitmap(String... params) {
+        String url = params[0];
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    protected void applyBitmap(Bitmap bitmap) {
+        // Dismisses whichever dialog is on the owner, so it must still be the one created in
+        // onPreExecute.
+        this.owner.progressDialog.dismiss();
+        // A zero collageId drops the downloaded bitmap after the dialog closes.
+        if (this.owner.collageId != 0) {
+            this.owner.photoBitmap = bitmap;
+            this.owner.collageView.setPhotoBitmap(this.owner.photoBitmap, this.owner.collageId);
+            if (this.owner.blurProgress == 0) {
+                this.owner.tempBitmap = AppState.currentBitmap;
+            } else {
+                this.owner.tempBitmap = this.owner.blurBitmap(AppState.currentBitmap, this.owner.blurProgress);
+            }
+            this.owner.collageView.setTexture(this.owner.makeShadow(this.owner.extractMask(this.owner.cropSquare(this.owner.tempBitmap))));
+            this.owner.applyFrame(this.owner.collageId);
+            this.owner.collageView.invalidate();
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        // execute must receive a String[], or this cast throws.
+        return downloadBitmap((String[]) params);
+    }
+
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        super.onPreExecute();
+        this.owner.progressDialog = new ProgressDialog(this.owner, 2);
+        this.owner.progressDialog.setTitle("Please Wait");
+        this.owner.progressDialog.setMessage("Loading...");
+        this.owner.progressDialog.setIndeterminate(false);
+        // Not cancellable, so the user waits until the download finishes or fails.
+        this.owner.progressDialog.setCancelable(false);
+        this.owner.progressDialog.show();
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        applyBitmap((Bitmap) result);
+    }
+}

@@ -1,0 +1,71 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+/**
+ * Downloads a bitmap from the first execute argument and, when collageId is set, rebuilds the
+ * collage around it.
+ */
+class LoadUrlBitmapTask extends AsyncTask {
+    final CollageEditorActivity4 activity;
+
+    LoadUrlBitmapTask(CollageEditorActivity4 activity) {
+        this.activity = activity;
+    }
+
+    protected Bitmap downloadBitmap(String... url) {
+        String imageURL = url[0];
+        Bitmap myBitmap = null;
+        try {
+            // Any network or decode failure is only logged and yields null, which is still passed
+            // to onBitmapLoaded.
+            myBitmap = BitmapFactory.decodeStream(new URL(imageURL).openStream());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return myBitmap;
+    }
+
+    @SuppressLint({"InlinedApi"})
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // The second argument is the dialog theme; the dialog is not cancelable, so the user waits
+        // for the download.
+        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+        this.activity.progressDialog.setTitle("Please Wait");
+        this.activity.progressDialog.setMessage("Loading...");
+        this.activity.progressDialog.setIndeterminate(false);
+        this.activity.progressDialog.setCancelable(false);
+        this.activity.progressDialog.show();
+    }
+
+    protected void onBitmapLoaded(Bitmap bitmap) {
+        this.activity.progressDialog.dismiss();
+        // With collageId 0 the downloaded bitmap is dropped and only the dialog is closed.
+        if (this.activity.collageId != 0) {
+            this.activity.collageBitmap = bitmap;
+            // bitmap may be null here if the download failed.
+            this.activity.collageView.setBitmap(this.activity.collageBitmap, this.activity.collageId);
+            // Texture and frames are rebuilt after the new bitmap is set, and a single redraw
+            // follows.
+            Bitmap textureBitmap = this.activity.loadTextureMask(this.activity.textureRes);
+            this.activity.collageView.setTexture(this.activity.blurBitmap(textureBitmap));
+            this.activity.rebuildFrames(this.activity.collageId);
+            this.activity.collageView.invalidate();
+        }
+    }
+
+    protected Object doInBackground(Object... paramVarArgs) {
+        return downloadBitmap((String[]) paramVarArgs);
+    }
+
+    protected void onPostExecute(Object paramResult) {
+        onBitmapLoaded((Bitmap) paramResult);
+    }
+}

@@ -1,0 +1,29 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import yuku.ambilwarna.a;
+import yuku.ambilwarna.i;
+
+class NewCanvasColorListener2 implements i {
+	final PaletteClickListener3 owner;
+    NewCanvasColorListener2(PaletteClickListener3 paletteListener) {
+    	owner = paletteListener;
+    }
+
+    @Override
+    public void a(a dialog){
+    }
+
+    @Override
+    public void a(a dialog, int color) {
+    	// Sets the view texture first. Then it keeps a 600x600 bitmap of the solid color as the
+    	// raw texture for later effects.
+    	owner.editor.collageView.setTexture(owner.editor.blurBitmap(owner.editor.fillColorMask(color)));
+        owner.editor.blurSeekBar.setProgress(0);
+        AppState.textureBitmap = Bitmap.createBitmap(600, 600,
+                Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.textureBitmap).drawColor(color);
+    }
+}

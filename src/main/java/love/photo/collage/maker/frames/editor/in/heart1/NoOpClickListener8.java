@@ -1,0 +1,17 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Accepts clicks and does nothing. The owner reference is never read.
+ */
+class NoOpClickListener8 implements View.OnClickListener {
+    final CollageActivity owner;
+
+    NoOpClickListener8(CollageActivity c) {
+        this.owner = c;
+    }
+
+    public void onClick(View v) {
+    }
+}

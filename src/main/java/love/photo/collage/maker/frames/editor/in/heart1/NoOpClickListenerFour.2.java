@@ -1,0 +1,19 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Ignores clicks. The editor reference is stored but never read.
+ */
+class NoOpClickListenerFour implements View.OnClickListener {
+
+    final CollageEditorActivity4 editor;
+
+    NoOpClickListenerFour(CollageEditorActivity4 editor) {
+        this.editor = editor;
+    }
+
+    public void onClick(View v) {
+        // do nothing
+    }
+}

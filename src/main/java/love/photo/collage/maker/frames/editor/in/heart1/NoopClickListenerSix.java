@@ -1,0 +1,17 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Click handler whose click does nothing. It only holds the editor.
+ */
+class NoopClickListenerSix implements View.OnClickListener {
+    final CollageEditorActivity10 editor;
+
+    NoopClickListenerSix(CollageEditorActivity10 editor) {
+        this.editor = editor;
+    }
+
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,26 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+class PaletteColorListener2 implements yuku.ambilwarna.i {
+    final TextureOptionClickListener parent;
+
+    PaletteColorListener2(TextureOptionClickListener textureOptionClickListener) {
+        parent = textureOptionClickListener;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        // The frame's texture comes from createColorBitmap. A separate 600x600 bitmap filled with
+        // the same color becomes the source for later resizing.
+        parent.editor.frameView.setTexture(parent.editor.toTexture(parent.editor.createColorBitmap(color)));
+        parent.editor.sizeSeekBar.setProgress(0);
+        AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.currentBitmap).drawColor(color);
+    }
+}

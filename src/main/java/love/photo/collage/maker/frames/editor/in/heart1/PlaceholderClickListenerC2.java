@@ -1,0 +1,18 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Keeps the activity reference, but a click has no effect.
+ */
+class PlaceholderClickListenerC2 implements View.OnClickListener {
+    final CollageEditorActivity13 this$;
+
+    PlaceholderClickListenerC2(CollageEditorActivity13 c) {
+        this$ = c;
+    }
+    @Override
+    public void onClick(View v) {
+
+    }
+}

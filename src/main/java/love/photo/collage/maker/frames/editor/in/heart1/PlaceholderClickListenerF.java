@@ -1,0 +1,18 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Click listener whose click does nothing; the activity is only stored.
+ */
+class PlaceholderClickListenerF implements View.OnClickListener {
+	final PhotoCollageActivity activity;
+
+    PlaceholderClickListenerF(PhotoCollageActivity activity) {
+        this.activity = activity;
+    }
+	
+	@Override
+	public void onClick(View v) {
+	}
+}

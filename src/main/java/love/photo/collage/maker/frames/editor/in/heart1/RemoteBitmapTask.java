@@ -1,0 +1,70 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+/**
+ * Downloads a bitmap from the URL in params[0] off the UI thread. It is applied only when
+ * imageMode is nonzero.
+ */
+class RemoteBitmapTask extends AsyncTask<String, Integer, Bitmap> {
+    final PhotoEditorActivity owner;
+
+    RemoteBitmapTask(final PhotoEditorActivity main) {
+        super();
+        owner = main;
+    }
+
+    protected Bitmap loadBitmap(final String... params) {
+        Bitmap bitmap = null;
+        final String url = params[0];
+        try {
+            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+        } catch (final Exception ex) {
+            ex.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    protected void applyBitmap(final Bitmap bitmap) {
+        // The dialog closes whether or not the download worked and whatever imageMode is.
+        owner.progressDialog.dismiss();
+        if (owner.imageMode != 0) {
+            owner.loadedBitmap = bitmap;
+            owner.canvasView.setImage(bitmap, owner.imageMode);
+            // The texture is rebuilt from the textureResId resource, not from the blurred
+            // currentBitmap.
+            owner.canvasView.setTexture(owner.toTexture(owner.loadTextureResource(owner.textureResId)));
+            owner.onImageModeChanged(owner.imageMode);
+            owner.canvasView.invalidate();
+        }
+    }
+
+    @Override
+    protected Bitmap doInBackground(final String... params) {
+        return loadBitmap(params);
+    }
+
+    @Override
+    protected void onPostExecute(final Bitmap bitmap) {
+        applyBitmap(bitmap);
+    }
+
+    @SuppressLint("InlinedApi")
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // The dialog cannot be cancelled, so the user waits until onPostExecute dismisses it.
+        owner.progressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
+        owner.progressDialog.setTitle("Please Wait");
+        owner.progressDialog.setMessage("Loading...");
+        owner.progressDialog.setIndeterminate(false);
+        owner.progressDialog.setCancelable(false);
+        owner.progressDialog.show();
+    }
+}

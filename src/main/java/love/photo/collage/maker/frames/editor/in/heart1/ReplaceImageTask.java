@@ -1,0 +1,37 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class ReplaceImageTask extends AsyncTask<String, Void, Bitmap> {
+
+    LoadingDialog loadingDialog;
+    final CollageEditorActivity editor;
+    private final String path;
+
+    ReplaceImageTask(CollageEditorActivity editor, String path) {
+        this.editor = editor;
+        this.path = path;
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... params) {
+        // Reads selectedSticker on the worker thread, so the selection must not change until the
+        // task finishes.
+        editor.replaceImageInPath(path, editor.selectedSticker.getOutline(), editor.selectedSticker);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        // onPreExecute always sets loadingDialog before this runs on the main thread.
+        this.loadingDialog.dismiss();
+        editor.frameView.invalidate();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.loadingDialog = new LoadingDialog(editor);
+        this.loadingDialog.show();
+    }
+}

@@ -1,0 +1,83 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the bitmap as PNG into a temp folder, then starts FlipPhotoTask10 on the saved path.
+ */
+class SaveBitmapTask7 extends AsyncTask<String, Integer, Bitmap> {
+
+    final PhotoEditorActivity owner;
+    private final Bitmap bitmap;
+
+    SaveBitmapTask7(final PhotoEditorActivity main, final Bitmap bitmap) {
+        super();
+        owner = main;
+        this.bitmap = bitmap;
+    }
+
+    protected Bitmap saveBitmap(final String... params) {
+        final File sdCard = Environment.getExternalStorageDirectory();
+        final File dir = new File(sdCard + "/dcim/" + AppConfig.albumFolder + "/temp");
+        // A millisecond timestamp keeps successive temp names distinct.
+        final String fileSaveName = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        final File file = new File(dir, fileSaveName + "." + ".png");
+        try {
+            // savedPath is set before writing, so it names the file even when the write fails.
+            owner.savedPath = file.getAbsolutePath();
+            final FileOutputStream stream = new FileOutputStream(file);
+            // Quality 100 has no effect for PNG, which is lossless.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.flush();
+            stream.close();
+            owner.saveSucceeded = true;
+        } catch (final Exception ex) {
+            ex.printStackTrace();
+            owner.saveSucceeded = false;
+        }
+        // tempBitmap is recycled whether or not the save succeeded.
+        if (owner.tempBitmap != null) {
+            owner.tempBitmap.recycle();
+            owner.tempBitmap = null;
+        }
+        return null;
+    }
+
+    protected void notifySaved(final Bitmap bitmap) {
+        try {
+            // FlipPhotoTask10 starts for any non-null savedPath, regardless of saveSucceeded.
+            if (owner.savedPath != null) {
+                new FlipPhotoTask10(owner, owner.savedPath).execute(owner.savedPath);
+            }
+        } catch (final Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    protected Bitmap doInBackground(final String... params) {
+        return saveBitmap(params);
+    }
+
+    @Override
+    protected void onPostExecute(final Bitmap bitmap) {
+        notifySaved(bitmap);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // The dialog is stored on the owner so FlipPhotoTask10 can dismiss it later.
+        owner.loadingDialog = new LoadingDialog(owner);
+        owner.loadingDialog.setMessage("Fliping Photo...");
+        owner.loadingDialog.show();
+    }
+}

@@ -1,0 +1,74 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the bitmap to a temp PNG, frees the source bitmap, then starts FlipPhotoTask8 with the
+ * saved path.
+ */
+class SaveTempBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
+	final CollageEditorActivity5 activity;
+	private final Bitmap bitmap;
+
+	SaveTempBitmapTask3(CollageEditorActivity5 activity, Bitmap bitmap) {
+		this.activity = activity;
+		this.bitmap = bitmap;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		// Stored on the activity instead of locally because FlipPhotoTask8 dismisses this same
+		// dialog when the chain finishes.
+		activity.loadingDialog = new LoadingDialog(activity);
+		activity.loadingDialog.setMessage("Fliping Photo...");
+		activity.loadingDialog.show();
+	}
+
+	@Override
+	protected Bitmap doInBackground(String... path) {
+		FileOutputStream stream;
+		File folder = new File(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.appFolder + "/temp");
+		// The name comes from the current time in milliseconds, so each run writes a new file.
+		String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+		if (!folder.exists()) {
+			folder.mkdirs();
+		}
+		File file = new File(folder, fileName + "." + ".png");
+		try {
+			// Assigned before the write, so it is set even if the write fails, and onPostExecute
+			// still starts the next task.
+			activity.pendingPath = file.getAbsolutePath();
+			stream = new FileOutputStream(file);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+			stream.flush();
+			stream.close();
+			activity.saveSucceeded = true;
+		} catch (Exception exception) {
+			exception.printStackTrace();
+			activity.saveSucceeded = false;
+		}
+		// Runs whether or not the write succeeded.
+		if (activity.sourceBitmap != null) {
+			activity.sourceBitmap.recycle();
+			activity.sourceBitmap = null;
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Bitmap result) {
+		try {
+			if (activity.pendingPath != null) {
+				new FlipPhotoTask8(activity, activity.pendingPath).execute(new String[] { activity.pendingPath });
+			}
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

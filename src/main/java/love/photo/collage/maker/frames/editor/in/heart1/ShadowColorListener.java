@@ -1,0 +1,21 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+class ShadowColorListener implements yuku.ambilwarna.i {
+    final CollageMakerActivity2 owner;
+
+    ShadowColorListener(CollageMakerActivity2 collageMakerActivity2) {
+        this.owner = collageMakerActivity2;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        this.owner.textShadowColor = color;
+        // Radius 0.01 rather than 0, since a zero radius removes the shadow layer; the offset is 3
+        // px left and 3 px down.
+        this.owner.textView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+    }
+}

@@ -1,0 +1,21 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+class ShadowColorPickerListener7 implements yuku.ambilwarna.i {
+    final CollageEditorActivity5 editor;
+
+    ShadowColorPickerListener7(CollageEditorActivity5 collageEditorActivity5) {
+        editor = collageEditorActivity5;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        editor.textShadowColor = color;
+        // Blur radius is near zero, and the offset is 3 px left and 3 px down. Only the color
+        // varies.
+        editor.textView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+    }
+}

@@ -1,0 +1,39 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Font tab handler: marks the font button pressed, restores every other toolbar button, and shows
+ * only the font grid.
+ */
+class ShowTemplatePanelListener implements View.OnClickListener
+{
+   final FrameEditorActivity activity;
+
+   ShowTemplatePanelListener(FrameEditorActivity activity)
+   {
+	   this.activity = activity;
+   }
+   public void onClick(View paramView) {
+     // Each click resets all seven toolbar backgrounds, so a button added to the toolbar needs a
+     // line here too.
+     this.activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+     this.activity.fontButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+     this.activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+     this.activity.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+     this.activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+     this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+     this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+     FrameEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
+     // Visibility 0 is VISIBLE and 8 is GONE, so the font grid is the only grid left on screen.
+     this.activity.fontGrid.setVisibility(0);
+     this.activity.colorGrid.setVisibility(8);
+     this.activity.backColorGrid.setVisibility(8);
+     this.activity.shadowColorGrid.setVisibility(8);
+     this.activity.backColorLayout.setVisibility(8);
+     this.activity.shadowColorLayout.setVisibility(8);
+     // A new adapter is built on every click and kept on the activity, replacing the previous one.
+     this.activity.fontAdapter = new FontAdapter2(this.activity, R.layout.c29, this.activity.fontList, this.activity);
+     this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
+   }
+}

@@ -1,0 +1,19 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+class TextColorPickerListener7 implements yuku.ambilwarna.i {
+    final CollageEditorActivity5 editor;
+
+    TextColorPickerListener7(CollageEditorActivity5 collageEditorActivity5) {
+        editor = collageEditorActivity5;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog) {
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a dialog, int color) {
+        // The color goes straight to the text view. Nothing is stored on the editor.
+        editor.textView.setTextColor(color);
+    }
+}

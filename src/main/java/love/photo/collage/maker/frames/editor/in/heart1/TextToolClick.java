@@ -1,0 +1,32 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Keyboard tab of the sticker text editor. It highlights the keyboard button and toggles the soft
+ * keyboard.
+ */
+class TextToolClick implements View.OnClickListener {
+    final StickerEditActivity owner;
+
+    TextToolClick(StickerEditActivity c) {
+        this.owner = c;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The keyboard button gets the flat pressed colour. Every other tool button goes back to
+        // its selector, so only one tool looks active.
+        this.owner.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.owner.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        // toggleSoftInput(2, 1) uses SHOW_FORCED and HIDE_IMPLICIT_ONLY, so a tap shows the
+        // keyboard if hidden and hides it if shown.
+        this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

@@ -1,0 +1,22 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+class TextureClickListener implements View.OnClickListener {
+    final CollageEditorActivity2 owner;
+
+    TextureClickListener(CollageEditorActivity2 activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view id indexes FrameData.textureIds. The palette entry opens a colour picker, and
+        // any other entry is tiled and applied as the texture.
+        if (FrameData.textureIds[v.getId()] == R.drawable.adtext_palette) {
+            new yuku.ambilwarna.AmbilWarnaDialog(owner, -65536, true, new TexturePickListener(this)).show();
+        } else {
+            owner.canvasView.setTexture(owner.createShadowBitmap(owner.tiledTexture(FrameData.textureIds[v.getId()])));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class TextureOptionClickListener implements View.OnClickListener {
+    final CollageEditorActivity5 editor;
+
+    TextureOptionClickListener(CollageEditorActivity5 collageEditorActivity5) {
+        editor = collageEditorActivity5;
+    }
+
+    @Override
+    public void onClick(View clickedOption) {
+        // The clicked view's id is used as an index into resourceIds, so each option's id must be
+        // its position in that array.
+        if (ThumbnailState.resourceIds[clickedOption.getId()] == R.drawable.adtext_palette) {
+            new yuku.ambilwarna.a(editor, -65536, true, new PaletteColorListener2(this)).d();
+        } else if (ThumbnailState.resourceIds[clickedOption.getId()] == R.drawable.changebackground) {
+            // Size is reset to zero before a new source image is chosen.
+            editor.sizeSeekBar.setProgress(0);
+            editor.startActivityForResult(new Intent(editor, PhotoPickerActivity.class), 320);
+        } else {
+            editor.sizeSeekBar.setProgress(0);
+            // The raw resource is kept as the source for later resizing. The frame shows the
+            // version returned by loadResourceBitmap.
+            AppState.currentBitmap = BitmapFactory.decodeResource(editor.getResources(),
+                    ThumbnailState.resourceIds[clickedOption.getId()]);
+            editor.frameView.setTexture(
+                    editor.toTexture(editor.loadResourceBitmap(ThumbnailState.resourceIds[clickedOption.getId()])));
+        }
+    }
+}

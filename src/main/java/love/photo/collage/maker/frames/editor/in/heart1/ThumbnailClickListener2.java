@@ -1,0 +1,32 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ThumbnailClickListener2 implements View.OnClickListener {
+    final CollageEditorActivity3 activity;
+
+    ThumbnailClickListener2(CollageEditorActivity3 outer) { activity = outer; }
+
+    @Override
+    public void onClick(View view) {
+        // The view id is used as an index into resourceIds, so every clickable id must be a valid
+        // position there.
+        if (ButtonResourceMap2.resourceIds[view.getId()] == R.drawable.adtext_palette) {
+            // -65536 is opaque red, the dialog's starting color.
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, -65536, true, new TextureColorPickerListener(this));
+            dialog.d();
+        } else if (ButtonResourceMap2.resourceIds[view.getId()] == R.drawable.changebackground) {
+            // Blur is reset before a new source is chosen.
+            activity.blurSeekBar.setProgress(0);
+            activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class), 320);
+        } else {
+            activity.blurSeekBar.setProgress(0);
+            // The unmasked texture is kept so the blur slider can rebuild from it later.
+            AppState.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), ButtonResourceMap2.resourceIds[view.getId()]);
+            activity.frameView.setTexture(activity.applyShadow(activity.loadMaskFromResource(ButtonResourceMap2.resourceIds[view.getId()])));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ToolButtonClickListener implements View.OnClickListener {
+	final CollageEditorActivity9 owner;
+
+	ToolButtonClickListener(CollageEditorActivity9 owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(View v) {
+
+		// The view id indexes DrawableIds.resIds directly, so every tool button id must be a valid
+		// index into that table.
+		if (DrawableIds.resIds[v.getId()] == R.drawable.adtext_palette) {
+			new AmbilWarnaDialog(owner, -0x10000, true,
+					new ColorPickedListener(this)).d();
+		} else if (DrawableIds.resIds[v.getId()] == R.drawable.changebackground) {
+			// Blur is reset before the source changes; the picked photo returns under request code
+			// 320.
+			owner.blurSeekBar.setProgress(0);
+			owner.startActivityForResult(new Intent(owner,
+					PhotoPickerActivity.class), 320);
+		} else {
+			owner.blurSeekBar.setProgress(0);
+			// A drawable choice becomes the new currentBitmap and also supplies the frame mask.
+			AppState.currentBitmap = BitmapFactory.decodeResource(
+					owner.getResources(),
+					DrawableIds.resIds[v.getId()]);
+			owner.frameView.setTexture(owner
+					.createShadowBitmap(owner.loadDrawableMask(DrawableIds.resIds[v.getId()])));
+		}
+	}
+}

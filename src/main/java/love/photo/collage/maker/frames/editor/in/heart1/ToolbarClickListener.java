@@ -1,0 +1,34 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+class ToolbarClickListener implements View.OnClickListener {
+    final CollageMakerActivity2 owner;
+
+    ToolbarClickListener(CollageMakerActivity2 collageMakerActivity2) {
+        this.owner = collageMakerActivity2;
+    }
+
+    /**
+     * The view id is used as an index into IdToResource.resourceIds, so an id outside the array
+     * throws ArrayIndexOutOfBoundsException.
+     */
+    @Override
+    public void onClick(View v) {
+        if (IdToResource.resourceIds[v.getId()] == R.drawable.adtext_palette) {
+            new yuku.ambilwarna.a(this.owner, -65536, true, new ColorFillListener(this)).d();
+        } else if (IdToResource.resourceIds[v.getId()] == R.drawable.changebackground) {
+            // Blur is reset to 0 before the background changes, here and in the resource branch
+            // below.
+            this.owner.blurSeekBar.setProgress(0);
+            this.owner.startActivityForResult(new Intent(this.owner, PhotoPickerActivity.class), 320);
+        } else {
+            this.owner.blurSeekBar.setProgress(0);
+            // backgroundBitmap is replaced before the texture is rebuilt from the same resource.
+            AppState.backgroundBitmap = BitmapFactory.decodeResource(this.owner.getResources(), IdToResource.resourceIds[v.getId()]);
+            this.owner.frameView.setTexture(this.owner.createShadowBitmap(this.owner.drawableMask(IdToResource.resourceIds[v.getId()])));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import com.google.android.gms.ads.VideoController;
+
+class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks{
+	final FrameSelectActivity2 activity;
+
+	VideoLifecycleListener(FrameSelectActivity2 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onVideoEnd() {
+		super.onVideoEnd();
+	}
+}
