@@ -1,0 +1,72 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import photo.collage.ads.ExitAdActivity;
+
+/**
+ * The home screen and launcher: one entry for each flow of the app. The editors read its static
+ * screen sizes, which hold the device's display until the home sets them.
+ */
+public class ScreenConfig extends Activity {
+
+	public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+	public static int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
+
+	/**
+	 * Fifth piece of the frame server's list address; the setting AppState.baseUrl supplies the
+	 * address, so this one adds nothing.
+	 */
+	public static final String urlPart5 = "";
+
+	private LinearLayout entryList;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		screenWidth = metrics.widthPixels;
+		screenHeight = metrics.heightPixels;
+		if (!ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+		}
+		setContentView(R.layout.home);
+		entryList = (LinearLayout) findViewById(R.id.home_entries);
+	}
+
+	/**
+	 * Adds a button that starts the given screen.
+	 */
+	private void addEntry(String label, final Intent intent) {
+		Button button = new Button(this);
+		button.setText(label);
+		button.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(intent);
+			}
+		});
+		entryList.addView(button);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			startActivity(new Intent(this, ExitAdActivity.class));
+			finish();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}
