@@ -1,0 +1,20 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * A sticker tab with no sticker set: keeps the activity reference, but a click does nothing.
+ */
+class VectorClickListener2 implements View.OnClickListener {
+    final Activity activity;
+
+    VectorClickListener2(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}
