@@ -1,0 +1,62 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * Grid of text colours built from an int array. Position 0 opens the colour picker in every
+ * editor, so it shows the palette icon; a tap hands the colour to callback.setShadow.
+ */
+public class ColorAdapter extends BaseAdapter {
+    private int mode;
+    ItemCallback callback;
+    private int[] colors;
+    Context context;
+
+    public ColorAdapter(Context context, int pMode, int[] colorItems, ItemCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        this.mode = pMode;
+        this.colors = colorItems;
+    }
+
+    @Override
+    public int getCount() {
+        return colors.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    @SuppressLint({"ViewHolder"})
+    public View getView(int position, View convertView, ViewGroup parent) {
+        convertView = LayoutInflater.from(context).inflate(R.layout.c32, parent, false);
+        final ImageView imageView = (ImageView) convertView.findViewById(R.id.imageid);
+        imageView.setId(colors[position]);
+        if (position == 0) {
+            imageView.setImageResource(R.drawable.adtext_palette);
+        } else {
+            imageView.setBackgroundColor(colors[position]);
+        }
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callback.setShadow(imageView.getId());
+            }
+        });
+        return convertView;
+    }
+}
