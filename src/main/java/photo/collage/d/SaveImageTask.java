@@ -14,7 +14,6 @@ import java.io.OutputStream;
 import java.util.Calendar;
 
 import love.photo.collage.maker.frames.editor.in.heart1.AppConfig;
-import love.photo.collage.maker.frames.editor.in.heart1.LoadingDialog;
 import photo.collage.b.SaveCallback;
 
 public class SaveImageTask extends AsyncTask<Void, Void, Void> {

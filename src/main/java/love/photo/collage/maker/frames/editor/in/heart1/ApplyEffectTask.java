@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import photo.collage.model.PhotoSource;
+import photo.collage.d.LoadingDialog;
 
 class ApplyEffectTask extends AsyncTask<PhotoSource, Integer, Bitmap> {
 	final FilterActivity outer;

@@ -1,6 +1,6 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-class BackgroundColorListener implements yuku.ambilwarna.i {
+class BackgroundColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageMakerActivity2 owner;
 
     BackgroundColorListener(CollageMakerActivity2 collageMakerActivity2) {
@@ -8,15 +8,15 @@ class BackgroundColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     /**
-     * Keeps textBackgroundColor in step with the text view; the overload without a color does
+     * Keeps textBackgroundColor in step with the text view; onCancel does
      * nothing.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         this.owner.textBackgroundColor = color;
         this.owner.textView.setBackgroundColor(color);
     }

@@ -1,20 +1,19 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorPickerListener5 implements i {
+class BackgroundColorPickerListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity4 editor;
     BackgroundColorPickerListener5(CollageEditorActivity4 collageEditorActivity4) {
 		editor = collageEditorActivity4;
     }
 
     @Override
-    public void a(a dialog){
+    public void onCancel(AmbilWarnaDialog dialog){
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // The color is stored on the editor and also applied to the text editor.
         editor.backgroundColor = color;
         editor.textEditor.setBackgroundColor(color);

@@ -1,6 +1,6 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-class BackgroundColorPickerListener6 implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener6 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity5 editor;
 
     BackgroundColorPickerListener6(CollageEditorActivity5 collageEditorActivity5) {
@@ -8,11 +8,11 @@ class BackgroundColorPickerListener6 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The color is kept on the editor as well as applied to the view, unlike the text color.
         editor.textBackgroundColor = color;
         editor.textView.setBackgroundColor(color);

@@ -889,7 +889,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         // The palette value #123123 opens the custom colour picker here. In setAlpha and
         // setRotation the same value means "none", and #f2f1f0 opens the picker instead.
         if (Color.parseColor("#123123") == position) {
-            new AmbilWarnaDialog(CollageActivity.this, 0xffff0000, true, new TextColorPickerListener9(this)).d();
+            new AmbilWarnaDialog(CollageActivity.this, 0xffff0000, true, new TextColorPickerListener9(this)).show();
         } else {
             textEditor.setTextColor(position);
         }
@@ -899,7 +899,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
     @Override
     public void setAlpha(int position) {
         if (Color.parseColor("#f2f1f0") == position) {
-            new AmbilWarnaDialog(CollageActivity.this, 0xffff0000, true, new BackgroundColorPickerListener8(this)).d();
+            new AmbilWarnaDialog(CollageActivity.this, 0xffff0000, true, new BackgroundColorPickerListener8(this)).show();
         } else if (Color.parseColor("#123123") == position) {
             textBgColor = 0;
             textEditor.setBackgroundColor(0);
@@ -916,7 +916,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
     public void setRotation(int position) {
 
         if (Color.parseColor("#f2f1f0") == position) {
-            new AmbilWarnaDialog(CollageActivity.this, 0xffff0000, true, new ShadowColorPickerListener9(this)).d();
+            new AmbilWarnaDialog(CollageActivity.this, 0xffff0000, true, new ShadowColorPickerListener9(this)).show();
         } else if (Color.parseColor("#123123") == position) {
             textShadowColor = 0;
             // A zero shadow colour hides the shadow. Radius 0.01 with offset (-3, 3) gives a hard
@@ -983,7 +983,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
                 0xffff0000, true,
                 new SaveColorPreferenceListener2(this, prefs));
 
-        dialog.d();
+        dialog.show();
     }
 
     @Override

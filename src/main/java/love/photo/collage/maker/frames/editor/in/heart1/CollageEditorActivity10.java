@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity10
@@ -834,7 +835,7 @@ public class CollageEditorActivity10
                 0xFFF31919);
 
         new AmbilWarnaDialog(this, 0xFFFF0000, true,
-                new DrawColorPrefsListener(this, sharedPref)).d();
+                new DrawColorPrefsListener(this, sharedPref)).show();
 
     }
 
@@ -1070,7 +1071,7 @@ public class CollageEditorActivity10
 
         if (Color.parseColor("#123123") == i) {
             new AmbilWarnaDialog(this, 0xFFFF0000, true,
-                    new TextColorPickerListener2(this)).d();
+                    new TextColorPickerListener2(this)).show();
 
         } else {
 
@@ -1087,7 +1088,7 @@ public class CollageEditorActivity10
     public void setAlpha(int s) {
         if (Color.parseColor("#f2f1f0") == s) {
             new AmbilWarnaDialog(this, 0xFFFF0000,
-                    true, new BackgroundColorPickerListener2(this)).d();
+                    true, new BackgroundColorPickerListener2(this)).show();
 
         } else {
             if (Color.parseColor("#123123") == s) {
@@ -1113,7 +1114,7 @@ public class CollageEditorActivity10
         if (Color.parseColor("#f2f1f0") == i) {
             new AmbilWarnaDialog(this, 0xFFFF0000,
                     true, new ShadowColorPickerListener2(this))
-                    .d();
+                    .show();
 
         } else {
             if (Color.parseColor("#123123") == i) {

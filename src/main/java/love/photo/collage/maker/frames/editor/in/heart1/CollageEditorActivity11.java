@@ -54,7 +54,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import photo.collage.util.BitmapLoader;
+import photo.collage.d.BitmapUtils;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity11 extends Activity implements View.OnClickListener, ItemCallback, ColorCallbacks, ColorPickListener {
@@ -212,7 +212,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		// srcRect is all zeros, so dstRectF collapses to the slot's center point. A center of
 		// (120, 80) gives RectF(120, 80, 120, 80).
 		RectF dstRectF = new RectF(x - srcRect.right, y - srcRect.top, x + srcRect.left, y + srcRect.bottom);
-		Bitmap bmp = BitmapLoader.decodeSampledBitmap(CollageEditorActivity11.this, screenSize.x, screenSize.y, true, null, s);
+		Bitmap bmp = BitmapUtils.decodeSampledBitmap(CollageEditorActivity11.this, screenSize.x, screenSize.y, true, null, s);
 
 		// mapRectToCanvas also stores scaleX and scaleY as a side effect. It must run before the
 		// polygon below is scaled with them, or the path is built with the previous frame's scale.
@@ -251,7 +251,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
 		RectF dstRectF = new RectF(x - srcRect.right, y - srcRect.top, x + srcRect.left, y + srcRect.bottom);
 
-		Bitmap bmp = BitmapLoader.decodeSampledBitmap(CollageEditorActivity11.this, screenSize.x, screenSize.y, true, null, s);
+		Bitmap bmp = BitmapUtils.decodeSampledBitmap(CollageEditorActivity11.this, screenSize.x, screenSize.y, true, null, s);
 
 		RectF x1 = mapRectToCanvas(screenSize, dstRectF);
 		Region region = new Region();
@@ -959,7 +959,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 			if (resultCode == Activity.RESULT_OK && data != null) {
 				String imgpath = data.getStringExtra("path");
 				if (imgpath != null) {
-					Bitmap mask = BitmapLoader.decodeSampledBitmap(CollageEditorActivity11.this, screenSize.x, screenSize.y, true, null,
+					Bitmap mask = BitmapUtils.decodeSampledBitmap(CollageEditorActivity11.this, screenSize.x, screenSize.y, true, null,
 							data.getStringExtra("path"));
 					// The picked image becomes the stored texture, so later blur and frame changes
 					// are derived from it rather than from the start texture.

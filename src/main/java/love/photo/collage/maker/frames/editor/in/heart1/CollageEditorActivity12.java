@@ -19,7 +19,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -471,7 +471,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 	@Override
     public void setColor(int data) {
 
-		Drawable drawable = a_2.a(getApplicationContext(), data);
+		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), data);
         stickerView.addSticker(new StickerDrawable(drawable));
 
         if (stickerDialog.isShowing()) stickerDialog.dismiss();
@@ -482,9 +482,9 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 	@Override
 	public void setShadow(int data) {
 		if (Color.parseColor("#123123")==data) {
-			new yuku.ambilwarna.a(
+			new yuku.ambilwarna.AmbilWarnaDialog(
 					this,
-					-65536, true, new TextColorPickerListener(this)).d();
+					-65536, true, new TextColorPickerListener(this)).show();
 		} else {
 			this.textEditor.setTextColor(data);
 			
@@ -495,9 +495,9 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 	public void setAlpha(int data) {
 		
 		if (Color.parseColor("#f2f1f0")==data) {
-			new yuku.ambilwarna.a(
+			new yuku.ambilwarna.AmbilWarnaDialog(
 					this,
-					-65536, true, new BackColorPickerListener(this)).d();
+					-65536, true, new BackColorPickerListener(this)).show();
 		} else {
 			if (Color.parseColor("#123123")==data) {
 				this.textBackColor = 0;
@@ -514,9 +514,9 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 	@Override
 	public void setRotation(int data) {
 		if (Color.parseColor("#f2f1f0")==data) {
-			new yuku.ambilwarna.a(
+			new yuku.ambilwarna.AmbilWarnaDialog(
 					this,
-					-65536, true, new ShadowColorPickerListener(this)).d();
+					-65536, true, new ShadowColorPickerListener(this)).show();
 		} else {
 			if (Color.parseColor("#123123")==data) {
 				this.textShadowColor = 0;

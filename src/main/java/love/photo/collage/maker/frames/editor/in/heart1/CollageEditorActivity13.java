@@ -675,7 +675,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		if (android.graphics.Color.parseColor("#123123") == data) {
 
 			final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener3(this));
-			dialog.d();
+			dialog.show();
 		} else {
 			textEditView.setTextColor(data);
 		}
@@ -689,7 +689,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		if (android.graphics.Color.parseColor("#f2f1f0") == data) {
 
 			final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener2(this));
-			dialog.d();
+			dialog.show();
 		} else {
 
 			if (android.graphics.Color.parseColor("#123123") == data) {
@@ -713,7 +713,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		if (android.graphics.Color.parseColor("#f2f1f0") == data) {
 
 			final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener3(this));
-			dialog.d();
+			dialog.show();
 		}
 		else
 		{

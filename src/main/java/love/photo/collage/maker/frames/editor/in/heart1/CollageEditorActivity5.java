@@ -52,6 +52,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -696,8 +697,8 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         } else {
             sp.getInt("color_1", defaultPenColor);
         }
-        yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this, -65536, true, new DrawColorPickerListener2(this, sp));
-        dialog.d();
+        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new DrawColorPickerListener2(this, sp));
+        dialog.show();
     }
 
     private ArrayList pendingItems;
@@ -841,8 +842,8 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     @Override
     public void setShadow(int color) {
         if (Color.parseColor("#123123") == color) {
-            yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this, -65536, true, new TextColorPickerListener7(this));
-            dialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener7(this));
+            dialog.show();
         } else {
             textEditView.setTextColor(color);
         }
@@ -855,8 +856,8 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     @Override
     public void setAlpha(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this, -65536, true, new BackgroundColorPickerListener6(this));
-            dialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener6(this));
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             bgColor = 0;
             textEditView.setBackgroundColor(0);
@@ -875,8 +876,8 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     @Override
     public void setRotation(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this, -65536, true, new ShadowColorPickerListener7(this));
-            dialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new ShadowColorPickerListener7(this));
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, 0);

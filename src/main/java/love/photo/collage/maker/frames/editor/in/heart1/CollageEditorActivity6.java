@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -727,7 +728,7 @@ public class CollageEditorActivity6 extends Activity implements
 		}
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
 				0xffff0000, true, new PreferenceColorPickerListener(this, app_preferences));
-		dialog.d();
+		dialog.show();
 	}
 
 	@Override
@@ -1014,7 +1015,7 @@ public class CollageEditorActivity6 extends Activity implements
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, 0xffff0000,
 					true,
-					new TextColorPickerListener(this)).d();
+					new TextColorPickerListener(this)).show();
 		} else {
 			textView.setTextColor(color);
 		}
@@ -1027,7 +1028,7 @@ public class CollageEditorActivity6 extends Activity implements
 		if (Color.parseColor("#f2f1f0") == a) {
 			new AmbilWarnaDialog(this, 0xffff0000,
 					true,
-					new BackgroundColorPickerListener7(this)).d();
+					new BackgroundColorPickerListener7(this)).show();
 		} else if (Color.parseColor("#123123") == a) { // no color
 			textBackColor = Color.TRANSPARENT;
 			textView.setBackgroundColor(Color.TRANSPARENT);
@@ -1044,7 +1045,7 @@ public class CollageEditorActivity6 extends Activity implements
 		if (Color.parseColor("#f2f1f0") == a) {
 			new AmbilWarnaDialog(this, 0xffff0000,
 					true,
-					new ShadowColorPickerListener8(this)).d();
+					new ShadowColorPickerListener8(this)).show();
 		} else if (Color.parseColor("#123123") == a) {
 			textShadowColor = Color.TRANSPARENT;
 			// The tiny radius keeps the shadow sharp, shifted 3 px left and 3 px down.

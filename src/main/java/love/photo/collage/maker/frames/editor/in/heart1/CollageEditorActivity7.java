@@ -50,6 +50,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -825,7 +826,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(CollageEditorActivity7.this, Color.RED, true,
 				new ColorPrefsListener3(CollageEditorActivity7.this, pref));
-		colorPicker.d();
+		colorPicker.show();
 	}
 
 	// collageIdFromURL
@@ -1073,7 +1074,7 @@ public class CollageEditorActivity7 extends Activity implements
 		// applied as the text colour.
 		if (Color.parseColor("#123123") == foregroundColor) {
 			(new AmbilWarnaDialog(this, Color.RED, true,
-					new TextColorPickListener7(CollageEditorActivity7.this))).d();
+					new TextColorPickListener7(CollageEditorActivity7.this))).show();
 		} else {
 			textEditView.setTextColor(foregroundColor);
 		}
@@ -1087,7 +1088,7 @@ public class CollageEditorActivity7 extends Activity implements
 		// Any other value is used as the background colour as is.
 		if (Color.parseColor("#f2f1f0") == what) {
 			(new AmbilWarnaDialog(this, Color.RED, true,
-					new BackgroundColorPickListener5(CollageEditorActivity7.this))).d();
+					new BackgroundColorPickListener5(CollageEditorActivity7.this))).show();
 		} else if (Color.parseColor("#123123") == what) {
 			bgColor = 0;
 			textEditView.setBackgroundColor(0);
@@ -1105,7 +1106,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 		if (Color.parseColor("#f2f1f0") == what) {
 			(new AmbilWarnaDialog(this, Color.RED, true,
-					new ShadowColorPickListener7(CollageEditorActivity7.this))).d();
+					new ShadowColorPickListener7(CollageEditorActivity7.this))).show();
 		} else if (Color.parseColor("#123123") == what) {
 			shadowColor = 0;
 			// A near-zero radius with offset (-3, 3) gives a hard shadow to the left and below.

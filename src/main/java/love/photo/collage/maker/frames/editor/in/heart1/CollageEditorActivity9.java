@@ -52,6 +52,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -149,7 +150,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     private LinearLayout textBar;
     private LinearLayout textOptionsBar;
     private View stickerBar;
-    ProgressHelper textLayerHolder;
+    LoadingDialog textLayerHolder;
     private String[] penNames = {
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -741,7 +742,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         // The picker opens at -65536, which is opaque red.
         AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, new DrawColorListener(this, prefs));
-        colorPicker.d();
+        colorPicker.show();
     }
 
     @Override
@@ -979,7 +980,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // directly.
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, new TextColorListener(this));
-            colorPicker.d();
+            colorPicker.show();
         } else {
             editText.setTextColor(color);
         }
@@ -991,7 +992,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // fully transparent.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener2(this));
-            colorPicker.d();
+            colorPicker.show();
         } else if (Color.parseColor("#123123") == color) {
             textBgColor = 0;
             editText.setBackgroundColor(0);
@@ -1009,7 +1010,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // shadow.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, new ShadowColorListener2(this));
-            colorPicker.d();
+            colorPicker.show();
         } else if (Color.parseColor("#123123") == color) {
             textShadowColor = 0;
             // Radius 0.01 gives a hard-edged copy 3 px left and 3 px down; color 0 makes it

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class CollageGridAdapter extends BaseAdapter {
             ImageView photoFrame = (ImageView) item.findViewById(R.id.fi);
             final ProgressBar progressBar = (ProgressBar) item.findViewById(R.id.pb1);
 
-            g_2.a().a((String) SharedState.imagePaths.get(position), photoFrame, this.activity.displayOptions, new GridImageLoadingListener(this, progressBar), new GridProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) SharedState.imagePaths.get(position), photoFrame, this.activity.displayOptions, new GridImageLoadingListener(this, progressBar), new GridProgressListener(this, progressBar));
 
             // GridItemClickListener reads this tag back to find which entry was tapped.
             item.setTag(Integer.valueOf(position));

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class CollageGridAdapter2 extends BaseAdapter {
 
             // If thumbUrls is shorter than items, the lookup throws. The catch below then returns
             // the row without an image or click handler.
-            g_2.a().a((String) FrameData2.thumbUrls.get(i),
+            ImageLoader.getInstance().displayImage((String) FrameData2.thumbUrls.get(i),
                     imageview, host.displayOptions, new GridImageLoadListener(this,
                             progressBar),
                     new GridLoadProgressListener(this,

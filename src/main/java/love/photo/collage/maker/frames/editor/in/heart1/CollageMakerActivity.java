@@ -600,7 +600,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         } else {
             currentColor = prefs.getInt("color_1", 0xFFF31919);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, new PreferenceColorPickListener(this, prefs)).d();
+        new AmbilWarnaDialog(this, Color.RED, true, new PreferenceColorPickListener(this, prefs)).show();
     }
 
     /**
@@ -774,7 +774,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         // The value is a text color. The sentinel #123123 opens a picker instead of being applied,
         // and any other value becomes the preview's text color.
         if (Color.parseColor("#123123") == shadowColor) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener5(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener5(this)).show();
         } else {
             textPreview.setTextColor(shadowColor);
         }
@@ -785,7 +785,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         // The value is a background color. #f2f1f0 opens a picker, #123123 means no background,
         // and anything else is applied directly and kept in backgroundColor.
         if (Color.parseColor("#f2f1f0") == alphaValue) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener3(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener3(this)).show();
         } else if (Color.parseColor("#123123") == alphaValue) {
             backgroundColor = Color.TRANSPARENT;
             textPreview.setBackgroundColor(Color.TRANSPARENT);
@@ -802,7 +802,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         // The value is a shadow color, with the same two sentinels as setAlpha. The shadow uses a
         // near-zero radius and a fixed (-3, 3) offset, so it reads as a hard drop shadow.
         if (Color.parseColor("#f2f1f0") == rotationAngle) {
-            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener5(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener5(this)).show();
         } else if (Color.parseColor("#123123") == rotationAngle) {
             this.shadowColor = Color.TRANSPARENT;
             textPreview.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);

@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-class ColorFillListener implements yuku.ambilwarna.i {
+class ColorFillListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ToolbarClickListener owner;
 
     ColorFillListener(ToolbarClickListener toolbarClickListener) {
@@ -11,11 +11,11 @@ class ColorFillListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         this.owner.owner.frameView.setTexture(this.owner.owner.createShadowBitmap(this.owner.owner.colorMask(color)));
         this.owner.owner.blurSeekBar.setProgress(0);
         // backgroundBitmap becomes a 600x600 bitmap filled with the color, so later blur and crop

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Stores the picked color under one of two preference keys, chosen by outer.isTextColorTarget.
  */
-class ColorPrefListener implements yuku.ambilwarna.i {
+class ColorPrefListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity2 outer;
 	private final SharedPreferences prefs;
 
@@ -15,11 +15,11 @@ class ColorPrefListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a ambilWarnaDialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog ambilWarnaDialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a ambilWarnaDialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog ambilWarnaDialog, int color) {
 		// Text-color picks are only stored; other picks are also applied to the canvas draw color
 		// at once. commit() writes synchronously.
 		if (outer.isTextColorTarget) {

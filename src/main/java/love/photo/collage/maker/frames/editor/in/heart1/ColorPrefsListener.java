@@ -2,7 +2,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 
 import android.content.SharedPreferences;
 
-class ColorPrefsListener implements yuku.ambilwarna.i {
+class ColorPrefsListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageMakerActivity2 owner;
     private final SharedPreferences preferences;
 
@@ -12,11 +12,11 @@ class ColorPrefsListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor editor;
         // Text color is stored as "color_2" and stops there; otherwise it is stored as "color_1"
         // and also set as the frame's draw color.

@@ -3,6 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Builds the mask in the background behind a loading dialog. The returned bitmap is always null,
  * so completion only dismisses and redraws.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.utils.BitmapHelper;
+import photo.collage.d.BitmapUtils;
 
 class CreatePhotoClickListener implements View.OnClickListener {
     final CollageMakerActivity2 owner;
@@ -23,7 +23,7 @@ class CreatePhotoClickListener implements View.OnClickListener {
         Point captureDisplay = new Point();
         captureDisplay = this.owner.getDisplaySize();
         // Decodes the item's photo with the display size as the target; item must be a PhotoItem.
-        this.owner.tempBitmap = BitmapHelper.decodeSampledBitmap(this.owner, captureDisplay.x, captureDisplay.y, true, null, ((PhotoItem) this.item).getPath().toString());
+        this.owner.tempBitmap = BitmapUtils.decodeSampledBitmap(this.owner, captureDisplay.x, captureDisplay.y, true, null, ((PhotoItem) this.item).getPath().toString());
         try {
             // A failed decode leaves tempBitmap null, and nothing is saved or flipped.
             if (this.owner.tempBitmap != null) {

@@ -6,17 +6,17 @@ import android.graphics.Canvas;
 /**
  * Picker callback that turns the picked color into a solid texture.
  */
-class CustomTextureColorListener implements yuku.ambilwarna.i {
+class CustomTextureColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ToolbarActionListener owner;
 
     CustomTextureColorListener(ToolbarActionListener owner) {
         this.owner = owner;
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         this.owner.editor.collageView.setTexture(this.owner.editor.blurShadow(this.owner.editor.buildSolidBitmap(color)));
         this.owner.editor.blurSeekBar.setProgress(0);
         // A 600x600 bitmap filled with the color becomes the base, so later opacity changes start

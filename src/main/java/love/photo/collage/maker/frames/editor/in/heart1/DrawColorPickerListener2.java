@@ -2,7 +2,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 
 import android.content.SharedPreferences;
 
-class DrawColorPickerListener2 implements yuku.ambilwarna.i {
+class DrawColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity5 editor;
     private final SharedPreferences preferences;
 
@@ -12,11 +12,11 @@ class DrawColorPickerListener2 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // With the second color active, the choice is only saved as color_2 and the frame's draw
         // color is left unchanged.
         if (editor.useSecondColor) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Saves the picked color to preferences. editor.pickingTextColor decides which key is used.
  */
-class DrawColorPrefsListener implements yuku.ambilwarna.i {
+class DrawColorPrefsListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity10 editor;
     private final SharedPreferences prefs;
 
@@ -14,10 +14,10 @@ class DrawColorPrefsListener implements yuku.ambilwarna.i {
         this.prefs = prefs;
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Text-color picks only save "color_2". The draw color is saved as "color_1" and applied
         // to the view only in the other branch.
         if(this.editor.pickingTextColor) {

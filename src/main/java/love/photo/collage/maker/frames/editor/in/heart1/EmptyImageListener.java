@@ -6,16 +6,16 @@ import android.view.View;
 /**
  * Every method body is empty, so no call does anything.
  */
-class EmptyImageListener extends com.a.a.b.f.c {
+class EmptyImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     EmptyImageListener() {
     }
 
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

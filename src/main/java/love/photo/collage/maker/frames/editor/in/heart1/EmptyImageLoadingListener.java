@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * All three callbacks do nothing, for thumbnails that show no loading state.
  */
-class EmptyImageLoadingListener extends com.a.a.b.f.c {
-    public void a(String string, View view) {
+class EmptyImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+    public void onLoadingStarted(String string, View view) {
     }
 
-    public void a(String string, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String string, View view, Bitmap bitmap) {
     }
 
-    public void a(String string, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String string, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

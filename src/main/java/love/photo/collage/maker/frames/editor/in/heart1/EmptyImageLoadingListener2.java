@@ -6,16 +6,16 @@ import android.view.View;
 /**
  * No-op listener passed where the loader call needs one.
  */
-class EmptyImageLoadingListener2 extends com.a.a.b.f.c{
+class EmptyImageLoadingListener2 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener{
 	@Override
-	public void a(String paramString, View paramView) {
+	public void onLoadingStarted(String paramString, View paramView) {
 	}
 
 	@Override
-	public void a(String paramString, View paramView, Bitmap paramBitmap) {
+	public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.a.a.b.a.b failReason) {	
+	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {	
 	}
 }

@@ -6,13 +6,13 @@ import android.view.View;
 /**
  * No-op callbacks for thumbnails that need no progress or error display.
  */
-class EmptyImageLoadingListener3 extends com.a.a.b.f.c {
-    public void a(String paramString, View paramView) {
+class EmptyImageLoadingListener3 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+    public void onLoadingStarted(String paramString, View paramView) {
     }
 
-    public void a(String paramString, View paramView, com.a.a.b.a.b paramFailReason) {
+    public void onLoadingFailed(String paramString, View paramView, com.nostra13.universalimageloader.core.assist.FailReason paramFailReason) {
     }
 
-    public void a(String paramString, View paramView, Bitmap paramBitmap) {
+    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
     }
 }

@@ -6,20 +6,20 @@ import android.view.View;
 /**
  * Callbacks that do nothing, used by ThumbnailLoader, where no progress bar is shown.
  */
-class EmptyLoadListener extends com.a.a.b.f.c
+class EmptyLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 
-	public void a(String uri, View view, Bitmap bitmap)
+	public void onLoadingComplete(String uri, View view, Bitmap bitmap)
 	{
 		
 	}
 
-	public void a(String uri, View view)
+	public void onLoadingStarted(String uri, View view)
 	{
 		
 	}
   
-	public void a(String uri, View view, com.a.a.b.a.b failReason)
+	public void onLoadingFailed(String uri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason)
 	{
 		
 	}

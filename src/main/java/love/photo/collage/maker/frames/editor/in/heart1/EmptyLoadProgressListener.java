@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Ignores progress updates, so strip thumbnails show no progress bar.
  */
-class EmptyLoadProgressListener implements com.a.a.b.f.b {
+class EmptyLoadProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     EmptyLoadProgressListener() {
     }
 
-    public void a(String paramString, View paramView, int paramInt1, int paramInt2) {
+    public void onProgressUpdate(String paramString, View paramView, int paramInt1, int paramInt2) {
     }
 }

@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * These are no-op callbacks for loads that show no progress or result.
  */
-class EmptyLoadingListener extends com.a.a.b.f.c {
+class EmptyLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     EmptyLoadingListener() {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
     }
 
     @Override
-    public void a(String str, View view, com.a.a.b.a.b reason) {
+    public void onLoadingFailed(String str, View view, com.nostra13.universalimageloader.core.assist.FailReason reason) {
     }
 }

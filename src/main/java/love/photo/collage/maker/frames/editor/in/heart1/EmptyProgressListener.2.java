@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Progress callback that does nothing, used alongside EmptyLoadListener.
  */
-class EmptyProgressListener implements com.a.a.b.f.b
+class EmptyProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener
 {
-	public void a(String uri, View view, int current, int total)
+	public void onProgressUpdate(String uri, View view, int current, int total)
 	{
 		
 	}

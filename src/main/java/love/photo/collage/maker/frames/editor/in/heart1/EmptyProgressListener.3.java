@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Progress updates are dropped. This is passed where no progress bar exists.
  */
-class EmptyProgressListener implements com.a.a.b.f.b {
+class EmptyProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     EmptyProgressListener() {
     }
 
     @Override
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
     }
 }

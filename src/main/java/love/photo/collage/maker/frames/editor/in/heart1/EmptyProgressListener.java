@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Progress updates are ignored because strip thumbnails have no progress bar.
  */
-class EmptyProgressListener implements com.a.a.b.f.b {
+class EmptyProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     EmptyProgressListener() {
     }
 
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
     }
 }

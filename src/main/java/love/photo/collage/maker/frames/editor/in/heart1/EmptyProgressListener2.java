@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * No-op progress listener passed where the loader call needs one.
  */
-class EmptyProgressListener2 implements com.a.a.b.f.b{
+class EmptyProgressListener2 implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener{
 	
 	@Override
-	public void a(String paramString, View paramView, int paramInt1, int paramInt2) {}
+	public void onProgressUpdate(String paramString, View paramView, int paramInt1, int paramInt2) {}
 }

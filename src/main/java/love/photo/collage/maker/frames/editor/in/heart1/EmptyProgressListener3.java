@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The only method is empty, so a call does nothing.
  */
-class EmptyProgressListener3 implements com.a.a.b.f.b {
+class EmptyProgressListener3 implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     EmptyProgressListener3() {
     }
 
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

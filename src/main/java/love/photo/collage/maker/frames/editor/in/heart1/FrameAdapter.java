@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class FrameAdapter extends BaseAdapter {
         try {
             ImageView ivArr = (ImageView) mainLayout.findViewById(R.id.fi);
             ProgressBar progressBar = (ProgressBar) mainLayout.findViewById(R.id.pb1);
-            g_2.a().a((String) ServerUrls.thumbUrls.get(position), ivArr, this.activity.imageOptions, new FrameImageListener(this, progressBar), new FrameProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) ServerUrls.thumbUrls.get(position), ivArr, this.activity.imageOptions, new FrameImageListener(this, progressBar), new FrameProgressListener(this, progressBar));
             // The position stored in the tag is read back by FrameClickListener2 to choose the
             // frame.
             mainLayout.setTag(Integer.valueOf(position));

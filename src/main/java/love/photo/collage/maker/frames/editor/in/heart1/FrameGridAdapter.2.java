@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class FrameGridAdapter extends BaseAdapter {
         try {
             ImageView imageView = (ImageView) view.findViewById(R.id.fi);
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb1);
-            g_2.a().a((String) ConfigUrls.thumbUrls.get(position),
+            ImageLoader.getInstance().displayImage((String) ConfigUrls.thumbUrls.get(position),
                     imageView, activity.displayOptions, new ThumbLoadListener(this, progressBar),
                     new ThumbProgressListener(this, progressBar));
             // The position is stored as the tag and read back as the index on click.

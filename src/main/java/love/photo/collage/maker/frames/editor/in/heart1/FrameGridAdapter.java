@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class FrameGridAdapter extends BaseAdapter {
         try {
             ImageView imageView = (ImageView) collageview.findViewById(R.id.fi);
             ProgressBar progressBar = (ProgressBar) collageview.findViewById(R.id.pb1);
-            g_2.a().a((String) FrameData.thumbUrls.get(position), imageView, this.activity.displayOptions, new ProgressImageListener(this, progressBar), new ProgressUpdateListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) FrameData.thumbUrls.get(position), imageView, this.activity.displayOptions, new ProgressImageListener(this, progressBar), new ProgressUpdateListener(this, progressBar));
             // ItemClickListener reads this tag back to recover the position.
             collageview.setTag(Integer.valueOf(position));
             collageview.setOnClickListener(new ItemClickListener(this));

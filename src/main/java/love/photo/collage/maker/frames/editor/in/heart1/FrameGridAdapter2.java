@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class FrameGridAdapter2 extends BaseAdapter {
 		try {
 			ImageView thumbnailImage = (ImageView) convertView.findViewById(R.id.fi);
 			ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.pb1);
-			g_2.a().a((String)AppState2.imageList.get(position), thumbnailImage, activity.displayOptions, new ImageLoadingProgressListener(this, progressBar), new DownloadProgressListener(this, progressBar));
+			ImageLoader.getInstance().displayImage((String)AppState2.imageList.get(position), thumbnailImage, activity.displayOptions, new ImageLoadingProgressListener(this, progressBar), new DownloadProgressListener(this, progressBar));
 			// The position is stored as the tag; FrameItemClickListener2 reads it back as the list
 			// index.
 			convertView.setTag(position);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class FrameGridAdapter3 extends BaseAdapter {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.fi);
                 ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.pb1);
                 // Both listeners drive this cell's own progress bar while its thumbnail loads.
-                g_2.a().a((String) AppState3.recentItems.get(i), imageView, this.host.displayOptions, new GridImageLoadingListener2(this, progressBar), new GridLoadProgressListener2(this, progressBar));
+                ImageLoader.getInstance().displayImage((String) AppState3.recentItems.get(i), imageView, this.host.displayOptions, new GridImageLoadingListener2(this, progressBar), new GridLoadProgressListener2(this, progressBar));
                 inflate.setTag(Integer.valueOf(i));
                 inflate.setOnClickListener(new FrameItemClickListener3(this));
             } catch (Exception e) {

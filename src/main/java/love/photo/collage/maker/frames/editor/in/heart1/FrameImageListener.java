@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 /**
  * Shows progressBar at 0 when the first callback runs and hides it after either later callback.
  */
-class FrameImageListener extends com.a.a.b.f.c {
+class FrameImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     private final ProgressBar progressBar;
     final FrameAdapter adapter;
 
@@ -16,16 +16,16 @@ class FrameImageListener extends com.a.a.b.f.c {
         this.progressBar = progressBar;
     }
 
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(0);
     }
 
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         this.progressBar.setVisibility(8);
     }
 
-    public void a(String s, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         this.progressBar.setVisibility(8);
     }
 }

@@ -6,21 +6,20 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class FrameThumbnailBuilder {
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
     public static ArrayList pendingItems = new ArrayList();
 
     public static void populateThumbnails(Context context, LinearLayout linearLayout, ItemCallback templateSelectedListener, int i) {
         // Permits disk and network access on the calling thread for as long as it runs.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // The options are rebuilt on every call and shared through the static field.
-        displayOptions = new f_2().b(R.drawable.image_loader).c(R.drawable.image_loader).d(R.drawable.image_loader).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader).showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         int dimension = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (linearLayout != null) {
             // Clearing first keeps repeated calls from stacking duplicate thumbnails.
@@ -34,7 +33,7 @@ public class FrameThumbnailBuilder {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
-            g_2.a().a((String) AppState3.recentItems.get(i2), imageView, displayOptions, new EmptyImageLoadingListener3(), new EmptyLoadProgressListener());
+            ImageLoader.getInstance().displayImage((String) AppState3.recentItems.get(i2), imageView, displayOptions, new EmptyImageLoadingListener3(), new EmptyLoadProgressListener());
             imageView.setId(i2);
             imageView.setOnClickListener(new ThumbnailClickListener7(imageView, templateSelectedListener, iArr));
             linearLayout.addView(imageView);

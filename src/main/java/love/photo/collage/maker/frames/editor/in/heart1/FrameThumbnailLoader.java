@@ -6,22 +6,21 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class FrameThumbnailLoader {
-	public static d_2 displayOptions;
+	public static DisplayImageOptions displayOptions;
 	public static ArrayList frameUrls = new ArrayList();
 
 	public static void showThumbnails(Context mContext, LinearLayout content, ItemCallback callback, int callIndex) {
 		// Lifts StrictMode thread checks for the current thread from here on.
 		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		// RGB_565 uses 2 bytes per pixel and keeps no alpha.
-		displayOptions = new f_2().b(R.drawable.image_loader).c(R.drawable.image_loader).d(R.drawable.image_loader)
-				.a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader).showImageOnFail(R.drawable.image_loader)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		int[] frames = FrameLayoutData.frames;
 		int size = (int) mContext.getResources().getDimension(R.dimen.texture_view_size);
@@ -36,7 +35,7 @@ public class FrameThumbnailLoader {
 			itemViewParams.setMargins(5, 5, 5, 5);
 			ImageView imageView = new ImageView(mContext);
 			imageView.setLayoutParams(itemViewParams);
-			g_2.a().a((String) AppState2.imageList.get(i), imageView, displayOptions,
+			ImageLoader.getInstance().displayImage((String) AppState2.imageList.get(i), imageView, displayOptions,
 					new EmptyImageLoadingListener2(), new EmptyProgressListener2());
 			// The view id doubles as the frame index read by ThumbnailClickListener4.
 			imageView.setId(i);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class GridImageLoadListener extends com.a.a.b.f.c {
+class GridImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final CollageGridAdapter2 adapter;
     private final ProgressBar progressBar;
 
@@ -14,22 +14,22 @@ class GridImageLoadListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // The bar is reset to 0 and shown here.
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // It is hidden both when a bitmap arrives and when a fail reason arrives, so it never
         // stays visible after loading ends.
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view,
-                               com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view,
+                               com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Keeps one cell's progress bar in step with its load: reset and shown at the start, hidden on
  * either kind of finish.
  */
-class GridImageLoadingListener extends com.a.a.b.f.c {
+class GridImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     private final ProgressBar progressBar;
 
@@ -16,16 +16,16 @@ class GridImageLoadingListener extends com.a.a.b.f.c {
         this.progressBar = progressBar;
     }
 
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(View.VISIBLE);
     }
 
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         this.progressBar.setVisibility(View.GONE);
     }
 
-    public void a(String str, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String str, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         this.progressBar.setVisibility(View.GONE);
     }
 }

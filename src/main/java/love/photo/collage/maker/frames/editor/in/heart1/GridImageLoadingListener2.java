@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Shows the cell's progress bar at 0 on the first callback. Hides it whether a bitmap or a failure
  * reason arrives.
  */
-class GridImageLoadingListener2 extends com.a.a.b.f.c {
+class GridImageLoadingListener2 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     private final ProgressBar progressBar;
     final FrameGridAdapter3 adapter;
 
@@ -17,16 +17,16 @@ class GridImageLoadingListener2 extends com.a.a.b.f.c {
         this.progressBar = progressBar;
     }
 
-    public void a(String paramString, View paramView) {
+    public void onLoadingStarted(String paramString, View paramView) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(View.VISIBLE);
     }
 
-    public void a(String paramString, View paramView, Bitmap paramBitmap) {
+    public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
         this.progressBar.setVisibility(View.GONE);
     }
 
-    public void a(String paramString, View paramView, com.a.a.b.a.b paramFailReason) {
+    public void onLoadingFailed(String paramString, View paramView, com.nostra13.universalimageloader.core.assist.FailReason paramFailReason) {
         this.progressBar.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class GridLoadProgressListener implements com.a.a.b.f.b {
+class GridLoadProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final CollageGridAdapter2 adapter;
     private final ProgressBar progressBar;
 
@@ -13,7 +13,7 @@ class GridLoadProgressListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current,
+    public void onProgressUpdate(String imageUri, View view, int current,
                                   int total) {
         // Float math avoids integer division rounding to 0; current 3 of total 12 gives 25.
         progressBar.setProgress(Math.round(100.0f * current / total));

@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class GridLoadProgressListener2 implements com.a.a.b.f.b {
+class GridLoadProgressListener2 implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final FrameGridAdapter3 adapter;
     private final ProgressBar progressBar;
 
@@ -12,7 +12,7 @@ class GridLoadProgressListener2 implements com.a.a.b.f.b {
         this.progressBar = progressBar;
     }
 
-    public void a(String paramString, View paramView, int paramInt1, int paramInt2) {
+    public void onProgressUpdate(String paramString, View paramView, int paramInt1, int paramInt2) {
         // Scales the first count against the second to 0–100. For example, 30 of 120 gives 25.
         this.progressBar.setProgress(Math.round(100.0F * paramInt1 / paramInt2));
     }

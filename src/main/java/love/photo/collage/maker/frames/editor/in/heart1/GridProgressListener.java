@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class GridProgressListener implements com.a.a.b.f.b {
+class GridProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
     private final ProgressBar progressBar;
 
@@ -11,7 +11,7 @@ class GridProgressListener implements com.a.a.b.f.b {
         this.progressBar = progressBar;
     }
 
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
         // Float maths gives a percentage, e.g. 30 of 120 gives 25, where integer division would
         // give 0.
         this.progressBar.setProgress(Math.round(100.0F * i / i2));

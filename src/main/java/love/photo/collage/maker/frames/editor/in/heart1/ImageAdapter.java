@@ -8,16 +8,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ImageAdapter extends BaseAdapter {
         Context context;
         ItemCallback listener;
         private int[] imageIds;
-        private g_2 imageLoader;
-        private d_2 displayOptions;
+        private ImageLoader imageLoader;
+        private DisplayImageOptions displayOptions;
         private int thumbSize;
         /**
          * The thumbnail options use a placeholder drawable first and a gallery icon for the other
@@ -28,8 +27,8 @@ public class ImageAdapter extends BaseAdapter {
             this.listener = listener;
             this.thumbSize=size;
             this.imageIds=imageIds;
-            this.imageLoader = g_2.a();
-            displayOptions = new f_2().b(R.drawable.image_loader).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+            this.imageLoader = ImageLoader.getInstance();
+            displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
         }
         public  void  setImageIds(int[] imageIds){
@@ -60,7 +59,7 @@ public class ImageAdapter extends BaseAdapter {
             // on click.
             imageView.setId(this.imageIds[position]);
 
-            imageLoader.a("drawable://" + this.imageIds[position], imageView, displayOptions);
+            imageLoader.displayImage("drawable://" + this.imageIds[position], imageView, displayOptions);
             imageView.setOnClickListener(new ImageClickListener(this,  imageView));  
             return  v ;
         }

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,8 +27,8 @@ public class ImageGallery {
 	private TextView emptyView;
 	private BucketAdapter bucketAdapter;
 	private ImageGridAdapter imageAdapter;
-	protected g_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	GalleryCallback callback;
 
 	boolean visible = true;
@@ -45,10 +44,10 @@ public class ImageGallery {
 		// Must run after container is set and before the adapter is built, because it creates the
 		// buckets list the adapter receives.
 		loadBuckets();
-		imageLoader = g_2.a();
-		f_2 builder = new f_2().a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery);
-		builder.c(true);
-		displayOptions = builder.a();
+		imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().showStubImage(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+		builder.considerExifParams(true);
+		displayOptions = builder.build();
 		bucketAdapter = new BucketAdapter(this, container.getContext(), buckets);
 		new ArrayList();
 		bucketList = (ListView) container.findViewById(R.id.listViewImage);

@@ -7,7 +7,7 @@ import android.view.View;
  * Loader callback owned by a RegionMenuFragment. It only forwards to the superclass and adds
  * nothing.
  */
-class ImageLoadingListener extends com.a.a.b.f.c {
+class ImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final RegionMenuFragment owner;
 
     ImageLoadingListener(final RegionMenuFragment regionMenuFragment) {
@@ -15,7 +15,7 @@ class ImageLoadingListener extends com.a.a.b.f.c {
     }
     
     @Override
-    public void a(final String s, final View view, final Bitmap bitmap) {
-        super.a(s, view, bitmap);
+    public void onLoadingComplete(final String s, final View view, final Bitmap bitmap) {
+        super.onLoadingComplete(s, view, bitmap);
     }
 }

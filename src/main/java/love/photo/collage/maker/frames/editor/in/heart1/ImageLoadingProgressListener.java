@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 /**
  * Shows a grid cell's progress bar while its thumbnail loads.
  */
-class ImageLoadingProgressListener extends com.a.a.b.f.c{
+class ImageLoadingProgressListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener{
 	final FrameGridAdapter2 adapter;
 	private final ProgressBar progressBar;
 
@@ -18,19 +18,19 @@ class ImageLoadingProgressListener extends com.a.a.b.f.c{
 
 	// loading complete
 	@Override
-	public void a(String paramString, View paramView, Bitmap paramBitmap) {
+	public void onLoadingComplete(String paramString, View paramView, Bitmap paramBitmap) {
 		progressBar.setVisibility(View.GONE);
 	}
 
 	// loading failed
 	@Override
-	public void a(String paramString, View paramView, com.a.a.b.a.b paramFailReason) {
+	public void onLoadingFailed(String paramString, View paramView, com.nostra13.universalimageloader.core.assist.FailReason paramFailReason) {
 		progressBar.setVisibility(View.GONE);
 	}
 
 	// loading started
 	@Override
-	public void a(String paramString, View paramView) {
+	public void onLoadingStarted(String paramString, View paramView) {
 		// Each load starts from 0.
 		progressBar.setProgress(0);
 		progressBar.setVisibility(View.VISIBLE);

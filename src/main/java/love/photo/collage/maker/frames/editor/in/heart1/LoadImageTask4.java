@@ -3,6 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import photo.collage.d.LoadingDialog;
+
 class LoadImageTask4 extends AsyncTask<String, Void, Bitmap> {
 	LoadingDialog progress;
 	final CollageEditorActivity2 outer;

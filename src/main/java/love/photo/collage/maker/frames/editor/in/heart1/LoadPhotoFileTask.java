@@ -3,6 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Adds the photo given as the first execute argument to the frame, in the background.
  */

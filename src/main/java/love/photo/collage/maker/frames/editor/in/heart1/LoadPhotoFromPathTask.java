@@ -3,6 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Same work as LoadPhotoTask3, but its dialog shows a message. selectedImage must be set before
  * execute, and the result is always null.

@@ -3,6 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Loads the image at path into the selected frame off the main thread, with a dialog shown until
  * it finishes.

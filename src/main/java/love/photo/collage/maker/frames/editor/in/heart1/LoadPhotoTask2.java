@@ -3,6 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import photo.collage.d.LoadingDialog;
+
 class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 	final CollageEditorActivity9 owner;
 

@@ -3,6 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Runs setImagePath for the selected photo off the UI thread, with a loading dialog shown
  * throughout.

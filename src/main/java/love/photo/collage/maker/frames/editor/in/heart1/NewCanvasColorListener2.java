@@ -3,21 +3,20 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class NewCanvasColorListener2 implements i {
+class NewCanvasColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final PaletteClickListener3 owner;
     NewCanvasColorListener2(PaletteClickListener3 paletteListener) {
     	owner = paletteListener;
     }
 
     @Override
-    public void a(a dialog){
+    public void onCancel(AmbilWarnaDialog dialog){
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
     	// Sets the view texture first. Then it keeps a 600x600 bitmap of the solid color as the
     	// raw texture for later effects.
     	owner.editor.collageView.setTexture(owner.editor.blurBitmap(owner.editor.fillColorMask(color)));

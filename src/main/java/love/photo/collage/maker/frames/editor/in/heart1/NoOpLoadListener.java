@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * Every callback is empty; thumbnails here show no progress.
  */
-class NoOpLoadListener extends com.a.a.b.f.c {
+class NoOpLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     NoOpLoadListener() {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
     }
 
     @Override
-    public void a(String str, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String str, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

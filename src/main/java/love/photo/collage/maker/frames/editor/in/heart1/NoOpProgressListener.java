@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Progress updates are discarded.
  */
-class NoOpProgressListener implements com.a.a.b.f.b {
+class NoOpProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     NoOpProgressListener() {
     }
 
     @Override
-    public void a(String str, View view, int current, int total) {
+    public void onProgressUpdate(String str, View view, int current, int total) {
     }
 }

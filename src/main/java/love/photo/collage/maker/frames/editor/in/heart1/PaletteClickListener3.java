@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 
-import yuku.ambilwarna.a;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * The clicked view's id is used as an index into LayoutStore.textureResources, so ids must be
@@ -25,10 +25,10 @@ class PaletteClickListener3 implements View.OnClickListener {
         // The palette tile opens a dialog that starts at red instead of loading a texture.
         if (LayoutStore.textureResources[v.getId()] == R.drawable.adtext_palette) {
 
-            a dialog = new a(
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(
             		editor, Color.RED, true,
                     new NewCanvasColorListener2(this));
-            dialog.d();
+            dialog.show();
 
         } else if(LayoutStore.textureResources[v.getId()] == R.drawable.changebackground) {
 

@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-class PaletteColorListener2 implements yuku.ambilwarna.i {
+class PaletteColorListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final TextureOptionClickListener parent;
 
     PaletteColorListener2(TextureOptionClickListener textureOptionClickListener) {
@@ -11,11 +11,11 @@ class PaletteColorListener2 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The frame's texture comes from createColorBitmap. A separate 600x600 bitmap filled with
         // the same color becomes the source for later resizing.
         parent.editor.frameView.setTexture(parent.editor.toTexture(parent.editor.createColorBitmap(color)));

@@ -20,7 +20,7 @@ class PaletteOrImageClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // A palette tile opens a colour picker instead of applying a texture.
         if (FrameCatalog2.drawableIds[view.getId()] == R.drawable.adtext_palette) {
-            new AmbilWarnaDialog(this.editor, -65536, true, new BackgroundColorDialogListener(this)).d();
+            new AmbilWarnaDialog(this.editor, -65536, true, new BackgroundColorDialogListener(this)).show();
             return;
         }
         else if (FrameCatalog2.drawableIds[view.getId()] == R.drawable.changebackground) {

@@ -648,7 +648,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         final AmbilWarnaDialog dialog =
                 new AmbilWarnaDialog(this, -65536, true,
                         new DrawColorPickerListener(this, prefs));
-        dialog.d();
+        dialog.show();
     }
 
     // collageId is the frame's drawable resource id. The background, texture and photo layout are
@@ -803,7 +803,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setShadow(final int n) {
         if (Color.parseColor("#123123") == n) {
-            new AmbilWarnaDialog((Context)this, -65536, true, new TextColorPickerListener3(this)).d();
+            new AmbilWarnaDialog((Context)this, -65536, true, new TextColorPickerListener3(this)).show();
         }
         else {
             this.textPreview.setTextColor(n);
@@ -815,7 +815,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setAlpha(final int n) {
         if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog((Context)this, -65536, true, new BackgroundColorPickerListener3(this)).d();
+            new AmbilWarnaDialog((Context)this, -65536, true, new BackgroundColorPickerListener3(this)).show();
         }
         else if (Color.parseColor("#123123") == n) {
             this.textBackColor = 0;
@@ -836,7 +836,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setRotation(final int n) {
         if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog((Context)this, -65536, true, new ShadowColorPickerListener3(this)).d();
+            new AmbilWarnaDialog((Context)this, -65536, true, new ShadowColorPickerListener3(this)).show();
         }
         else if (Color.parseColor("#123123") == n) {
             this.textShadowColor = 0;

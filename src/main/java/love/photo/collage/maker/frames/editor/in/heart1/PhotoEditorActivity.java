@@ -759,7 +759,7 @@ public class PhotoEditorActivity extends Activity implements
 		}
 		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, 0xFFFF0000, true,
 				new ColorPickCallback(this, sharedPre));
-		colorPicker.d();
+		colorPicker.show();
 	}
 
 	/**
@@ -955,7 +955,7 @@ public class PhotoEditorActivity extends Activity implements
 		if (Color.parseColor("#123123") == pos) {
 			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this,
 					0xFFFF0000, true, new TextColorPickListener6(this));
-			pickerDialog.d();
+			pickerDialog.show();
 		}else textEdit.setTextColor(pos);
 	}
 
@@ -967,7 +967,7 @@ public class PhotoEditorActivity extends Activity implements
 		if (Color.parseColor("#f2f1f0") == pos) {
 			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this,
 					0xFFFF0000, true, new BackgroundColorPickListener4(this));
-			pickerDialog.d();
+			pickerDialog.show();
 		}else if (Color.parseColor("#123123") == pos) {
 			textBgColor = Color.TRANSPARENT;
 			textEdit.setBackgroundColor(Color.TRANSPARENT);
@@ -987,7 +987,7 @@ public class PhotoEditorActivity extends Activity implements
 		if (Color.parseColor("#f2f1f0") == pos) {
 			AmbilWarnaDialog pickerDialog = new AmbilWarnaDialog(this,
 					0xFFFF0000, true, new ShadowColorPickListener6(this));
-			pickerDialog.d();
+			pickerDialog.show();
 		}else if (Color.parseColor("#123123") == pos){
 			textShadowColor = Color.TRANSPARENT;
 			textEdit.setShadowLayer(0.01f, -3.0f, 3.0f,Color.TRANSPARENT);

@@ -435,8 +435,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         // #123123 marks the entry that opens the custom color picker
         if (Color.parseColor("#123123") == color) {
 
-            yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this, 0xFFFF0000, true, new TextColorPickListener2(this));
-            dialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener2(this));
+            dialog.show();
 
         } else {
             textEditView.setTextColor(color);
@@ -448,8 +448,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
     public void setAlpha(int color) {
         // #f2f1f0 opens the custom color picker, #123123 clears the color
         if (Color.parseColor("#f2f1f0") == color) {
-            yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this, 0xFFFF0000, true, new BgColorPickListener(this));
-            dialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new BgColorPickListener(this));
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textBgColor = 0x00000000;
             textEditView.setBackgroundColor(0x00000000);
@@ -468,8 +468,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
     @Override
     public void setRotation(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(this, 0xFFFF0000, true, new ShadowColorPickListener2(this));
-            dialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, 0xFFFF0000, true, new ShadowColorPickListener2(this));
+            dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             textShadowColor = 0x00000000;
             textEditView.setShadowLayer(0.01f, -3, 3, 0x00000000);

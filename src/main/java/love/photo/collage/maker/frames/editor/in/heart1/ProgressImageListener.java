@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ProgressImageListener extends com.a.a.b.f.c {
+class ProgressImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final FrameGridAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -14,21 +14,21 @@ class ProgressImageListener extends com.a.a.b.f.c {
     }
 
     /**
-     * The other two overloads both hide the bar. It stays visible only until one of them runs.
+     * onLoadingComplete and onLoadingFailed both hide the bar. It stays visible only until one of them runs.
      */
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String str, View view, com.a.a.b.a.b reason) {
+    public void onLoadingFailed(String str, View view, com.nostra13.universalimageloader.core.assist.FailReason reason) {
         this.progressBar.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ProgressUpdateListener implements com.a.a.b.f.b {
+class ProgressUpdateListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final FrameGridAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -13,7 +13,7 @@ class ProgressUpdateListener implements com.a.a.b.f.b {
     }
 
     @Override
-    public void a(String str, View view, int i, int i2) {
+    public void onProgressUpdate(String str, View view, int i, int i2) {
         // This is a percentage of i over i2, for example 512 of 2048 gives 25. If i2 is 0,
         // Math.round returns 0 for NaN or Integer.MAX_VALUE for infinity.
         this.progressBar.setProgress(Math.round((((float) i) * 100.0f) / ((float) i2)));

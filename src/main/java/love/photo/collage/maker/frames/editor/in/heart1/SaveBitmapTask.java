@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the image as a temp PNG, then chains FlipPhotoTask, which dismisses the loading dialog
  * shown here.

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 class SaveBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 	final CollageEditorActivity9 owner;
 

@@ -3,6 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Runs editor.replacePhotoInPath off the UI thread behind a loading dialog, then redraws the
  * collage.
@@ -24,7 +26,7 @@ class SaveBitmapTask3 extends AsyncTask {
     }
 
     protected void finishProcessing(Bitmap result) {
-        this.progressDialog.hideLoading();
+        this.progressDialog.dismiss();
         this.editor.collageView.invalidate();
     }
 
@@ -32,7 +34,7 @@ class SaveBitmapTask3 extends AsyncTask {
         // The dialog is created here, before the background work starts, so finishProcessing can
         // always hide it.
         this.progressDialog = new LoadingDialog(this.editor);
-        this.progressDialog.showLoading();
+        this.progressDialog.show();
     }
 
     protected Object doInBackground(Object ... params) {

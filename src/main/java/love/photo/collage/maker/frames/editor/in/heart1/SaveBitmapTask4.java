@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * First half of a flip. It writes the bitmap to a temp PNG, then starts FlipPhotoTask5 to load
  * that file into the selected sticker.

@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the bitmap as a PNG under dcim/folderName/temp on external storage, then hands the path
  * to FlipPhotoTask6.

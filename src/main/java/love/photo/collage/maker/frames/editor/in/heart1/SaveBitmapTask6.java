@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the bitmap to a temporary PNG on external storage, then starts FlipPhotoTask7 on that
  * file.

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the bitmap as PNG into a temp folder, then starts FlipPhotoTask10 on the saved path.
  */

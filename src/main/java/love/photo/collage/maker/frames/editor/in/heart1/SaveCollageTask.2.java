@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.WaitDialog;
+import photo.collage.d.LoadingDialog;
 
 public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 	final CollageEditorActivity9 owner;
@@ -24,7 +24,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new WaitDialog(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.setMessage("Saving Photo...");
 		progressDialog.show();
 		super.onPreExecute();
@@ -48,7 +48,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 		super.onPostExecute(result);
 	}
 
-	private WaitDialog progressDialog;
+	private LoadingDialog progressDialog;
 	private Context context;
 	private int width;
 	private int height;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.WaitDialog;
+import photo.collage.d.LoadingDialog;
 import photo.collage.filter.CollageFilter;
 
 /**
@@ -19,7 +19,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
     private Bitmap bitmap;
     private Context context;
-    private WaitDialog loadingDialog;
+    private LoadingDialog loadingDialog;
     private boolean saved;
     private int bitmapWidth;
     private int bitmapHeight;
@@ -108,7 +108,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        loadingDialog = new WaitDialog(context);
+        loadingDialog = new LoadingDialog(context);
         loadingDialog.setMessage("Saving Photo...");
         loadingDialog.show();
         super.onPreExecute();

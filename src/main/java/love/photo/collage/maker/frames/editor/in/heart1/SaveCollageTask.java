@@ -9,13 +9,13 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.CollageFilter;
-import photo.collage.utils.ProgressHelper;
+import photo.collage.d.LoadingDialog;
 
 public class SaveCollageTask extends AsyncTask {
     final CollageMakerActivity2 owner;
     private Context context;
     private int height;
-    private ProgressHelper progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
     private Bitmap bitmap;
     private int width;
@@ -76,7 +76,7 @@ public class SaveCollageTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        this.progressDialog = new ProgressHelper(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.CollageFilter;
-import photo.collage.util.WaitingDialog;
+import photo.collage.d.LoadingDialog;
 
 /**
  * Crops the collage to its drawn area and saves it through CollageFilter.saveBitmap. On success it
@@ -21,7 +21,7 @@ public class SaveCollageTask2 extends AsyncTask
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private WaitingDialog progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
     private int width;
     public SaveCollageTask2(CollageEditorActivity11 editor, Context context, Bitmap bitmap)
@@ -149,7 +149,7 @@ public class SaveCollageTask2 extends AsyncTask
     protected void onPreExecute()
     {
         // The dialog uses the context given to the constructor, not editor.
-        this.progressDialog=new WaitingDialog(this.context);
+        this.progressDialog=new LoadingDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();

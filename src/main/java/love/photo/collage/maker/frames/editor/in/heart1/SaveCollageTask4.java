@@ -9,13 +9,13 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.CollageFilter;
-import photo.collage.util.ProgressDialogHelper;
+import photo.collage.d.LoadingDialog;
 
 public class SaveCollageTask4 extends AsyncTask<Void, Void, Void> {
 	final CollageEditorActivity2 outer;
 
 	private Context context;
-	private ProgressDialogHelper progressDialog;
+	private LoadingDialog progressDialog;
 	private Bitmap bitmap;
 	private int width;
 	private int height;
@@ -114,7 +114,7 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		this.progressDialog = new ProgressDialogHelper(this.context);
+		this.progressDialog = new LoadingDialog(this.context);
 		this.progressDialog.setMessage("Saving Photo...");
 		this.progressDialog.show();
 		super.onPreExecute();

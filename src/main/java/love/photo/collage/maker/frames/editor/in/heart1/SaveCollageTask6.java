@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.CollageFilter;
-import photo.collage.util.WaitDialog;
+import photo.collage.d.LoadingDialog;
 
 /**
  * Crops fully transparent borders from the collage, saves it, then opens the creations screen.
@@ -20,7 +20,7 @@ public class SaveCollageTask6 extends AsyncTask<Void, Void, Void> {
 	private int width;
 	private int height;
 	private boolean saved;
-	private WaitDialog dialog;
+	private LoadingDialog dialog;
 	private Bitmap bitmap;
 
 	public SaveCollageTask6(CollageEditorActivity5 collageEditorActivity, Context context, Bitmap bitmap2) {
@@ -33,7 +33,7 @@ public class SaveCollageTask6 extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void onPreExecute() {
-		dialog = new WaitDialog(context);
+		dialog = new LoadingDialog(context);
 		dialog.setMessage("Saving Photo...");
 		dialog.show();
 		super.onPreExecute();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.CollageFilter;
-import photo.collage.util.SaveProgressDialog;
+import photo.collage.d.LoadingDialog;
 
 /**
  * Saves the collage off the main thread. On success it opens CreationsActivity and closes the
@@ -21,7 +21,7 @@ public class SaveCollageTask7 extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
     private boolean saved;
-    private SaveProgressDialog progressDialog;
+    private LoadingDialog progressDialog;
     final PhotoEditorActivity activity;
 
     public SaveCollageTask7(PhotoEditorActivity act, Context context, Bitmap bitmap) {
@@ -108,7 +108,7 @@ public class SaveCollageTask7 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new SaveProgressDialog(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();

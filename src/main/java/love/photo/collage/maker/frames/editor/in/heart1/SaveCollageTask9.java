@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.SavingDialog;
+import photo.collage.d.LoadingDialog;
 import photo.collage.filter.CollageFilter;
 
 public class SaveCollageTask9 extends AsyncTask {
-    private SavingDialog progressDialog;
+    private LoadingDialog progressDialog;
     final CollageActivity owner;
     private Context context;
     private Bitmap bitmap;
@@ -64,7 +64,7 @@ public class SaveCollageTask9 extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new SavingDialog(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();

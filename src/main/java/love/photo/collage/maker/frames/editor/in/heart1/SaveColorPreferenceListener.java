@@ -2,10 +2,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class SaveColorPreferenceListener implements i {
+class SaveColorPreferenceListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity4 editor;
 	private final SharedPreferences preferences;
 
@@ -15,12 +14,12 @@ class SaveColorPreferenceListener implements i {
     }
 
     @Override
-    public void a(a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         // isBackgroundColor picks the key, color_2 if set and color_1 if not. Only color_1 also
         // sets the draw color.
         if(editor.isBackgroundColor) {

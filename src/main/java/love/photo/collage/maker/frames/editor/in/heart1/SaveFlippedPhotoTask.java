@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * First stage of a flip. Writes the flipped bitmap to a timestamped PNG in the temp folder, then
  * starts FlipPhotoTask4 on that file.

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the flipped bitmap to a temp PNG, then chains FlipPhotoTask12 to load it into the
  * selected frame. One dialog spans both tasks.

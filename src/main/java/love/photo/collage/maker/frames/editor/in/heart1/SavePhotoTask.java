@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.CollageFilter;
-import photo.collage.utils.WaitDialog;
+import photo.collage.d.LoadingDialog;
 
 /**
  * Crops the collage to its non-transparent area and saves it under a timestamped name. On success
@@ -25,7 +25,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	 */
 	private int width, height;
 	private Bitmap bitmap;
-	private WaitDialog progressDialog;
+	private LoadingDialog progressDialog;
 	private boolean saved;
 
     public SavePhotoTask(PhotoCollageActivity activity, Context context, Bitmap currentBitmap) {
@@ -109,7 +109,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new WaitDialog(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.setMessage("Saving Photo...");
 		progressDialog.show();
 		

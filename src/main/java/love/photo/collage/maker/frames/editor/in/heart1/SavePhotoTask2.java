@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.WaitDialog;
+import photo.collage.d.LoadingDialog;
 import photo.collage.filter.CollageFilter;
 
 /**
@@ -20,7 +20,7 @@ public class SavePhotoTask2 extends AsyncTask {
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private WaitDialog progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
     private int width;
 
@@ -111,7 +111,7 @@ public class SavePhotoTask2 extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new WaitDialog(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.setMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the bitmap to a temporary PNG, then hands that file to ReloadTask to load into the
  * selected sticker.

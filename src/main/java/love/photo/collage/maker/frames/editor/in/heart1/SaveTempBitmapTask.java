@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes a bitmap as PNG under the temp folder, then starts FlipPhotoTask2 with the saved path.
  */

@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the flipped bitmap as a PNG under dcim/<appFolder>/temp on external storage, then hands
  * the path to ApplyFlipTask.

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the bitmap to a temp PNG, frees the source bitmap, then starts FlipPhotoTask8 with the
  * saved path.

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
+import photo.collage.d.LoadingDialog;
+
 /**
  * Writes the bitmap as a PNG under dcim/<folderName>/temp, then starts FlipPhotoTask9 to load it
  * into the selected region.

@@ -1,6 +1,6 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-class ShadowColorListener implements yuku.ambilwarna.i {
+class ShadowColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageMakerActivity2 owner;
 
     ShadowColorListener(CollageMakerActivity2 collageMakerActivity2) {
@@ -8,11 +8,11 @@ class ShadowColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         this.owner.textShadowColor = color;
         // Radius 0.01 rather than 0, since a zero radius removes the shadow layer; the offset is 3
         // px left and 3 px down.

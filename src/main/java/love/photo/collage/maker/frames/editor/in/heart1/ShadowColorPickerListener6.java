@@ -1,9 +1,8 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ShadowColorPickerListener6 implements i {
+class ShadowColorPickerListener6 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity4 editor;
 
     ShadowColorPickerListener6(CollageEditorActivity4 collageEditorActivity4) {
@@ -11,11 +10,11 @@ class ShadowColorPickerListener6 implements i {
     }
 
     @Override
-    public void a(a dialog){
+    public void onCancel(AmbilWarnaDialog dialog){
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         editor.shadowColor = color;
         // Shadow radius 0.01, offset 3 px left and 3 px down. The color is also stored.
         editor.textEditor.setShadowLayer(0.01f, -3, 3, color);

@@ -1,6 +1,6 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-class ShadowColorPickerListener7 implements yuku.ambilwarna.i {
+class ShadowColorPickerListener7 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity5 editor;
 
     ShadowColorPickerListener7(CollageEditorActivity5 collageEditorActivity5) {
@@ -8,11 +8,11 @@ class ShadowColorPickerListener7 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         editor.textShadowColor = color;
         // Blur radius is near zero, and the offset is 3 px left and 3 px down. Only the color
         // varies.

@@ -6,17 +6,17 @@ import android.view.View;
 /**
  * Empty callbacks: tray thumbnails get no start, completion or failure handling.
  */
-class SimpleImageListener extends com.a.a.b.f.c {
+class SimpleImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
     }
 
     @Override
-    public void a(String imageUri, View view,
-                               com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view,
+                               com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

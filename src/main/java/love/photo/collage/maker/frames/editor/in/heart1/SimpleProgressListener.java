@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Progress updates are ignored for tray thumbnails.
  */
-class SimpleProgressListener implements com.a.a.b.f.b {
+class SimpleProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

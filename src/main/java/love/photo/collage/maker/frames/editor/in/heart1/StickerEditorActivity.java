@@ -284,7 +284,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
 					StickerEditorActivity.this, Color.RED, true,
 					new TextColorPickerListener(this));
-			colorPicker.d();
+			colorPicker.show();
 		} else {
 
 			textEditView.setTextColor(res);
@@ -303,7 +303,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
 					StickerEditorActivity.this, Color.RED, true,
 					new BackgroundColorPickerListener(this));
-			colorPicker.d();
+			colorPicker.show();
 		} else if (Color.parseColor("#123123") == res) {
 			backgroundColor = Color.TRANSPARENT;
 			textEditView.setBackgroundColor(Color.TRANSPARENT);
@@ -327,7 +327,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
 					StickerEditorActivity.this, Color.RED, true,
 					new ShadowColorPickerListener(this));
-			colorPicker.d();
+			colorPicker.show();
 		} else if (Color.parseColor("#123123") == res) {
 			shadowColor = Color.TRANSPARENT;
 			// The radius is 0.01 instead of 0 because a radius of 0 removes the shadow layer

@@ -1,19 +1,19 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
 /**
- * a(dialog) does nothing, and a(dialog, color) applies the color to the text field.
+ * onCancel(dialog) does nothing, and onOk(dialog, color) applies the color to the text field.
  */
-class TextColorPickerListener2 implements yuku.ambilwarna.i {
+class TextColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity10 editor;
 
     TextColorPickerListener2(CollageEditorActivity10 editor) {
         this.editor = editor;
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         this.editor.textEdit.setTextColor(color);
     }
 }

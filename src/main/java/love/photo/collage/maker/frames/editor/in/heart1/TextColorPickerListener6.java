@@ -1,23 +1,22 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-import yuku.ambilwarna.a;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Sets the text editor's text color from the color passed to the two-argument a.
+ * Sets the text editor's text color from the color passed to onOk.
  */
-class TextColorPickerListener6 implements i {
+class TextColorPickerListener6 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity4 editor;
     TextColorPickerListener6(CollageEditorActivity4 collageEditorActivity4) {
 		editor = collageEditorActivity4;
     }
 
     @Override
-    public void a(a dialog){
+    public void onCancel(AmbilWarnaDialog dialog){
     }
 
     @Override
-    public void a(a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
     	editor.textEditor.setTextColor(color);
     }
 }

@@ -1,6 +1,6 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-class TextColorPickerListener7 implements yuku.ambilwarna.i {
+class TextColorPickerListener7 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity5 editor;
 
     TextColorPickerListener7(CollageEditorActivity5 collageEditorActivity5) {
@@ -8,11 +8,11 @@ class TextColorPickerListener7 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The color goes straight to the text view. Nothing is stored on the editor.
         editor.textView.setTextColor(color);
     }

@@ -16,7 +16,7 @@ class TextureOptionClickListener implements View.OnClickListener {
         // The clicked view's id is used as an index into resourceIds, so each option's id must be
         // its position in that array.
         if (ThumbnailState.resourceIds[clickedOption.getId()] == R.drawable.adtext_palette) {
-            new yuku.ambilwarna.a(editor, -65536, true, new PaletteColorListener2(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(editor, -65536, true, new PaletteColorListener2(this)).show();
         } else if (ThumbnailState.resourceIds[clickedOption.getId()] == R.drawable.changebackground) {
             // Size is reset to zero before a new source image is chosen.
             editor.sizeSeekBar.setProgress(0);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class ThumbAdapter extends BaseAdapter {
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		ImageView fImageView;
 		ProgressBar pb;
-		g_2 imageLoader1;
+		ImageLoader imageLoader1;
 		try {
 			view = ((LayoutInflater) activity
 					.getSystemService("layout_inflater")).inflate(
@@ -49,10 +49,10 @@ public class ThumbAdapter extends BaseAdapter {
 			fImageView = (ImageView) view.findViewById(R.id.fi);
 			pb = (ProgressBar) view.findViewById(R.id.pb1);
 
-			imageLoader1 = g_2.a();
+			imageLoader1 = ImageLoader.getInstance();
 			// Indexes FrameStore.thumbUrls by position, so it must hold at least as many entries
 			// as thumbs.
-			imageLoader1.a((String) FrameStore.thumbUrls.get(i),
+			imageLoader1.displayImage((String) FrameStore.thumbUrls.get(i),
 					fImageView, activity.imageOptions,
 					new ThumbLoadListener2(this, pb),
 					new ThumbProgressListener2(this, pb));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ThumbLoadListener extends com.a.a.b.f.c {
+class ThumbLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final FrameGridAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -15,20 +15,20 @@ class ThumbLoadListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String str, View view) {
+    public void onLoadingStarted(String str, View view) {
         // Progress is set to zero before the bar is shown.
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         // The bar is hidden whether loading succeeded or failed.
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String str, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String str, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         progressBar.setVisibility(View.GONE);
     }
 }

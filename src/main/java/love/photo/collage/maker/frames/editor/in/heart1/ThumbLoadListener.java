@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 /**
- * Drives the row's progress bar. The two-argument overload resets it to 0 and shows it, while the
- * Bitmap and failure overloads both hide it.
+ * Drives the row's progress bar. onLoadingStarted resets it to 0 and shows it, while
+ * onLoadingComplete and onLoadingFailed both hide it.
  */
-class ThumbLoadListener extends com.a.a.b.f.c
+class ThumbLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {	
 	final ThumbnailAdapter adapter;
     private final ProgressBar progressBar;
@@ -19,18 +19,18 @@ class ThumbLoadListener extends com.a.a.b.f.c
     	this.adapter = adapter;
         this.progressBar =progressBar;
     }
-	public void a(String uri, View view, Bitmap bitmap)
+	public void onLoadingComplete(String uri, View view, Bitmap bitmap)
 	{
 		progressBar.setVisibility(View.GONE);
 	}
 
-	public void a(String uri, View view)
+	public void onLoadingStarted(String uri, View view)
 	{
 		progressBar.setProgress(0);
 		progressBar.setVisibility(View.VISIBLE);
 	}
   
-	public void a(String uri, View view, com.a.a.b.a.b failReason)
+	public void onLoadingFailed(String uri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason)
 	{
 		this.progressBar.setVisibility(View.GONE);
 	}

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Shows the bar from a reset 0 when a load begins and hides it on either the Bitmap or the failure
  * callback.
  */
-class ThumbLoadListener2 extends com.a.a.b.f.c {
+class ThumbLoadListener2 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final ThumbAdapter adapter;
 	private final ProgressBar progressBar;
 
@@ -18,19 +18,19 @@ class ThumbLoadListener2 extends com.a.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		progressBar.setProgress(0);
 		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 		progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void a(String imageUri, View view,
-			com.a.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view,
+			com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		progressBar.setVisibility(View.GONE);
 	}
 }

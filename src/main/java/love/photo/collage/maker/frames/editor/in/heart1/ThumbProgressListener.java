@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ThumbProgressListener implements com.a.a.b.f.b
+class ThumbProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener
 {
 final ThumbnailAdapter adapter;
 private final ProgressBar progressBar;
@@ -14,7 +14,7 @@ ThumbProgressListener(ThumbnailAdapter adapter,ProgressBar progressBar)
         this.progressBar = progressBar;
     }
 
-	public void a(String uri, View view, int current, int total)
+	public void onProgressUpdate(String uri, View view, int current, int total)
 	{
 		// Converts to a percentage, so 512 of 2048 gives 25. The float division means a total of 0
 		// does not throw.

@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ThumbProgressListener2 implements com.a.a.b.f.b {
+class ThumbProgressListener2 implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 	final ThumbAdapter adapter;
 	private final ProgressBar progressBar;
 
@@ -13,7 +13,7 @@ class ThumbProgressListener2 implements com.a.a.b.f.b {
 	}
 
 	@Override
-	public void a(String imageUri, View view, int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 		// Example: 512 of 2048 gives 25. A total of 0 yields Infinity or NaN before rounding.
 		progressBar.setProgress(Math.round(100.0f * current / total));
 	}

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class ThumbnailAdapter extends BaseAdapter
         {
             ImageView fi = (ImageView) gridItem.findViewById(R.id.fi);
             ProgressBar prg = (ProgressBar) gridItem.findViewById(R.id.pb1);
-            g_2.a().a((String) ApiUrls.thumbUrls.get(position), fi, owner.displayOptions, new ThumbLoadListener(this,prg), new ThumbProgressListener(this,prg));
+            ImageLoader.getInstance().displayImage((String) ApiUrls.thumbUrls.get(position), fi, owner.displayOptions, new ThumbLoadListener(this,prg), new ThumbProgressListener(this,prg));
             // OpenCollageListener reads this position back from the tag.
             gridItem.setTag(Integer.valueOf(position));
             gridItem.setOnClickListener(new OpenCollageListener(this));

@@ -6,14 +6,13 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailBuilder {
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
     public static ArrayList thumbnailUrls = new ArrayList();
 
     public static void populateThumbnails(Context context, LinearLayout linearLayout, ItemCallback itemCallback,
@@ -23,8 +22,8 @@ public class ThumbnailBuilder {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 
         // Rebuilt on every call and stored in a shared static field.
-        displayOptions = new f_2().b(R.drawable.image_loader).c(R.drawable.image_loader)
-                .d(R.drawable.image_loader).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader)
+                .showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         int textureViewSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (linearLayout != null) {
             linearLayout.removeAllViewsInLayout();
@@ -38,7 +37,7 @@ public class ThumbnailBuilder {
             ImageView thumbImageView = new ImageView(context);
             thumbImageView.setLayoutParams(params);
 
-            g_2.a().a((String) ConfigUrls.thumbUrls.get(i),
+            ImageLoader.getInstance().displayImage((String) ConfigUrls.thumbUrls.get(i),
                     thumbImageView, displayOptions, new NoOpLoadListener(), new NoOpProgressListener());
 
             // The view id holds the loop index, read back on click.

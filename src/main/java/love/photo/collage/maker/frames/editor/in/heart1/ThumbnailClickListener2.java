@@ -17,7 +17,7 @@ class ThumbnailClickListener2 implements View.OnClickListener {
         if (ButtonResourceMap2.resourceIds[view.getId()] == R.drawable.adtext_palette) {
             // -65536 is opaque red, the dialog's starting color.
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, -65536, true, new TextureColorPickerListener(this));
-            dialog.d();
+            dialog.show();
         } else if (ButtonResourceMap2.resourceIds[view.getId()] == R.drawable.changebackground) {
             // Blur is reset before a new source is chosen.
             activity.blurSeekBar.setProgress(0);

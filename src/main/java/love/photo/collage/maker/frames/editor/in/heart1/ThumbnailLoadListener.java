@@ -6,17 +6,17 @@ import android.view.View;
 /**
  * Every callback is empty; these thumbnails show no load state.
  */
-class ThumbnailLoadListener extends com.a.a.b.f.c {
+class ThumbnailLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     }
 
     @Override
-    public void a(String imageUri, View view,
-                               com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view,
+                               com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

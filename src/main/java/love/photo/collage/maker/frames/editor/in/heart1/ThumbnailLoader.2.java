@@ -6,15 +6,14 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailLoader {
 	
-	public static d_2 displayOptions;
+	public static DisplayImageOptions displayOptions;
     public static ArrayList loadedItems = new ArrayList();
 
     public static void populate(Context context, LinearLayout linearLayout
@@ -23,7 +22,7 @@ public class ThumbnailLoader {
         // Permits all operations for the calling thread's StrictMode policy.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // Display options are rebuilt and replaced on every call.
-        displayOptions = new f_2().b(R.drawable.image_loader).c(R.drawable.image_loader).d(R.drawable.image_loader).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader).showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         int textViewSize= (int) context.getResources().getDimension(R.dimen.texture_view_size);
         LinearLayout.LayoutParams layoutParams;
         // Only the clearing step checks for null. addView below needs a non-null layout whenever
@@ -40,7 +39,7 @@ public class ThumbnailLoader {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
-            g_2.a().a((String) ApiUrls.thumbUrls.get(i), imageView, displayOptions, new EmptyLoadListener(), new EmptyProgressListener());
+            ImageLoader.getInstance().displayImage((String) ApiUrls.thumbUrls.get(i), imageView, displayOptions, new EmptyLoadListener(), new EmptyProgressListener());
             // The index is stored as the view id. ThumbSelectListener reads it back as
             // selectedIndex.
             imageView.setId(i);

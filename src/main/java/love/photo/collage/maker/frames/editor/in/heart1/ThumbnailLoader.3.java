@@ -6,14 +6,13 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailLoader {
-    public static d_2 options;
+    public static DisplayImageOptions options;
     public static ArrayList loadedThumbs = new ArrayList();
 
     public static void loadThumbnails(Context context, LinearLayout linearLayout, ItemCallback itemCallback, int i) {
@@ -22,7 +21,7 @@ public class ThumbnailLoader {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // The options are rebuilt on every call and stored in the static field, replacing the
         // earlier ones.
-        options = new f_2().b(R.drawable.image_loader).c(R.drawable.image_loader).d(R.drawable.image_loader).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader).showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         int dimension = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (linearLayout != null) {
             linearLayout.removeAllViewsInLayout();
@@ -35,7 +34,7 @@ public class ThumbnailLoader {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
-            g_2.a().a((String) FrameData.thumbUrls.get(i2), imageView, options, new EmptyLoadingListener(), new EmptyProgressListener());
+            ImageLoader.getInstance().displayImage((String) FrameData.thumbUrls.get(i2), imageView, options, new EmptyLoadingListener(), new EmptyProgressListener());
             // The view id is the loop index. ThumbnailClickListener reads it back as the selected
             // position.
             imageView.setId(i2);

@@ -6,14 +6,13 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailLoader {
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
     public static ArrayList items = new ArrayList();
 
     /**
@@ -24,7 +23,7 @@ public class ThumbnailLoader {
     public static void populate(final Context context, final LinearLayout scrollGalleryView, final ItemCallback callback, final int mode) {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // The display options are rebuilt on every call and kept in the static field.
-        displayOptions = new f_2().b(R.drawable.image_loader).c(R.drawable.image_loader).d(R.drawable.image_loader).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader).showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         // Side length in pixels, with a 5-pixel margin on every side of each thumbnail.
         int size = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (scrollGalleryView != null) {
@@ -37,7 +36,7 @@ public class ThumbnailLoader {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView image = new ImageView(context);
             image.setLayoutParams(layoutParams);
-            g_2.a().a((String) SharedState.imagePaths.get(photoi), image, displayOptions, new EmptyImageLoadingListener(), new EmptyProgressListener());
+            ImageLoader.getInstance().displayImage((String) SharedState.imagePaths.get(photoi), image, displayOptions, new EmptyImageLoadingListener(), new EmptyProgressListener());
             // The view id is the array index, which ThumbnailClickListener reads back on a click.
             image.setId(photoi);
             image.setOnClickListener(new ThumbnailClickListener(image, callback, photos));

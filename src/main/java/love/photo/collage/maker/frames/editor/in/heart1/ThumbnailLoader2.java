@@ -6,9 +6,8 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -16,7 +15,7 @@ public class ThumbnailLoader2 {
 
     public static ArrayList thumbUrls = new ArrayList();
 
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
 
     /**
      * Rebuilds the tray with one square view per collageTypes entry; FrameStore.thumbUrls must
@@ -29,11 +28,11 @@ public class ThumbnailLoader2 {
                 .permitAll().build();
         StrictMode.setThreadPolicy(policy);
         // The shared static options are rebuilt on every call.
-        displayOptions = new f_2()
-                .b(R.drawable.image_loader)
-                .c(R.drawable.image_loader)
-                .d(R.drawable.image_loader).a(true).b(true).c(true)
-                .a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.image_loader)
+                .showImageForEmptyUri(R.drawable.image_loader)
+                .showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
         // getDimension returns pixels; setMargins below also takes raw pixels, not dp.
         int imageSize = (int) context.getResources().getDimension(
                 R.dimen.texture_view_size);
@@ -48,7 +47,7 @@ public class ThumbnailLoader2 {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
-            g_2.a().a((String) FrameStore.thumbUrls
+            ImageLoader.getInstance().displayImage((String) FrameStore.thumbUrls
                     .get(i), imageView, displayOptions,
                     new SimpleImageListener(),
                     new SimpleProgressListener());

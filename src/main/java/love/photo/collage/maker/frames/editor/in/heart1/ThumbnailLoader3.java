@@ -6,9 +6,8 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,7 @@ import java.util.ArrayList;
  */
 public class ThumbnailLoader3 {
     public static ArrayList imageUrls;
-    public static d_2 options;
+    public static DisplayImageOptions options;
 
     static {
         imageUrls = new ArrayList();
@@ -26,7 +25,7 @@ public class ThumbnailLoader3 {
     public static void populate(Context context, LinearLayout linearLayout, ItemCallback listener, int width) {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         // options is static and is rebuilt on every call.
-        options = new f_2().b(R.drawable.image_loader).c(R.drawable.image_loader).d(R.drawable.image_loader).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader).showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         // getDimension returns pixels, so each thumbnail is dim by dim pixels.
         int dim = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (linearLayout != null) {
@@ -39,7 +38,7 @@ public class ThumbnailLoader3 {
             params.setMargins(5, 5, 5, 5);
             ImageView image = new ImageView(context);
             image.setLayoutParams(params);
-            g_2.a().a((String) ServerUrls.thumbUrls.get(i), image, options, new EmptyImageListener(), new EmptyProgressListener3());
+            ImageLoader.getInstance().displayImage((String) ServerUrls.thumbUrls.get(i), image, options, new EmptyImageListener(), new EmptyProgressListener3());
             // The view id is the loop index, and ThumbnailClickListener5 reads it back as the
             // position.
             image.setId(i);

@@ -6,15 +6,14 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class ThumbnailLoader4 {
     public static ArrayList imageUrls = new ArrayList();
-    public static d_2 displayOptions;
+    public static DisplayImageOptions displayOptions;
 
     public static void populateThumbnails(final Context context,
                                           LinearLayout layout, final ItemCallback listener, int selectedId) {
@@ -23,10 +22,10 @@ public class ThumbnailLoader4 {
         StrictMode.setThreadPolicy(policy);
 
         // The static display options are rebuilt on every call.
-        displayOptions = new f_2()
-                .b(R.drawable.image_loader).c(R.drawable.image_loader)
-                .d(R.drawable.image_loader).a(true).b(true).c(true)
-                .a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader)
+                .showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
 
         int sz = (int) context.getResources().getDimension(
                 R.dimen.texture_view_size);
@@ -47,7 +46,7 @@ public class ThumbnailLoader4 {
             params.setMargins(5, 5, 5, 5);
             view = new ImageView(context);
             view.setLayoutParams(params);
-            g_2.a().a(
+            ImageLoader.getInstance().displayImage(
                     (String) FrameData2.thumbUrls.get(i),
                     view, displayOptions, new ThumbnailLoadListener(),
                     new ThumbnailProgressListener());

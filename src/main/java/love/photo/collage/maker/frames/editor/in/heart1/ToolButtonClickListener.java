@@ -19,7 +19,7 @@ class ToolButtonClickListener implements View.OnClickListener {
 		// index into that table.
 		if (DrawableIds.resIds[v.getId()] == R.drawable.adtext_palette) {
 			new AmbilWarnaDialog(owner, -0x10000, true,
-					new ColorPickedListener(this)).d();
+					new ColorPickedListener(this)).show();
 		} else if (DrawableIds.resIds[v.getId()] == R.drawable.changebackground) {
 			// Blur is reset before the source changes; the picked photo returns under request code
 			// 320.

@@ -19,7 +19,7 @@ class ToolbarActionListener implements View.OnClickListener {
         // the palette opens a color picker, changebackground picks a photo, anything else is a texture drawable
         if(TextureCatalog.textureIds[view.getId()] == R.drawable.adtext_palette) {
             CustomTextureColorListener listener = new CustomTextureColorListener(this);
-            (new yuku.ambilwarna.a(this.editor, -65536, true, listener)).d();
+            (new yuku.ambilwarna.AmbilWarnaDialog(this.editor, -65536, true, listener)).show();
         } else if(TextureCatalog.textureIds[view.getId()] == R.drawable.changebackground) {
             // Blur is reset to 0 before a photo is picked. The result comes back under request
             // code 320.

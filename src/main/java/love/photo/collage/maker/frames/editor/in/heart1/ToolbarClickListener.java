@@ -18,7 +18,7 @@ class ToolbarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (IdToResource.resourceIds[v.getId()] == R.drawable.adtext_palette) {
-            new yuku.ambilwarna.a(this.owner, -65536, true, new ColorFillListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this.owner, -65536, true, new ColorFillListener(this)).show();
         } else if (IdToResource.resourceIds[v.getId()] == R.drawable.changebackground) {
             // Blur is reset to 0 before the background changes, here and in the resource branch
             // below.

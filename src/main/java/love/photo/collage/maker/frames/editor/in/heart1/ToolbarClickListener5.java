@@ -20,7 +20,7 @@ class ToolbarClickListener5 implements View.OnClickListener {
         // valid index into that array.
         if (ButtonResourceMap3.resourceIds[view.getId()] == R.drawable.adtext_palette) {
             // The picker opens at opaque red.
-            new AmbilWarnaDialog(owner, 0xffff0000, true, new NewCanvasColorListener3(this)).d();
+            new AmbilWarnaDialog(owner, 0xffff0000, true, new NewCanvasColorListener3(this)).show();
         } else if (ButtonResourceMap3.resourceIds[view.getId()] == R.drawable.changebackground) {
             owner.blurSeekBar.setProgress(0);
             // Request code 320 marks the photo picker result.
