@@ -5,15 +5,15 @@ package love.photo.collage.maker.frames.editor.in.heart1;
  */
 public interface StickerListener {
 
-    void onStickerSelected(Sticker s);
+    void onStickerClicked(Sticker s);
 
-    void onStickerMoved(Sticker s);
+    void onStickerDragFinished(Sticker s);
 
-    void onStickerResized(Sticker s);
+    void onStickerZoomFinished(Sticker s);
 
     void onStickerDeleted(Sticker s);
 
     void onStickerFlipped(Sticker s);
 
-    void onStickerTapped(Sticker s);
+    void onDoubleTapped(Sticker s);
 }
