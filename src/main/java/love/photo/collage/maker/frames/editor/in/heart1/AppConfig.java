@@ -4,6 +4,10 @@ public class AppConfig
 {
     public static String photoPrefix = "Photo";
     /**
+     * The app's folder under dcim on external storage; saved pictures go there.
+     */
+    public static final String folderName = "HeartPhotoCollage";
+    /**
      * Starts at 1. ExportTask2 sets it to 2 before opening CreationsActivity.
      */
     public static int viewMode = 1;

@@ -2,6 +2,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 
 import android.app.Application;
 
+import java.util.ArrayList;
+
 /**
  * Holds polygon templates for frames. Only slot 0 is filled, and the other 29 stay null.
  */
@@ -157,5 +159,57 @@ public class FrameTemplateApp extends Application {
 		}
 		// Any id not listed above reaches this return.
 		return null;
+	}
+
+	/**
+	 * One polygon per anchor, in the anchors' order: the part of the 600 square that lies nearer
+	 * to that anchor than to any other, closed like the template above (first point repeated
+	 * last). A null table gives null.
+	 */
+	static float[][][] cellsAround(float[][] anchors) {
+		if (anchors == null) {
+			return null;
+		}
+		float[][][] cells = new float[anchors.length][][];
+		for (int i = 0; i < anchors.length; i++) {
+			float[][] cell = { { 600, 600 }, { 600, 0 }, { 0, 0 }, { 0, 600 } };
+			for (int j = 0; j < anchors.length; j++) {
+				float dx = anchors[j][0] - anchors[i][0];
+				float dy = anchors[j][1] - anchors[i][1];
+				if (dx == 0 && dy == 0) {
+					continue;
+				}
+				// Keep the side of the perpendicular bisector that holds anchor i.
+				float midX = (anchors[i][0] + anchors[j][0]) / 2;
+				float midY = (anchors[i][1] + anchors[j][1]) / 2;
+				cell = clip(cell, dx, dy, dx * midX + dy * midY);
+			}
+			float[][] closed = new float[cell.length + 1][];
+			System.arraycopy(cell, 0, closed, 0, cell.length);
+			closed[cell.length] = new float[] { cell[0][0], cell[0][1] };
+			cells[i] = closed;
+		}
+		return cells;
+	}
+
+	/**
+	 * The part of the polygon where a * x + b * y <= c.
+	 */
+	private static float[][] clip(float[][] polygon, float a, float b, float c) {
+		ArrayList<float[]> kept = new ArrayList<float[]>();
+		for (int k = 0; k < polygon.length; k++) {
+			float[] p = polygon[k];
+			float[] q = polygon[(k + 1) % polygon.length];
+			float sideP = a * p[0] + b * p[1] - c;
+			float sideQ = a * q[0] + b * q[1] - c;
+			if (sideP <= 0) {
+				kept.add(p);
+			}
+			if ((sideP < 0 && sideQ > 0) || (sideP > 0 && sideQ < 0)) {
+				float t = sideP / (sideP - sideQ);
+				kept.add(new float[] { p[0] + t * (q[0] - p[0]), p[1] + t * (q[1] - p[1]) });
+			}
+		}
+		return kept.toArray(new float[kept.size()][]);
 	}
 }
