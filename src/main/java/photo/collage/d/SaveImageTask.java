@@ -105,7 +105,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         bitmap = trimTransparent(bitmap);
 
         File imageFileFolder = new File(Environment.getExternalStorageDirectory()
-                + "/dcim/" + AppConfig.appFolder + "/temp");
+                + "/dcim/" + AppConfig.folderName + "/temp");
         // Named by the current millisecond, so two saves in the same millisecond write to the same
         // file.
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();

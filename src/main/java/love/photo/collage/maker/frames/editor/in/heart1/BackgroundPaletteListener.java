@@ -20,13 +20,13 @@ class BackgroundPaletteListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		// The color mask is applied right away. AppState.texture becomes a 600x600 fill of the
+		// The color mask is applied right away. AppState.currentBitmap becomes a 600x600 fill of the
 		// same color, so later blurs start from it.
 		owner.activity.collageView.setTexture(owner.activity.makeShadow(owner.activity.maskWithColor(color)));
 		owner.activity.blurSeekBar.setProgress(0);
 		
-		AppState.texture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-		Canvas c = new Canvas(AppState.texture);
+		AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(AppState.currentBitmap);
 		c.drawColor(color);
 		
 	}

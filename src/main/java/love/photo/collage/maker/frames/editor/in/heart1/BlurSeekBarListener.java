@@ -27,10 +27,10 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Level 0 shows the unfiltered base texture, and the stored level is then raised to 1.
         if (editor.blurLevel == 0) {
             editor.blurLevel = 1;
-            editor.previewBitmap = AppState.baseTexture;
+            editor.previewBitmap = AppState.currentBitmap;
         }
         else
-            editor.previewBitmap = editor.applyFilter(AppState.baseTexture, editor.blurLevel);
+            editor.previewBitmap = editor.applyFilter(AppState.currentBitmap, editor.blurLevel);
 
         // Order matters: square crop, then texture, then shadow.
         editor.frameView.setTexture(editor.createShadow(editor.applyTexture(editor.cropSquare(editor.previewBitmap))));

@@ -24,13 +24,13 @@ class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		// Zero becomes 1 and the unblurred AppState.texture is used, so blurBitmap never gets zero
+		// Zero becomes 1 and the unblurred AppState.currentBitmap is used, so blurBitmap never gets zero
 		// from here.
 		if (activity.textureRotation == 0) {
 			activity.textureRotation = 1;
-			activity.textureBitmap = AppState.texture;
+			activity.textureBitmap = AppState.currentBitmap;
 		} else {
-			activity.textureBitmap = activity.blurBitmap(AppState.texture, activity.textureRotation);
+			activity.textureBitmap = activity.blurBitmap(AppState.currentBitmap, activity.textureRotation);
 		}
 		
 		// The texture is cropped square, masked, then shadowed, in that order, before the view

@@ -772,7 +772,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
 
         stickerAdapter = new StickerAdapter(this, R.layout.c32,
-                StickerData.allStickers, this);
+                StickerData.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -809,7 +809,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
 
     @Override
     public void setMode(int id) {
-        if (AppState.isOnline(this.getApplicationContext())) {
+        if (AppState.isNetworkAvailable(this.getApplicationContext())) {
 
             if (CollageActivity.this.collageId != id) {
                 CollageActivity.this.collageId = id;
@@ -995,7 +995,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         textBgColor = 0;
         textShadowColor = 0;
 
-        AppState.ready = true;
+        AppState.editorOpened = true;
 
         try {
             MobileAds.initialize(this, getResources().getString(R.string.app_name));
@@ -1015,7 +1015,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         appContext = this;
         frameCoords = new CollageApp2();
 
-        cacheDir = new File(AppState.cacheDirPath);
+        cacheDir = new File(AppState.saveDirPath);
 
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
@@ -1126,7 +1126,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         // The network texture load is skipped offline, and any exception from it is dropped.
         try {
             if (
-                    AppState.isOnline(getApplicationContext())) {
+                    AppState.isNetworkAvailable(getApplicationContext())) {
                 LoadUrlTextureTask t = new LoadUrlTextureTask(this);
                 t.execute(new String[]{AppState3.lastFilePath});
             } else {
@@ -1485,7 +1485,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         try {
             // Removes the temp folder under DCIM on external storage. Errors are ignored, so
             // adView is still destroyed.
-            FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/temp");
+            FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         try {

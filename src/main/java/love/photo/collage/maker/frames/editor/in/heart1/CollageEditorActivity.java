@@ -66,10 +66,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	 * The fragments are appended in this fixed order, and reordering them changes the resulting
 	 * string.
 	 */
-	public static String assembledString = new StringBuilder(String.valueOf(StickerData.fragment))
-			.append(EditorConstants.fragment).append(TextConstants.fragment)
-			.append(FrameConstants.fragment).append(ScreenConfig.fragment)
-			.append(TextSticker2.fragment).toString();
+	public static String assembledString = new StringBuilder(String.valueOf(StickerData.urlPart1))
+			.append(CollageEditorActivity2.urlPart2).append(FontConstants.urlPart3)
+			.append(AppPathHolder.urlPart4).append(ScreenConfig.urlPart5)
+			.append(TextSticker2.urlPart6).toString();
 
 	/**
 	 * Fills a frame-sized bitmap by tiling the drawable resource resId. Every pixel that is fully
@@ -626,7 +626,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		textDialog.show();
 		RelativeLayout r1=(RelativeLayout)textDialog.findViewById(R.id.rel_font_id);
 		// The font area takes the display height divided by 2.2; a 1920 px display gives 872 px.
-		r1.getLayoutParams().height=(int)(ScreenConfig.displayHeight/2.2);
+		r1.getLayoutParams().height=(int)(ScreenConfig.screenHeight/2.2);
 
 		//buttons
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
@@ -680,9 +680,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			frameView.setFrame(decodeBitmap(collageId, true), collageId);
 			// A blur level of 0 skips the filter and uses the shared source bitmap as it is.
 			if (blurLevel == 0) {
-				blurredTexture = AppState.textureBitmap;
+				blurredTexture = AppState.currentBitmap;
 			} else {
-				blurredTexture = applyFilter(AppState.textureBitmap, blurLevel);
+				blurredTexture = applyFilter(AppState.currentBitmap, blurLevel);
 			}
 			// This step comes after setFrame because applyTexture sizes and masks the texture with
 			// frameView.getBitmap(), which must already be the new frame. rebuildFrameImages then
@@ -713,7 +713,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.stickerIds,this);
+		stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.emojiStickers,this);
 		stickerGrid.setAdapter(stickerAdapter);		
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
 		newSnapButton = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
@@ -1432,7 +1432,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		loadAd();
 
         try {
-			if(AppState.isAdEnabled(getApplicationContext())) {
+			if(AppState.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) findViewById(R.id.adView);
 				adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
@@ -1449,11 +1449,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		frameTemplates = new CollageApplication2();
 
 
-		tempDir = new File(AppState.tempFolder);
+		tempDir = new File(AppState.tempDirPath);
 		if(!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
-		File directory = new File(AppState.outputFolder);
+		File directory = new File(AppState.saveDirPath);
 		if(!directory.exists()) {
 			directory.mkdirs();
 		}
@@ -1533,9 +1533,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		{
 			defaultTexture = R.drawable.premtextures1 ; 
 		}
-		// AppState.textureBitmap must be set here, because onFrameSelected blurs and crops it on
+		// AppState.currentBitmap must be set here, because onFrameSelected blurs and crops it on
 		// every frame change.
-		AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), defaultTexture);
+		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), defaultTexture);
 		this.frameView.setTexture (createShadow(buildTexture(defaultTexture)));
 		frameView.invalidate();
 		TextureGallery.populateTextures(this, 
@@ -1676,12 +1676,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				if(resultCode == RESULT_OK) {
 					if(data != null && data.getStringExtra("path") != null) {
 						// The picked image is decoded bounded by the screen size and kept in
-						// AppState.textureBitmap. onFrameSelected later re-blurs and re-masks that
+						// AppState.currentBitmap. onFrameSelected later re-blurs and re-masks that
 						// same bitmap when the frame changes.
-						AppState.textureBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+						AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
 
 
-						frameView.setTexture(createShadow(applyTexture(cropSquare(AppState.textureBitmap))));
+						frameView.setTexture(createShadow(applyTexture(cropSquare(AppState.currentBitmap))));
 
 						frameView.invalidate();
 					}

@@ -141,9 +141,9 @@ public class CollageEditorActivity10
     ImageView loveButton;
     ImageView emojiButton;
     ImageView snapNewButton;
-    public static String exportPath = StickerData.folderName
-            + CollageEditorActivity2.appName + FontConstants.separator
-            + AppPathHolder.basePath + ScreenConfig.extension + TextSticker2.imageExtension;
+    public static String exportPath = StickerData.urlPart1
+            + CollageEditorActivity2.urlPart2 + FontConstants.urlPart3
+            + AppPathHolder.urlPart4 + ScreenConfig.urlPart5 + TextSticker2.urlPart6;
 
     private float scaleX;
 
@@ -674,7 +674,7 @@ public class CollageEditorActivity10
         this.stickerGrid = (GridView) this.stickerDialog
                 .findViewById(R.id.grid_sticker_id);
         this.stickerAdapter = new ImageAdapter(this,
-                R.layout.c32, StickerData.categories, this);
+                R.layout.c32, StickerData.emojiStickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
 
         this.emojiButton = (ImageView) this.stickerDialog
@@ -855,11 +855,11 @@ public class CollageEditorActivity10
             collageId = i;
             collageView.setFrameImage(loadBitmap(collageId, true), collageId);
             // A zero blur level reuses the picked texture as-is. Otherwise the texture is blurred
-            // from AppState.pickedBitmap each time, so blur levels never stack.
+            // from AppState.currentBitmap each time, so blur levels never stack.
             if (textureAlpha == 0)
-                currentTexture = AppState.pickedBitmap;
+                currentTexture = AppState.currentBitmap;
             else
-                currentTexture = applyEffect(AppState.pickedBitmap, textureAlpha);
+                currentTexture = applyEffect(AppState.currentBitmap, textureAlpha);
             // Texture pipeline order: center-crop to a square, mask to the frame's opaque pixels,
             // then add the dark halo. Masking before the crop would stretch a non-square texture
             // onto the frame.
@@ -1248,13 +1248,13 @@ public class CollageEditorActivity10
                 case 320:
                     if (resultCode == RESULT_OK && data != null
                             && data.getStringExtra("path") != null) {
-                        // The decoded image replaces AppState.pickedBitmap, so later blur changes
+                        // The decoded image replaces AppState.currentBitmap, so later blur changes
                         // in setMode start from this texture.
-                        AppState.pickedBitmap = BitmapUtils.decodeSampledBitmap(this,
+                        AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this,
                                 screenSize.x, screenSize.y, true, null,
                                 data.getStringExtra("path"));
 
-                        collageView.setTexture(blurShadow(maskWithBitmap(cropToSquare(AppState.pickedBitmap))));
+                        collageView.setTexture(blurShadow(maskWithBitmap(cropToSquare(AppState.currentBitmap))));
                         collageView.invalidate();
                     }
                     break;
@@ -1520,13 +1520,13 @@ public class CollageEditorActivity10
         setContentView(R.layout.c05);
         backColor = 0;
         shadowColor = 0;
-        AppState.firstRun = true;
+        AppState.editorOpened = true;
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new AdClosedListener22(this));
         loadAd();
         try {
-            if (AppState.shouldShowAds(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 adView = (AdView) findViewById(R.id.adView);
 
                 adView.loadAd((new AdRequest.Builder()).tagForChildDirectedTreatment(true).build());
@@ -1545,7 +1545,7 @@ public class CollageEditorActivity10
 
         context = this;
         frameLayouts = new TextureCatalog();
-        saveDirectory = new File(AppState.saveDirectoryPath);
+        saveDirectory = new File(AppState.saveDirPath);
         if (!saveDirectory.exists()) {
             saveDirectory.mkdirs();
         }
@@ -1614,9 +1614,9 @@ public class CollageEditorActivity10
         if (textureResId == R.drawable.changebackground) {
             textureResId = R.drawable.premtextures1;
         }
-        // The raw texture is kept in AppState.pickedBitmap so blur changes re-derive from the
+        // The raw texture is kept in AppState.currentBitmap so blur changes re-derive from the
         // unmasked original.
-        AppState.pickedBitmap = BitmapFactory.decodeResource(getResources(),
+        AppState.currentBitmap = BitmapFactory.decodeResource(getResources(),
                 textureResId);
         collageView.setTexture(blurShadow(maskWithDrawable(textureResId)));
         collageView.invalidate();
@@ -1634,7 +1634,7 @@ public class CollageEditorActivity10
     protected void onDestroy() {
         try {
             // Removes the temporary working folder when the editor closes. Failures are ignored.
-            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         if (adView != null) {

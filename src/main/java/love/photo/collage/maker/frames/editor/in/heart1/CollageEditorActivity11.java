@@ -60,8 +60,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class CollageEditorActivity11 extends Activity implements View.OnClickListener, ItemCallback, ColorCallbacks, ColorPickListener {
 
 	String currentPath;
-	public static String storagePath = (String.valueOf(StickerData.pathStart) + CollageEditorActivity2.pathPart + FontConstants.pathPart
-			+ AppPathHolder.pathPart + ScreenConfig.pathPart + TextSticker2.pathEnd);
+	public static String storagePath = (String.valueOf(StickerData.urlPart1) + CollageEditorActivity2.urlPart2 + FontConstants.urlPart3
+			+ AppPathHolder.urlPart4 + ScreenConfig.urlPart5 + TextSticker2.urlPart6);
 	private SeekBar opacitySeekBar;
 	private SeekBar shadowSeekBar;
 	ColorAdapter textureAdapter;
@@ -472,7 +472,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new ImageAdapter(CollageEditorActivity11.this, R.layout.c32, StickerData.emojis, this);
+		stickerAdapter = new ImageAdapter(CollageEditorActivity11.this, R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
 		newSnapButton = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
@@ -621,12 +621,12 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 			this.frameView.changeFrame(loadBitmap(this.collageIndex, true), this.collageIndex);
 			// A radius of 0 skips the blur and uses the stored texture as is.
 			if (blurRadius == 0) {
-				textureBitmap = AppState.textureBitmap;
+				textureBitmap = AppState.currentBitmap;
 			} else {
-				textureBitmap = applyFilter(AppState.textureBitmap, blurRadius);
+				textureBitmap = applyFilter(AppState.currentBitmap, blurRadius);
 			}
 			// The texture is cropped to a square, cut to the frame's non-zero pixels, then given
-			// the glow, in that order. AppState.textureBitmap stays unblurred, so each blur change
+			// the glow, in that order. AppState.currentBitmap stays unblurred, so each blur change
 			// starts again from it.
 			this.frameView.setTexture(applyShadow(applyMaskedTexture(cropToSquare(textureBitmap))));
 			layoutFramePhotos(this.collageIndex);
@@ -963,7 +963,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 							data.getStringExtra("path"));
 					// The picked image becomes the stored texture, so later blur and frame changes
 					// are derived from it rather than from the start texture.
-					AppState.textureBitmap = mask;
+					AppState.currentBitmap = mask;
 					frameView.setTexture(applyShadow(applyMaskedTexture(cropToSquare(mask))));
 					frameView.invalidate();
 				}
@@ -1190,7 +1190,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
 		backgroundColor = Color.TRANSPARENT;
 		shadowColor = Color.TRANSPARENT;
-		AppState.editorActive = true;
+		AppState.editorOpened = true;
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 		interstitialAd.setAdListener(new InterstitialAdListener(this));
@@ -1200,7 +1200,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
 		try {
 			// Any failure while setting up the banner is ignored, so the editor still opens.
-			if (AppState.shouldShowAds(getApplicationContext())) {
+			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) this.findViewById(R.id.adView);
 				// requesting for banner
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
@@ -1216,11 +1216,11 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		appContext = CollageEditorActivity11.this;
 		this.frameRepository = new ButtonResourceMap();
 		// Both folders are created up front; mkdirs also creates missing parent folders.
-		saveDir = new File(AppState.saveFolderPath);
+		saveDir = new File(AppState.saveDirPath);
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
-		File tempDir = new File(AppState.tempFolderPath);
+		File tempDir = new File(AppState.tempDirPath);
 		if (!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
@@ -1285,7 +1285,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		}
 		// The undecorated texture is kept in AppState so setMode can blur and re-mask it for other
 		// frames.
-		AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
+		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
 		// applyDrawableMask reads frameView.getBitmap(), so this call stays after the frame view
 		// has been set up above.
 		this.frameView.setTexture(applyShadow(applyDrawableMask(textureResId)));

@@ -240,7 +240,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
 
 		stickerAdapter = new ImageAdapter(this, R.layout.c32,
-				StickerData.items, this);
+				StickerData.emojiStickers, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 
@@ -301,9 +301,9 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 
 		RelativeLayout relativeLayout = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
 		android.view.ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
-		// The height is derived from ScreenConfig.scale. For example, a scale of 1080 gives
+		// The height is derived from ScreenConfig.screenHeight. For example, a scale of 1080 gives
 		// (int)(1080 / 2.2) = 490 px.
-		layoutParams.height = (int) (ScreenConfig.scale / 2.2);
+		layoutParams.height = (int) (ScreenConfig.screenHeight / 2.2);
 
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
 		fontButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
@@ -409,7 +409,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 	public void setMode(int mode) {
 		maskResId = mode;
 		applyMask(maskView, maskResId,
-				blurBitmap(AppState.photoBitmap, blurRadius));
+				blurBitmap(AppState.currentBitmap, blurRadius));
 	}	
 	
 	@SuppressLint("NewApi")
@@ -551,8 +551,8 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 					if (path != null) {
 						savePath = path;
 
-						AppState.savedBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
-						photoView.setImageBitmap(AppState.savedBitmap);
+						AppState.filteredBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, savePath);
+						photoView.setImageBitmap(AppState.filteredBitmap);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -567,27 +567,27 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 					if (data != null) {
 						if (data.getStringExtra("path") != null) {
 							savePath = data.getStringExtra("path");
-							AppState.photoBitmap = BitmapUtils
+							AppState.currentBitmap = BitmapUtils
 									.decodeSampledBitmap(this, screenSize.x,
 											screenSize.y, true, null,
 											data.getStringExtra("path"));
 
-							photoView.setImageBitmap(AppState.photoBitmap);
-							blurredBitmap = blurBitmap(AppState.photoBitmap, 25);
+							photoView.setImageBitmap(AppState.currentBitmap);
+							blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
 							blurredView.setImageBitmap(blurredBitmap);
-							applyMask(maskView,maskResId, blurBitmap(AppState.photoBitmap, blurRadius));
+							applyMask(maskView,maskResId, blurBitmap(AppState.currentBitmap, blurRadius));
 						}
 
 					}
 
 				}
 				break;
-			// Text-sticker result: the bitmap is read from the static DefaultSticker.bitmap, not
+			// Text-sticker result: the bitmap is read from the static BlankPhoto.bitmap, not
 			// from the returned intent.
 			case 500:
 
 				try {
-					BitmapDrawable photoDrawable2 = new BitmapDrawable(getResources(), DefaultSticker.bitmap);
+					BitmapDrawable photoDrawable2 = new BitmapDrawable(getResources(), BlankPhoto.bitmap);
 
 					stickerView.addTextSticker(new StickerDrawable(photoDrawable2));
 				} catch (Exception e) {
@@ -901,7 +901,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		final Intent intent = new Intent(this,
 			    PhotoPickerActivity.class);
 			 // The picker's result arrives only after onCreate has finished. Until then the views
-			 // below are built from whatever AppState.photoBitmap already holds.
+			 // below are built from whatever AppState.currentBitmap already holds.
 			 startActivityForResult(intent, 300);
 
 			interstitialAd = new InterstitialAd(this);
@@ -940,11 +940,11 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 			photoView = (PhotoImageView) findViewById(R.id.imageView6);			
 			maskView = (ImageView) findViewById(R.id.img_mask);
 		
-			blurredBitmap = blurBitmap(AppState.photoBitmap, 25);
+			blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
 			photoView.setOnTouchListener(new PhotoTouchListener(this));
 			photoView.setOnTouchListener(new NoopTouchListener());
 			blurredView.setImageBitmap(blurredBitmap);
-			photoView.setImageBitmap(AppState.photoBitmap);
+			photoView.setImageBitmap(AppState.currentBitmap);
 			
 			Display display = getWindowManager().getDefaultDisplay();
 			Point size = new Point();

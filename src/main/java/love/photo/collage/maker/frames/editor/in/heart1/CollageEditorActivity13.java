@@ -153,7 +153,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 
 		// Set before the first picker launch so that cancelling that pick finishes this activity;
 		// see onActivityResult.
-		AppState.pickerActive = true;
+		AppState.resultPending = true;
 
 		Intent intent = new Intent(this, PhotoPickerActivity.class);
 		// The picker opens at once with request 300. Until its result arrives, the preview below
@@ -170,7 +170,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 
 		// Exceptions during banner setup are ignored so they cannot stop the editor from opening.
 		try {
-			if (AppState.shouldShowAds(getApplicationContext()) != false) {
+			if (AppState.isNetworkAvailable(getApplicationContext()) != false) {
 				bannerAd = (AdView) findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
 						.build();
@@ -359,7 +359,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new ImageAdapter(CollageEditorActivity13.this, R.layout.c32, StickerData.stickerIds, this);
+		stickerAdapter = new ImageAdapter(CollageEditorActivity13.this, R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -409,7 +409,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		RelativeLayout topSection = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
 		// The section height is screenScale divided by 2.2 and truncated; for example, 1080 gives
 		// 490.
-		topSection.getLayoutParams().height = (int) (screenConfig.screenScale / 2.2);
+		topSection.getLayoutParams().height = (int) (ScreenConfig.screenHeight / 2.2);
 
 		//buttons
 
@@ -633,7 +633,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		// R.drawable.changebackground means pick a background photo instead of using a bundled
 		// drawable. The flag is cleared so cancelling that picker does not finish the editor.
 		if (data == R.drawable.changebackground) {
-			AppState.pickerActive = false;
+			AppState.resultPending = false;
 			Intent intent = new Intent(CollageEditorActivity13.this,
 					PhotoPickerActivity.class);
 			startActivityForResult(intent, 320);
@@ -741,8 +741,8 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		// Result code 0 is RESULT_CANCELED. pickerActive is true only for the picker launched from
 		// onCreate, so backing out of that first pick closes the editor. Every later launch clears
 		// the flag first, so cancelling it keeps the editor open.
-		if (resultCode == 0 && AppState.pickerActive == true) {
-			AppState.pickerActive = false;
+		if (resultCode == 0 && AppState.resultPending == true) {
+			AppState.resultPending = false;
 			finish();
 		}
 
@@ -826,13 +826,13 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 				break;
 
 			// Result from StickerTextActivity. The sticker bitmap is read from
-			// BlankPhoto.resultBitmap, not from the intent, and a failure while adding it is only
+			// BlankPhoto.bitmap, not from the intent, and a failure while adding it is only
 			// logged.
 			case 500:
 
 				try {
 					BitmapDrawable dr = new BitmapDrawable(getResources(),
-							BlankPhoto.resultBitmap);
+							BlankPhoto.bitmap);
 					stickerView.addBitmapSticker(new StickerDrawable(dr));
 
 				} catch (Exception e) {
@@ -1011,7 +1011,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		} else if (v.getId() == R.id.imgeffectclick) {
 
 			// Cleared so that cancelling the filter screen does not finish the editor.
-			AppState.pickerActive = false;
+			AppState.resultPending = false;
 
 			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
@@ -1044,7 +1044,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		} else if (v.getId() == R.id.imgphototext) {
 
 			// Cleared so that cancelling the sticker text screen does not finish the editor.
-			AppState.pickerActive = false;
+			AppState.resultPending = false;
 
 			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
@@ -1108,7 +1108,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 
 			// Cleared so that cancelling a later photo pick keeps the current photo and the editor
 			// open.
-			AppState.pickerActive = false;
+			AppState.resultPending = false;
 
 			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);

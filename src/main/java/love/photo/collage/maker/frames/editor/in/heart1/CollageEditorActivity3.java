@@ -541,7 +541,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
 		((RelativeLayout) textDialog.findViewById(R.id.rel_font_id))
-				.getLayoutParams().height = (int) (DisplayInfo.screenHeight / 2.2);
+				.getLayoutParams().height = (int) (ScreenConfig.screenHeight / 2.2);
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
 		fontsButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
 		colorsButton = (ImageView) textDialog.findViewById(R.id.colors_id);
@@ -578,7 +578,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerResources.stickers, this);
+		stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
 		snapNewButton = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
@@ -715,11 +715,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 	@Override
 	public void setMode(int code) {
-		if (AppState.isOnline(getApplicationContext())) {
+		if (AppState.isNetworkAvailable(getApplicationContext())) {
 			if (this.collageId != code) {
 				collageId = code;
 				new DownloadTask(this).execute(new String[] {
-						(String) ConfigUrls.urlMap.get(ButtonResourceMap2.categoryKey) });
+						(String) ConfigUrls.imageUrls.get(ButtonResourceMap2.categoryKey) });
 			}
 			frameLayout.setVisibility(8);
 		} else {
@@ -1041,7 +1041,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			// blank bitmap is added as a centred, non-selectable item.
 			case 500:
 				try {
-					PhotoItem photoItem = new PhotoItem(BlankPhoto.blankBitmap, getResources());
+					PhotoItem photoItem = new PhotoItem(BlankPhoto.bitmap, getResources());
 					frameView.addPhoto(photoItem);
 					photoItem.setSelectable(false);
 					photoItem.setBorderVisible(true);
@@ -1304,7 +1304,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		setContentView(R.layout.creatcollage3);
 		bgColor = 0;
 		shadowColor = 0;
-		AppState.collageMode = true;
+		AppState.editorOpened = true;
 		try {
 			// Ad setup failures are ignored so the editor still opens.
 			MobileAds.initialize(this, getResources().getString(R.string.app_name));
@@ -1321,11 +1321,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		loadInterstitial();
 		applicationContext = this;
 		collageTemplates = new ButtonResourceMap2();
-		outputDir = new File(AppState.appRootPath);
+		outputDir = new File(AppState.saveDirPath);
 		if (!outputDir.exists()) {
 			outputDir.mkdirs();
 		}
-		File folder = new File(AppState.outputFolderPath);
+		File folder = new File(AppState.tempDirPath);
 		if (!folder.exists()) {
 			folder.mkdirs();
 		}
@@ -1393,8 +1393,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		frameView.invalidate();
 		FrameListLoader.load(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
 		try {
-			if (AppState.isOnline(getApplicationContext())) {
-				new FrameListTask(this).execute(new String[] { ConfigUrls.framesUrl });
+			if (AppState.isNetworkAvailable(getApplicationContext())) {
+				new FrameListTask(this).execute(new String[] { ConfigUrls.selectedUrl });
 			} else {
 				Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
 			}

@@ -585,7 +585,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
 		// The grid opens on the default sticker set until a category button is tapped.
-		stickerAdapter = new ImageAdapter(CollageEditorActivity4.this, R.layout.c32, StickerData.defaultStickers, this);
+		stickerAdapter = new ImageAdapter(CollageEditorActivity4.this, R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -759,7 +759,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 	public void setMode(int mode) {
 		// Changing the layout needs a connection. collageId is updated before the download starts.
 		// Choosing the current layout again only closes the frame panel.
-		if (AppState.isConnected(getApplicationContext())) {
+		if (AppState.isNetworkAvailable(getApplicationContext())) {
 			if (this.collageId != mode) {
 				this.collageId = mode;
 				new LoadImageTask5(this).execute((String) FrameData.imageUrls.get(LayoutStore.frameKey));
@@ -1123,11 +1123,11 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 
 		// Setup directories
 
-		fileOut = new File(AppState.outputDir);
+		fileOut = new File(AppState.saveDirPath);
 		if (!fileOut.exists()) {
 			fileOut.mkdirs();
 		}
-		File tempDir = new File(AppState.tempDir);
+		File tempDir = new File(AppState.tempDirPath);
 		if (!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
@@ -1214,7 +1214,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 			textureRes = R.drawable.premtextures1;
 		}
 
-		AppState.textureBitmap = BitmapFactory.decodeResource(getResources(), textureRes);
+		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), textureRes);
 
 		// The texture mask reads collageView.getBitmap(), so it runs only after initCollage and
 		// the frame bitmap set-up above.
@@ -1226,7 +1226,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 				(LinearLayout) findViewById(R.id.add_frame_ID), CollageEditorActivity4.this, this.photoType);
 
 		try {
-			if (AppState.isConnected(getApplicationContext())) {
+			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				new LoadUrlBitmapTask(this).execute(FrameData.selectedImageUrl);
 			} else {
 				Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
@@ -1266,7 +1266,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		try {
 			// The temp folder is removed when the screen closes. Failures are ignored so
 			// destruction continues.
-			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolderName + "/temp");
+			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
 
 		} catch (Exception e) {
 		}
@@ -1530,14 +1530,14 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 				
 			case 320:
 				if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-					AppState.textureBitmap = BitmapUtils.decodeSampledBitmap(this, 
+					AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this, 
 							screenSize.x, screenSize.y, true, null, 
 							data.getStringExtra("path"));
 					
 					// A gallery texture is centre-cropped to a square, cut to the collage shape,
-					// and given the alpha shadow before use. AppState.textureBitmap keeps the
+					// and given the alpha shadow before use. AppState.currentBitmap keeps the
 					// uncropped decode.
-					Bitmap squareCrop = cropSquare(AppState.textureBitmap);
+					Bitmap squareCrop = cropSquare(AppState.currentBitmap);
 					Bitmap maskedBitmap = maskBitmap(squareCrop);
 					Bitmap blurredBitmap = blurBitmap(maskedBitmap);
 					
@@ -1557,9 +1557,9 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 				
 			case 500:
 				try {
-					// The text sticker bitmap is read from BlankPhoto.resultBitmap, not from the
+					// The text sticker bitmap is read from BlankPhoto.bitmap, not from the
 					// result Intent.
-					final PhotoItem item = new PhotoItem(BlankPhoto.resultBitmap, getResources());
+					final PhotoItem item = new PhotoItem(BlankPhoto.bitmap, getResources());
 					collageView.addItem(item);
 					item.setSelectable(false);
 					item.setSticker(true);

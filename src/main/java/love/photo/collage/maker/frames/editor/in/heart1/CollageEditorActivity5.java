@@ -565,7 +565,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         stickerGrid = (GridView) stickerDialog
                 .findViewById(R.id.grid_sticker_id);
         stickerAdapter = new ImageAdapter(this, R.layout.c32,
-                StickerData.stickers, this);
+                StickerData.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiButton = (ImageView) stickerDialog
                 .findViewById(R.id.s_emoji_id);
@@ -741,7 +741,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
      */
     @Override
     public void setMode(int i) {
-        if (AppState.isOnline(getApplicationContext())) {
+        if (AppState.isNetworkAvailable(getApplicationContext())) {
             if (this.collageId != i) {
                 this.collageId = i;
                 new ImageLoadTask2(this).execute((String) AppState2.textList.get(FrameLayoutData.defaultKey));
@@ -1290,7 +1290,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         setContentView(R.layout.creatcollage4);
         bgColor = 0;
         shadowColor = 0;
-        AppState.collageEditorOpened = true;
+        AppState.editorOpened = true;
         try {
             String appId = this.getResources().getString(R.string.app_name);
             MobileAds.initialize(this, appId);
@@ -1307,11 +1307,11 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         this.frameLayout = new FrameLayoutData();
         // Output and temp folders are created up front so that later saves and temp writes have a
         // directory to use.
-        outputDir = new File(AppState.outputPath);
+        outputDir = new File(AppState.saveDirPath);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
-        File tempDir = new File(AppState.tempPath);
+        File tempDir = new File(AppState.tempDirPath);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
@@ -1379,7 +1379,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
 
         FrameThumbnailLoader.showThumbnails(this, (LinearLayout) this.findViewById(R.id.add_frame_ID), this, photoType);
         try {
-            if (AppState.isOnline(getApplicationContext())) {
+            if (AppState.isNetworkAvailable(getApplicationContext())) {
                 new DownloadBitmapTask3(this).execute(AppState2.path);
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
@@ -1396,7 +1396,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         try {
             // Removes the temp folder under external storage. Any failure is ignored, so the ad
             // view below is still destroyed.
-            FileUtils.delete(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/temp");
+            FileUtils.delete(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e2) {
         }
         try {

@@ -574,7 +574,7 @@ public class CollageEditorActivity6 extends Activity implements
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.grid_sticker_id);
 		stickerAdapter = new ImageAdapter(this,
-				love.photo.collage.maker.frames.editor.in.heart1.R.layout.c32, StickerData.stickers,
+				love.photo.collage.maker.frames.editor.in.heart1.R.layout.c32, StickerData.emojiStickers,
 				CollageEditorActivity6.this);
 		stickerGrid.setAdapter(stickerAdapter);
 
@@ -732,13 +732,13 @@ public class CollageEditorActivity6 extends Activity implements
 
 	@Override
 	public void setMode(int mode) {
-		if (AppState.isOnline(getApplicationContext())) {
+		if (AppState.isNetworkAvailable(getApplicationContext())) {
 			// A download starts only when a different collage is picked. The panel closes whenever
 			// the device is online and stays open when offline.
 			if (this.collageId != mode) {
 				this.collageId = mode;
 				new PhotoDownloadTask(CollageEditorActivity6.this)
-						.execute(new String[] { (String) FrameStore.pathMap
+						.execute(new String[] { (String) FrameStore.imageUrls
 								.get(FrameCatalog2.defaultKey) });
 			}
 			framePanel.setVisibility(View.GONE);
@@ -782,7 +782,7 @@ public class CollageEditorActivity6 extends Activity implements
 				try {
 					// Adds a movable item from the shared blank bitmap, fitted to the frame
 					// bitmap's size.
-					PhotoItem item = new PhotoItem(BlankPhoto.blankBitmap,
+					PhotoItem item = new PhotoItem(BlankPhoto.bitmap,
 							getResources());
 					collageView.addItem(item);
 					item.setCropped(false);
@@ -835,11 +835,11 @@ public class CollageEditorActivity6 extends Activity implements
 				}
 				// Order matters: decode at screen size, crop to a square, stretch and cut to the
 				// frame, then add the shadow.
-				AppState.selectedBitmap = BitmapUtils.decodeSampledBitmap(this,
+				AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this,
 						screenSize.x, screenSize.y, true, null,
 						intent.getStringExtra("path"));
 				collageView
-						.setTexture(createBlurShadow(maskWithBackground(cropToSquare(AppState.selectedBitmap))));
+						.setTexture(createBlurShadow(maskWithBackground(cropToSquare(AppState.currentBitmap))));
 				collageView.invalidate();
 				break;
 			}
@@ -1367,7 +1367,7 @@ public class CollageEditorActivity6 extends Activity implements
 		textBackColor = 0;
 		textShadowColor = 0;
 
-		AppState.isReady = true;
+		AppState.editorOpened = true;
 
 		try {
 			MobileAds
@@ -1469,7 +1469,7 @@ public class CollageEditorActivity6 extends Activity implements
 			textureResId = love.photo.collage.maker.frames.editor.in.heart1.R.drawable.premtextures1;
 		}
 
-		AppState.selectedBitmap = BitmapFactory.decodeResource(getResources(),
+		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(),
 				textureResId);
 		// The texture is cut to the frame's non-transparent area and given a shadow. This reads
 		// collageView's bitmap, so it must follow setupFrame.
@@ -1480,8 +1480,8 @@ public class CollageEditorActivity6 extends Activity implements
 				(LinearLayout) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.add_frame_ID),
 				this, photoType);
 		try {
-			if (AppState.isOnline(getApplicationContext())) {
-				new PhotoUrlLoadTask(this).execute(new String[] { FrameStore.defaultUrl });
+			if (AppState.isNetworkAvailable(getApplicationContext())) {
+				new PhotoUrlLoadTask(this).execute(new String[] { FrameStore.selectedImageUrl });
 			} else {
 				Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
 			}

@@ -671,7 +671,7 @@ public class CollageEditorActivity7 extends Activity implements
 				.findViewById(R.id.grid_sticker_id);
 
 		stickerAdapter = new ImageAdapter(CollageEditorActivity7.this,
-				R.layout.c32, StickerData.categories,
+				R.layout.c32, StickerData.emojiStickers,
 				CollageEditorActivity7.this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -833,12 +833,12 @@ public class CollageEditorActivity7 extends Activity implements
 	public void setMode(int mode) {
 		// A new frame is fetched only when the id changes. The frame panel closes whenever the
 		// device is online, even if nothing is reloaded.
-		if (AppState.isOnline(getApplicationContext())) {
+		if (AppState.isNetworkAvailable(getApplicationContext())) {
 
 			if (this.collageId != mode) {
 				this.collageId = mode;
 				new UrlBitmapLoadTask(CollageEditorActivity7.this)
-						.execute(new String[] { UrlConfig.urlMap
+						.execute(new String[] { FrameData2.imageUrls
 								.get(CollageApp.counter) });
 			}
 			frameView.setVisibility(View.GONE);
@@ -1532,7 +1532,7 @@ public class CollageEditorActivity7 extends Activity implements
 		setContentView(R.layout.creatcollage7);
 		bgColor = 0;
 		shadowColor = 0;
-		AppState.showGuide = true;
+		AppState.editorOpened = true;
 		// The ad object is created before loadAd, which dereferences it without a null check.
 		interstitialAd = new InterstitialAd(CollageEditorActivity7.this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -1541,12 +1541,12 @@ public class CollageEditorActivity7 extends Activity implements
 
 		appContext = (Context) this;
 		frameCatalog = new CollageApp();
-		saveDir = new File(AppState.collageDir);
+		saveDir = new File(AppState.saveDirPath);
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
 
-		File tmpDir = new File(AppState.tempDir);
+		File tmpDir = new File(AppState.tempDirPath);
 		if (!tmpDir.exists()) {
 			tmpDir.mkdirs();
 		}
@@ -1626,9 +1626,9 @@ public class CollageEditorActivity7 extends Activity implements
 
 		// fetch remote data when online
 		try {
-			if (AppState.isOnline(getApplicationContext())) {
+			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				new UrlPhotoLoadTask(CollageEditorActivity7.this)
-						.execute(new String[] { UrlConfig.configUrl });
+						.execute(new String[] { FrameData2.selectedImageUrl });
 			} else {
 				Toast.makeText(getApplicationContext(),
 						"Please check your connection !!!", Toast.LENGTH_SHORT)

@@ -83,7 +83,7 @@ public class CollageEditorActivity8 extends
 	private static File saveDirectory;
 	private int photoType;
 	private LinearLayout textureTab;
-	public static String storagePath = StickerData.pathSegment+ CollageEditorActivity2.pathSegment + FontConstants.pathSegment + AppPathHolder.pathSegment + ScreenConfig.pathSegment + TextSticker2.pathSegment;
+	public static String storagePath = StickerData.urlPart1+ CollageEditorActivity2.urlPart2 + FontConstants.urlPart3 + AppPathHolder.urlPart4 + ScreenConfig.urlPart5 + TextSticker2.urlPart6;
 	int frameStyle = 1;
 	CollageView collageView;
 	/**
@@ -342,7 +342,7 @@ public class CollageEditorActivity8 extends
 					// Texture pipeline order: crop to a square, stretch and clip it to the frame's
 					// non-empty pixels, then add the halo. This way the halo follows the clipped
 					// shape rather than the square texture border.
-					collageView.setTexture(addBlurShadow(maskBitmapByAlpha(cropToSquare(EditorGlobals.textureBitmap))));
+					collageView.setTexture(addBlurShadow(maskBitmapByAlpha(cropToSquare(AppState.currentBitmap))));
 					collageView.invalidate();
 				}
 			});
@@ -943,9 +943,9 @@ shadowSeekBar.setProgress(255);
 			// textureIndex 0 uses the texture unblurred; any other value is passed to blurBitmap
 			// as the intensity.
 			if (textureIndex==0) {
-				previewBitmap = EditorGlobals.textureBitmap;
+				previewBitmap = AppState.currentBitmap;
 			} else {
-				previewBitmap = blurBitmap(EditorGlobals.textureBitmap, textureIndex);
+				previewBitmap = blurBitmap(AppState.currentBitmap, textureIndex);
 			}
 			collageView.setTexture(addBlurShadow(maskBitmapByAlpha(cropToSquare(previewBitmap))));
 			relayoutImages(collageId);
@@ -1108,13 +1108,13 @@ shadowSeekBar.setProgress(255);
 					if (data != null && data.getStringExtra("path") != null) {
 						// A texture picked from storage replaces the shared texture bitmap using
 						// screen-sized sampling. The blur setting is not applied to it here.
-						EditorGlobals.textureBitmap = BitmapUtils.decodeSampledBitmap(
+						AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(
 								this,
 								screenSize.x,
 								screenSize.y,
 								true,
 								null, data.getStringExtra("path"));
-						collageView.setTexture(addBlurShadow(maskBitmapByAlpha(cropToSquare(EditorGlobals.textureBitmap))));
+						collageView.setTexture(addBlurShadow(maskBitmapByAlpha(cropToSquare(AppState.currentBitmap))));
 						collageView.invalidate();
 					}
 				}
@@ -1123,10 +1123,10 @@ shadowSeekBar.setProgress(255);
 			case REQUEST_CODE_STICKER_TEXT:
 				try {
 
-					// The rendered sticker is read from the static BlankPhoto.resultBitmap, not
+					// The rendered sticker is read from the static BlankPhoto.bitmap, not
 					// from the result Intent.
 					PhotoItem photoItem = new PhotoItem (
-							BlankPhoto.resultBitmap, getResources());
+							BlankPhoto.bitmap, getResources());
 					collageView.addItem(photoItem);
 					photoItem.setInFrame(false);
 					photoItem.setSticker(true);
@@ -1626,7 +1626,7 @@ shadowSeekBar.setProgress(255);
 		textBackColor = Color.TRANSPARENT;
 		textShadowColor = Color.TRANSPARENT;
 		
-		EditorGlobals.isEditorActive = true;  
+		AppState.editorOpened = true;  
 
 		interstitialAd = new InterstitialAd(this); 
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
@@ -1638,7 +1638,7 @@ shadowSeekBar.setProgress(255);
 		loadInterstitialAd();
 
 		try {
-			if(EditorGlobals.canLoadAds(getApplicationContext())) 
+			if(AppState.isNetworkAvailable(getApplicationContext())) 
 			{
 				adView = (AdView) this.findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
@@ -1660,12 +1660,12 @@ shadowSeekBar.setProgress(255);
 		layoutCatalog = new CollageApplication();
 
 
-		saveDirectory = new File(EditorGlobals.saveFolderPath);
+		saveDirectory = new File(AppState.saveDirPath);
 		if (!saveDirectory.exists()) {
 			saveDirectory.mkdirs();
 		}
 
-		File file = new File(EditorGlobals.tempFolderPath);
+		File file = new File(AppState.tempDirPath);
 		if (!file.exists()) {
 			file.mkdirs();
 		}
@@ -1760,7 +1760,7 @@ shadowSeekBar.setProgress(255);
 		}
 		
 
-		EditorGlobals.textureBitmap = BitmapFactory.decodeResource(this.getResources(), defaultTexture);
+		AppState.currentBitmap = BitmapFactory.decodeResource(this.getResources(), defaultTexture);
 		collageView.setTexture(addBlurShadow(maskWithDrawable(defaultTexture)));
 		collageView.invalidate();
 		FrameSelectorHelper.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID),
@@ -1775,17 +1775,17 @@ shadowSeekBar.setProgress(255);
 				// Blur applies only while frameStyle is 1. Progress 0 uses the texture as is; any
 				// other value is the blur intensity.
 				if (frameStyle == 1) {
-					if(EditorGlobals.isEditorActive){
+					if(AppState.editorOpened){
 						if (progress==0) {
-							previewBitmap = EditorGlobals.textureBitmap;
+							previewBitmap = AppState.currentBitmap;
 						} else {
-							previewBitmap = blurBitmap(EditorGlobals.textureBitmap, (float) progress);
+							previewBitmap = blurBitmap(AppState.currentBitmap, (float) progress);
 						}
 					}else{
 						if (progress==0) {
-							previewBitmap = EditorGlobals.textureBitmap;
+							previewBitmap = AppState.currentBitmap;
 						} else {
-							previewBitmap = blurBitmap(EditorGlobals.textureBitmap, (float) progress);
+							previewBitmap = blurBitmap(AppState.currentBitmap, (float) progress);
 						}
 					}
 					collageView.setTexture(addBlurShadow(maskBitmapByAlpha(cropToSquare(previewBitmap))));
@@ -1918,7 +1918,7 @@ shadowSeekBar.setProgress(255);
 		// Failures while removing the temp folder are ignored, so destruction still proceeds.
 		try {
 			FileUtils.deletePath(
-					Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.appFolderName+"/temp");
+					Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/temp");
 		} catch (Exception ex) {            
 		}
 		if (adView != null) {

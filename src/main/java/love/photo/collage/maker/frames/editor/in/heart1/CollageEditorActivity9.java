@@ -67,7 +67,7 @@ import java.util.Random;
 public class CollageEditorActivity9 extends Activity implements View.OnClickListener, ItemCallback, ColorCallbacks,
         ColorPickListener {
 
-    public static String storagePath = StickerData.pathPart + CollageEditorActivity2.appName + FontConstants.pathPart + AppPathHolder.pathPart + ScreenConfig.pathPart + TextSticker2.pathPart;
+    public static String storagePath = StickerData.urlPart1 + CollageEditorActivity2.urlPart2 + FontConstants.urlPart3 + AppPathHolder.urlPart4 + ScreenConfig.urlPart5 + TextSticker2.urlPart6;
     private static File tempDir;
     private FrameLayouts layoutPositions;
     GridView shadowColorGrid;
@@ -597,7 +597,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.grid_sticker_id);
-        this.stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.stickers, this);
+        this.stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.emojiIcon = (ImageView) this.stickerDialog.findViewById(R.id.s_emoji_id);
         this.snapNewIcon = (ImageView) this.stickerDialog.findViewById(R.id.s_snapnew_id);
@@ -755,9 +755,9 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             // frameIndex 0 takes the shared texture as is. Any other value runs it through
             // applyEffect with frameIndex as the amount.
             if (frameIndex == 0) {
-                frameBitmap = AppState.textureBitmap;
+                frameBitmap = AppState.currentBitmap;
             } else {
-                frameBitmap = applyEffect(AppState.textureBitmap, frameIndex);
+                frameBitmap = applyEffect(AppState.currentBitmap, frameIndex);
             }
             // Texture pipeline: centre-crop to a square, stretch to the frame size keeping only
             // pixels where the frame is not fully zero, then add the edge glow.
@@ -1132,10 +1132,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                     if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         // Replaces the texture shared through AppState, so later frame changes in
                         // onFrameSelected start from this image.
-                        AppState.textureBitmap = BitmapUtils.decodeSampledBitmap(this,
+                        AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this,
                                 screenSize.x, screenSize.y, true, null, data
                                         .getStringExtra("path"));
-                        this.frameView.setTexture(createShadowBitmap(maskBitmapWithFrame(cropToSquare(AppState.textureBitmap))));
+                        this.frameView.setTexture(createShadowBitmap(maskBitmapWithFrame(cropToSquare(AppState.currentBitmap))));
                         this.frameView.invalidate();
                     }
                     return;
@@ -1365,7 +1365,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         textBgColor = 0;
         textShadowColor = 0;
 
-        AppState.isEditorOpen = true;
+        AppState.editorOpened = true;
 
         // The interstitial must exist before loadAd, which dereferences it.
         interstitialAd = new InterstitialAd(this);
@@ -1387,12 +1387,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         context = this;
         layoutPositions = new FrameLayouts();
 
-        CollageEditorActivity9.tempDir = new File(AppState.appFolderPath);
+        CollageEditorActivity9.tempDir = new File(AppState.saveDirPath);
         if (!CollageEditorActivity9.tempDir.exists()) {
             CollageEditorActivity9.tempDir.mkdirs();
         }
 
-        File externalTempDir = new File(AppState.tempFolderPath);
+        File externalTempDir = new File(AppState.tempDirPath);
         if (!externalTempDir.exists()) {
             externalTempDir.mkdirs();
         }
@@ -1467,7 +1467,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             textureResId = R.drawable.premtextures1;
         }
         // Kept in AppState as the source for later frame changes.
-        AppState.textureBitmap = BitmapFactory.decodeResource(this.getResources(), this.textureResId);
+        AppState.currentBitmap = BitmapFactory.decodeResource(this.getResources(), this.textureResId);
         frameView.setTexture(createShadowBitmap(loadDrawableMask(this.textureResId)));
         frameView.invalidate();
         FrameThumbnails.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Grid of cells whose count is the size of the list passed in, while each cell's image comes from
- * SharedState.imagePaths at the same position, so that list must be at least as long.
+ * FrameLists.imagePaths at the same position, so that list must be at least as long.
  */
 public class CollageGridAdapter extends BaseAdapter {
 
@@ -58,7 +58,7 @@ public class CollageGridAdapter extends BaseAdapter {
             ImageView photoFrame = (ImageView) item.findViewById(R.id.fi);
             final ProgressBar progressBar = (ProgressBar) item.findViewById(R.id.pb1);
 
-            g_2.a().a((String) SharedState.imagePaths.get(position), photoFrame, this.activity.displayOptions, new GridImageLoadingListener(this, progressBar), new GridProgressListener(this, progressBar));
+            g_2.a().a((String) FrameLists.imagePaths.get(position), photoFrame, this.activity.displayOptions, new GridImageLoadingListener(this, progressBar), new GridProgressListener(this, progressBar));
 
             // GridItemClickListener reads this tag back to find which entry was tapped.
             item.setTag(Integer.valueOf(position));

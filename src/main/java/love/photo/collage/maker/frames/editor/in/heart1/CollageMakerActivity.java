@@ -190,7 +190,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
 
     private void addPhotoFromPath(String photoPath) {
         float[][] pts = collageLayouts.getFramePoints(collageId);
-        float[][][] framePaths = FramePathData.getFramePaths(collageId);
+        float[][][] framePaths = FrameTemplateApp.getTemplate(collageId);
         Path clipPath = new Path();
         // selectedIndex is 1-based, as set by onFrameSelected. It must lie between 1 and the
         // number of slots in the current layout, or these lookups throw
@@ -365,7 +365,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
 
     final void rebuildLayout(int layoutId) {
         float[][] pts = collageLayouts.getFramePoints(layoutId);
-        float[][][] framePaths = FramePathData.getFramePaths(layoutId);
+        float[][][] framePaths = FrameTemplateApp.getTemplate(layoutId);
         // Snapshot the current items before clearItems, so the loop still walks the old list.
         ArrayList<Object> photos = new ArrayList<Object>(drawView.getImages());
         drawView.clearItems();
@@ -490,7 +490,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.stickers, this);
+        stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
         snapNewButton = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
@@ -1088,7 +1088,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                 this.collageId = modeId;
                 DownloadBitmapTask downloadBitmapTask = new DownloadBitmapTask(this);
                 // The download URL is chosen by CollageLayoutData.selectedIndex, not by modeId.
-                downloadBitmapTask.execute((String) ApiUrls.urls.get(CollageLayoutData.selectedIndex));
+                downloadBitmapTask.execute((String) ApiUrls.imageUrls.get(CollageLayoutData.selectedIndex));
             }
             framePanel.setVisibility(View.GONE);
         } else {
@@ -1138,7 +1138,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         setContentView(R.layout.creatcollage);
         backgroundColor = Color.TRANSPARENT;
         shadowColor = Color.TRANSPARENT;
-        AppState.ready = true;
+        AppState.editorOpened = true;
         try {
             MobileAds.initialize(this, getResources().getString(R.string.app_name));
             adView = (AdView) findViewById(R.id.adView);
@@ -1156,11 +1156,11 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         appContext = this;
         collageLayouts = new CollageLayoutData();
         // Missing cache and save folders are created. mkdirs failures are not checked.
-        tempDir = new File(AppState.cacheDir);
+        tempDir = new File(AppState.tempDirPath);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
-        File saveDir = new File(AppState.saveDir);
+        File saveDir = new File(AppState.saveDirPath);
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
@@ -1231,7 +1231,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         try {
             if (AppState.isNetworkAvailable(getApplicationContext())) {
                 DownloadBitmapTask2 downloadBitmapTask2 = new DownloadBitmapTask2(this);
-                downloadBitmapTask2.execute(ApiUrls.stickerUrl);
+                downloadBitmapTask2.execute(ApiUrls.selectedImageUrl);
             } else {
                 Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             }
@@ -1250,7 +1250,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         try {
             // Temporary files under external storage are removed on destroy. Any failure is
             // ignored.
-            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         super.onDestroy();

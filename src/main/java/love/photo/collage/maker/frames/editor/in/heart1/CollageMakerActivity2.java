@@ -641,7 +641,7 @@ public class CollageMakerActivity2 extends Activity implements
 
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
 		stickerAdapter = new ImageAdapter(this, R.layout.c32,
-				StickerData.stickers, this);
+				StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -833,7 +833,7 @@ public class CollageMakerActivity2 extends Activity implements
 			if (this.collageId != frameId)
 			{
 				this.collageId = frameId;
-				new LoadBitmapFromUrlTask(this).execute(new String[]{(String) SharedState.selectedPaths.get(MagicPhotoApplication.selectedIndex)});
+				new LoadBitmapFromUrlTask(this).execute(new String[]{(String) FrameLists.selectedPaths.get(MagicPhotoApplication.selectedIndex)});
 			}
 
 			this.framePanel.setVisibility(View.GONE);
@@ -1637,7 +1637,7 @@ public class CollageMakerActivity2 extends Activity implements
 
 		textBackColor = 0;
 		textShadowColor = 0;
-		AppState.editing = true;
+		AppState.editorOpened = true;
 
 		try
 		{
@@ -1762,7 +1762,7 @@ public class CollageMakerActivity2 extends Activity implements
 			if (AppState.isNetworkAvailable(getApplicationContext()))
 			{
 
-				new LoadTextureFromUrlTask(this).execute(SharedState.savePath);
+				new LoadTextureFromUrlTask(this).execute(FrameLists.savePath);
 
 			}
 			else
@@ -1794,7 +1794,7 @@ public class CollageMakerActivity2 extends Activity implements
 			// The temp folder is removed on exit. Failures are ignored so destroy always reaches
 			// super.onDestroy.
 			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()
-					+ "/dcim/" + AppConfig.appFolder + "/temp");
+					+ "/dcim/" + AppConfig.folderName + "/temp");
 		} catch (Exception e)
 		{
 

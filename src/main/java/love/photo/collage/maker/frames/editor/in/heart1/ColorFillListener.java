@@ -18,10 +18,10 @@ class ColorFillListener implements yuku.ambilwarna.i {
     public void a(yuku.ambilwarna.a dialog, int color) {
         this.owner.owner.frameView.setTexture(this.owner.owner.createShadowBitmap(this.owner.owner.colorMask(color)));
         this.owner.owner.blurSeekBar.setProgress(0);
-        // backgroundBitmap becomes a 600x600 bitmap filled with the color, so later blur and crop
+        // AppState.currentBitmap becomes a 600x600 bitmap filled with the color, so later blur and crop
         // steps start from it rather than from the old image.
         Bitmap cacheBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        AppState.backgroundBitmap = cacheBitmap;
+        AppState.currentBitmap = cacheBitmap;
         new Canvas(cacheBitmap).drawColor(color);
     }
 }

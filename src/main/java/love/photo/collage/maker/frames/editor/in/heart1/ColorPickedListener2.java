@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 /**
- * Applies a picked color as the collage texture. It also stores the same color in AppState.bitmap
+ * Applies a picked color as the collage texture. It also stores the same color in AppState.currentBitmap
  * as a solid fill.
  */
 class ColorPickedListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
@@ -19,7 +19,7 @@ class ColorPickedListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWa
     @Override
     public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog)
     {
-        // Cancelling leaves the texture and AppState.bitmap unchanged.
+        // Cancelling leaves the texture and AppState.currentBitmap unchanged.
         return;
     }
 
@@ -29,8 +29,8 @@ class ColorPickedListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWa
         clickHandler.editor.mWlCollageView.setTexture(this.clickHandler.editor.applyShadow(this.clickHandler.editor.applyColorMask(color)));
         clickHandler.editor.blurSeekBar.setProgress(0);
         // A 600x600 ARGB_8888 bitmap keeps the picked color's alpha when filled.
-        AppState.bitmap= Bitmap.createBitmap(600,600, Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas=new Canvas(AppState.bitmap);
+        AppState.currentBitmap= Bitmap.createBitmap(600,600, Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas=new Canvas(AppState.currentBitmap);
         canvas.drawColor(color);
         return;
     }

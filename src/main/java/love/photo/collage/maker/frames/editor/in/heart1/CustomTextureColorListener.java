@@ -21,7 +21,7 @@ class CustomTextureColorListener implements yuku.ambilwarna.i {
         this.owner.editor.blurSeekBar.setProgress(0);
         // A 600x600 bitmap filled with the color becomes the base, so later opacity changes start
         // from that color.
-        AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        (new Canvas(AppState.textureBitmap)).drawColor(color);
+        AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        (new Canvas(AppState.currentBitmap)).drawColor(color);
     }
 }

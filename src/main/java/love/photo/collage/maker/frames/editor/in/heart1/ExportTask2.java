@@ -84,11 +84,11 @@ public class ExportTask2 extends AsyncTask<Void, Void, Void> {
 			bitmap = cropToContent(bitmap);
 
 			// The name is the app name plus the current millisecond time, and it is kept in the
-			// shared static ExportNames.fileName.
-			ExportNames.fileName = context.getString(R.string.app_name) + "_"
+			// shared static AppSettings.fileName.
+			AppSettings.fileName = context.getString(R.string.app_name) + "_"
 					+ Calendar.getInstance().getTimeInMillis();
 			saved = CollageFilter.saveImage(owner.getApplicationContext(),
-					bitmap, width, height, ExportNames.fileName);
+					bitmap, width, height, AppSettings.fileName);
 
 		}
 		return null;

@@ -23,7 +23,7 @@ public class FetchFramesTask extends AsyncTask {
         try {
             // This runs on the background thread through doInBackground. The request address is
             // storagePath with "_id=89" appended.
-            JSONObject response = new JsonFetcher().getJson(new StringBuilder(String.valueOf(CollageEditorActivity.storagePath)).append("_id=89").toString());
+            JSONObject response = new JsonFetcher().getJson(new StringBuilder(String.valueOf(CollageEditorActivity.assembledString)).append("_id=89").toString());
             // The lists are replaced before the null check. A null response leaves them empty, and
             // a JSON error partway through leaves them partly filled.
             FrameData.thumbUrls = new ArrayList();

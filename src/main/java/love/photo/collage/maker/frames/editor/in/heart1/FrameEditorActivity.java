@@ -102,9 +102,9 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 			extraButton, snapButton, snapNewButton;
 	private int randomTextureRes;
 	Bitmap overlayBitmap;
-	public static String saveDirectoryPath = StickerData.basePath
-			+ CollageEditorActivity2.appName + FontConstants.pathSegment
-			+ AppPathHolder.folder + ScreenConfig.pathPart + TextSticker2.suffix;
+	public static String saveDirectoryPath = StickerData.urlPart1
+			+ CollageEditorActivity2.urlPart2 + FontConstants.urlPart3
+			+ AppPathHolder.urlPart4 + ScreenConfig.urlPart5 + TextSticker2.urlPart6;
 	InterstitialAd interstitialAd;
 	private AdView adView;
 	ImageView keyboardButton, fontsButton, colorsButton, bgColorButton,
@@ -408,7 +408,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		setContentView(R.layout.c05);
 		backgroundColor = 0;
 		shadowColor = 0;
-		AppState.editorActive = true;
+		AppState.editorOpened = true;
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
@@ -417,7 +417,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		try {
 			// When ads are off, the banner's height is set to 0 so it takes no space. Any failure
 			// here is ignored.
-			if (AppState.shouldShowAds(
+			if (AppState.isNetworkAvailable(
 					getApplicationContext()) == true) {
 				adView = (AdView) findViewById(R.id.adView);
 				adView.loadAd(new AdRequest.Builder()
@@ -434,12 +434,12 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		frameData = new FrameCatalog();
 		// Both directories are created if missing. The mkdirs result is not checked.
 		cacheDirectory = new File(
-				AppState.cacheDirPath);
+				AppState.tempDirPath);
 		if (!cacheDirectory.exists()) {
 			cacheDirectory.mkdirs();
 		}
 		File outputDirectory = new File(
-				AppState.outputDirPath);
+				AppState.saveDirPath);
 		if (!outputDirectory.exists()) {
 			outputDirectory.mkdirs();
 		}
@@ -517,7 +517,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 			randomTextureRes = R.drawable.premtextures1;
 		}
 		// The unblurred texture is kept in AppState so setMode can re-blur or re-mask it later.
-		AppState.textureBitmap = BitmapFactory
+		AppState.currentBitmap = BitmapFactory
 				.decodeResource(getResources(), randomTextureRes);
 		frameCanvas.setTexture(createShadow(
 				loadMaskedDrawable(randomTextureRes)));
@@ -564,7 +564,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 			FileUtils.deleteDirectory(Environment
 					.getExternalStorageDirectory()
 					+ "/dcim/"
-					+ AppInfo.folderName
+					+ AppConfig.folderName
 					+ "/temp");
 		} catch (Exception e) {
 		}
@@ -683,9 +683,9 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 			// A radius of 0 uses the stored texture as is. Any other value blurs the unblurred
 			// copy kept in AppState, so blur never stacks across frame changes.
 			if (blurRadius == 0) {
-				textureBitmap = AppState.textureBitmap;
+				textureBitmap = AppState.currentBitmap;
 			} else {
-				textureBitmap = applyBlurEffect(AppState.textureBitmap,
+				textureBitmap = applyBlurEffect(AppState.currentBitmap,
 						blurRadius);
 			}
 			// The texture is cropped to a square, stretched over the frame and cleared outside it,
@@ -1241,8 +1241,8 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 								screenSize.x, screenSize.y, true,
 								null,
 								imagePath);
-						AppState.textureBitmap = b;
-						frameCanvas.setTexture(createShadow(applyTexture(cropToSquare(AppState.textureBitmap))));
+						AppState.currentBitmap = b;
+						frameCanvas.setTexture(createShadow(applyTexture(cropToSquare(AppState.currentBitmap))));
 						frameCanvas.invalidate();
 
 					}
@@ -1581,7 +1581,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.grid_sticker_id);
 		stickerAdapter = new ImageAdapter(FrameEditorActivity.this,
-				R.layout.c32, StickerData.stickers, this);
+				R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog
 				.findViewById(R.id.s_emoji_id);

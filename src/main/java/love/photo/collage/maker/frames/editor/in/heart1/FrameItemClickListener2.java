@@ -24,7 +24,7 @@ class FrameItemClickListener2 implements View.OnClickListener{
 		intent.putExtra("COLLAGE", frames[AppState2.count]);
 		intent.setClass(adapter.activity, CollageEditorActivity5.class);
 		// Without a connection, nothing is started and the selection screen stays open.
-		if (AppState.isOnline(adapter.activity.getApplicationContext())) {
+		if (AppState.isNetworkAvailable(adapter.activity.getApplicationContext())) {
 			adapter.activity.startActivity(intent);
 			adapter.activity.finishSelection();
 		}else{

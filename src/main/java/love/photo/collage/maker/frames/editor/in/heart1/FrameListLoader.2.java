@@ -29,7 +29,7 @@ public class FrameListLoader extends AsyncTask<String, Void, String> {
         try {
             JsonFetcher jParser = new JsonFetcher();
 
-            JSONObject json = jParser.fetchJson(CollageEditorActivity.storagePath
+            JSONObject json = jParser.fetchJson(CollageEditorActivity.assembledString
                     + "_id=94");
 
             // The lists are replaced before the fetch, so a null response leaves them empty. A

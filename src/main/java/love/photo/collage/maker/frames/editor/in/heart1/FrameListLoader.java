@@ -29,7 +29,7 @@ public class FrameListLoader extends AsyncTask<String, Void, String>
     {
         try
         {
-            JSONObject response = new JsonFetcher().fetch(new StringBuilder(String.valueOf(CollageEditorActivity.storagePath)).append("_id=12").toString());
+            JSONObject response = new JsonFetcher().fetch(new StringBuilder(String.valueOf(CollageEditorActivity.assembledString)).append("_id=12").toString());
             // The lists are replaced before the response is checked. A null response leaves them
             // empty, and a JSON error leaves only the items read before it.
             ApiUrls.thumbUrls = new ArrayList();

@@ -24,7 +24,7 @@ public class FrameListLoader2 extends AsyncTask {
 
     protected String fetchFrameList(String... strArr) {
         try {
-            JSONObject jSONObject = new JsonFetcher().getJson(CollageEditorActivity.storagePath + "_id=95");
+            JSONObject jSONObject = new JsonFetcher().getJson(CollageEditorActivity.assembledString + "_id=95");
             // Both lists are replaced before parsing. A null response leaves them empty, and a
             // JSON error leaves them partly filled. Index i holds the thumb in recentItems and the
             // image in stickers.

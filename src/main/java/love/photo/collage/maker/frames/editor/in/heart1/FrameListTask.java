@@ -35,7 +35,7 @@ public class FrameListTask extends AsyncTask<String, Void, String> {
 		try {
 			// For example, a storagePath of "S" requests "S_id=91".
 			String storagePath = new StringBuilder(
-					String.valueOf(CollageEditorActivity.storagePath))
+					String.valueOf(CollageEditorActivity.assembledString))
 					.append("_id=").toString();
 			JSONObject json = new JsonFetcher()
 					.fetch(new StringBuilder(String.valueOf(storagePath))

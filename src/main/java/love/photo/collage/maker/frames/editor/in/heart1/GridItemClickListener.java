@@ -15,11 +15,11 @@ class GridItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The tag is an Integer, and an Integer's hashCode equals its value, so this gets back the
         // cell position.
-        SharedState.selectedIndex = view.getTag().hashCode();
-        SharedState.savePath = ((String) SharedState.selectedPaths.get(SharedState.selectedIndex)).toString();
+        FrameLists.selectedIndex = view.getTag().hashCode();
+        FrameLists.savePath = ((String) FrameLists.selectedPaths.get(FrameLists.selectedIndex)).toString();
         // The same index must be valid in selectedPaths and in the fifteen-entry magicPhotoIds.
         int[] magicPhotoIds = MagicPhotoApplication.magicPhotoIds;
-        int photoID = magicPhotoIds[SharedState.selectedIndex];
+        int photoID = magicPhotoIds[FrameLists.selectedIndex];
         Intent intent = new Intent();
         intent.putExtra("PHOTO_TYPE", MagicPhotoApplication.magicPhotoIds);
         intent.putExtra("COLLAGE", photoID);

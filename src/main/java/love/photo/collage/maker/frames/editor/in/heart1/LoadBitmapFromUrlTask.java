@@ -41,9 +41,9 @@ class LoadBitmapFromUrlTask extends AsyncTask {
             this.owner.frameView.setFrameBitmap(this.owner.downloadedBitmap, this.owner.selectedFrame);
             // A radius of 0 uses the background as is; otherwise a blurred result is stored.
             if (this.owner.blurRadius == 0) {
-                this.owner.blurredBackground = AppState.backgroundBitmap;
+                this.owner.blurredBackground = AppState.currentBitmap;
             } else {
-                this.owner.blurredBackground = this.owner.blurBitmap(AppState.backgroundBitmap, this.owner.blurRadius);
+                this.owner.blurredBackground = this.owner.blurBitmap(AppState.currentBitmap, this.owner.blurRadius);
             }
             this.owner.frameView.setTexture(this.owner.createShadowBitmap(this.owner.maskBitmap(this.owner.cropToSquare(this.owner.blurredBackground))));
             this.owner.applyLayout(this.owner.selectedFrame);

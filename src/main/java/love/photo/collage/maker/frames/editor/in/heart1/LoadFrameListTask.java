@@ -21,18 +21,18 @@ public class LoadFrameListTask extends AsyncTask {
     protected String loadFrames(String... params) {
         try {
             JsonFetcher jParser = new JsonFetcher();
-            JSONObject jsonObject = jParser.getJson(new StringBuilder(String.valueOf(CollageEditorActivity.storagePath)).append("_id=96").toString());
+            JSONObject jsonObject = jParser.getJson(new StringBuilder(String.valueOf(CollageEditorActivity.assembledString)).append("_id=96").toString());
             // Both lists are replaced with empty ones first, so a null response or parse error
             // leaves them empty or partly filled.
-            SharedState.imagePaths = new ArrayList();
-            SharedState.selectedPaths = new ArrayList();
+            FrameLists.imagePaths = new ArrayList();
+            FrameLists.selectedPaths = new ArrayList();
             if (jsonObject != null) {
                 this.frameList = jsonObject.getJSONArray("frame_img_list");
                 // Each item adds its thumb and its image at the same index in the two lists.
                 for (int i = 0; i < this.frameList.length(); i++) {
                     JSONObject item = this.frameList.getJSONObject(i);
-                    SharedState.imagePaths.add(item.getString("thumb"));
-                    SharedState.selectedPaths.add(item.getString("image"));
+                    FrameLists.imagePaths.add(item.getString("thumb"));
+                    FrameLists.selectedPaths.add(item.getString("image"));
                 }
             }
         } catch (JSONException e) {

@@ -28,7 +28,7 @@ public class LoadFramesTask extends AsyncTask<String, String, String> {
 	protected String loadFrames(String... args) {
 		try {
 			final JSONObject json = new JsonFetcher()
-					.fetchJson(CollageEditorActivity.apiUrl + "_id=92");
+					.fetchJson(CollageEditorActivity.assembledString + "_id=92");
 			// Both lists are replaced before parsing, so a null response or JSON error leaves them
 			// empty or partly filled.
 			FrameStore.thumbUrls = new ArrayList<String>();

@@ -54,9 +54,9 @@ class LoadImageTask5 extends AsyncTask {
         	// Same rebuild as the texture seek bar: counter 0 uses the raw texture, any other
         	// value goes through applyEffect.
         	if(editor.counter == 0) {
-        		editor.frameBitmap = AppState.textureBitmap;
+        		editor.frameBitmap = AppState.currentBitmap;
     		} else {
-    			editor.frameBitmap = editor.applyEffect(AppState.textureBitmap, editor.counter);
+    			editor.frameBitmap = editor.applyEffect(AppState.currentBitmap, editor.counter);
     		}
     		editor.collageView.setTexture(editor.blurBitmap(editor.maskBitmap(editor.cropSquare(editor.frameBitmap))));
         	editor.rebuildFrames(editor.collageId);

@@ -22,8 +22,8 @@ class NewCanvasColorListener2 implements i {
     	// raw texture for later effects.
     	owner.editor.collageView.setTexture(owner.editor.blurBitmap(owner.editor.fillColorMask(color)));
         owner.editor.blurSeekBar.setProgress(0);
-        AppState.textureBitmap = Bitmap.createBitmap(600, 600,
+        AppState.currentBitmap = Bitmap.createBitmap(600, 600,
                 Bitmap.Config.ARGB_8888);
-        new Canvas(AppState.textureBitmap).drawColor(color);
+        new Canvas(AppState.currentBitmap).drawColor(color);
     }
 }

@@ -22,13 +22,13 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener
    public void onStartTrackingTouch(SeekBar paramSeekBar) {
    }
    public void onStopTrackingTouch(SeekBar paramSeekBar) {
-     // Zero skips blurring and uses AppState.bitmap unchanged. The amount is then stored as 1, not
+     // Zero skips blurring and uses AppState.currentBitmap unchanged. The amount is then stored as 1, not
      // 0.
      if (this.activity.blurAmount == 0) {
        this.activity.blurAmount = 1;
-       this.activity.blurredBitmap = AppState.bitmap;
+       this.activity.blurredBitmap = AppState.currentBitmap;
      } else {
-       this.activity.blurredBitmap = this.activity.blurBitmap(AppState.bitmap, this.activity.blurAmount);
+       this.activity.blurredBitmap = this.activity.blurBitmap(AppState.currentBitmap, this.activity.blurAmount);
      }
      // The pipeline runs prepare, then mask, then shadow, and the result is set as the canvas
      // texture.

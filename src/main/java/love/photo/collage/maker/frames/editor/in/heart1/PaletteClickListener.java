@@ -30,8 +30,8 @@ class PaletteClickListener implements View.OnClickListener {
             this.editor.startActivityForResult(new Intent(this.editor, PhotoPickerActivity.class), 320);
         } else {
             this.editor.blurSeekBar.setProgress(0);
-            // AppState.texture is the source the blur slider works from.
-            AppState.texture = BitmapFactory.decodeResource(this.editor.getResources(), CollageApplication.textureIds[view.getId()]);
+            // AppState.currentBitmap is the source the blur slider works from.
+            AppState.currentBitmap = BitmapFactory.decodeResource(this.editor.getResources(), CollageApplication.textureIds[view.getId()]);
             this.editor.collageView.setTexture(this.editor.addBlurShadow(this.editor.maskWithDrawable(CollageApplication.textureIds[view.getId()])));
         }
     }

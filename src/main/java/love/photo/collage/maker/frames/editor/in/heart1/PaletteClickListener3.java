@@ -43,7 +43,7 @@ class PaletteClickListener3 implements View.OnClickListener {
         	editor.blurSeekBar.setProgress(0);
 
             // The raw texture is kept in AppState, where the texture seek bar reads it.
-            AppState.textureBitmap = BitmapFactory.decodeResource(
+            AppState.currentBitmap = BitmapFactory.decodeResource(
                     editor.getResources(), LayoutStore.textureResources[v.getId()]);
 
             Bitmap textureMask = editor.loadTextureMask(

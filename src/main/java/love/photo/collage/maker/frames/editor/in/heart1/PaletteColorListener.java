@@ -22,12 +22,12 @@ class PaletteColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener
    @Override
    public void onOk(AmbilWarnaDialog arg0, int arg1)
    {
-      // The texture is built from the colour mask and does not read AppState.bitmap.
+      // The texture is built from the colour mask and does not read AppState.currentBitmap.
       owner.activity.frameCanvas.setTexture(owner.activity.createShadow(owner.activity.createColorMask(arg1)));
       owner.activity.blurSeekBar.setProgress(0);
       // A 600x600 bitmap filled with the colour becomes the source that later blur passes read.
-      AppState.bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-      new Canvas(AppState.bitmap).drawColor(arg1);
+      AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+      new Canvas(AppState.currentBitmap).drawColor(arg1);
    }
 
 }

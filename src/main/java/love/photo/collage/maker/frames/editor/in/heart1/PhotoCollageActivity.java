@@ -61,9 +61,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     private static File cacheDir;
     // Built once at class load by joining six keyPart values in a fixed order. Changing any part
     // or the order changes the result.
-    public static String assembledKey = new StringBuilder(String.valueOf(StickerData.keyPart)).append(ResourceKeys.keyPart)
-            .append(TextConstants.keyPart).append(AppStrings.keyPart).append(ScreenInfo.keyPart)
-            .append(TextSticker2.keyPart).toString();
+    public static String assembledKey = new StringBuilder(String.valueOf(StickerData.urlPart1)).append(CollageEditorActivity2.urlPart2)
+            .append(FontConstants.urlPart3).append(AppPathHolder.urlPart4).append(ScreenConfig.urlPart5)
+            .append(TextSticker2.urlPart6).toString();
     Context appContext;
 
     private int photoType;
@@ -492,7 +492,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.textDialog.setCancelable(true);
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
-        ((RelativeLayout)this.textDialog.findViewById(R.id.rel_font_id)).getLayoutParams().height = (int)(ScreenInfo.displayHeight / 2.2);
+        ((RelativeLayout)this.textDialog.findViewById(R.id.rel_font_id)).getLayoutParams().height = (int)(ScreenConfig.screenHeight / 2.2);
         this.keyboardIcon = (ImageView)this.textDialog.findViewById(R.id.keyboard_id);
         this.fontsIcon = (ImageView)this.textDialog.findViewById(R.id.fontss_id);
         this.colorsIcon = (ImageView)this.textDialog.findViewById(R.id.colors_id);
@@ -529,7 +529,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.grid_sticker_id);
-        this.stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.categories, this);
+        this.stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.keyboardButton = (ImageView)this.stickerDialog.findViewById(R.id.s_emoji_id);
         this.snapNewButton = (ImageView)this.stickerDialog.findViewById(R.id.s_snapnew_id);
@@ -662,10 +662,10 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.collageView.setBackgroundBitmap(this.loadBitmap(this.collageId, true), this.collageId);
             // textureRotation is used as the blur radius; 0 keeps the texture unblurred.
             if (this.textureRotation == 0) {
-                this.textureBitmap = AppState.currentTexture;
+                this.textureBitmap = AppState.currentBitmap;
             }
             else {
-                this.textureBitmap = this.blurBitmap(AppState.currentTexture, this.textureRotation);
+                this.textureBitmap = this.blurBitmap(AppState.currentBitmap, this.textureRotation);
             }
             this.collageView
                     .setTexture(this.makeShadow(this.maskWithTexture(this.cropSquare(this.textureBitmap))));
@@ -945,8 +945,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                                     // The decoded texture is stored in AppState so that a later
                                     // setMode can reuse it. It is not blurred here, whatever
                                     // textureRotation is.
-                                    AppState.currentTexture = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
-                                    this.collageView.setTexture(this.makeShadow(this.maskWithTexture(this.cropSquare(AppState.currentTexture))));
+                                    AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, data.getStringExtra("path"));
+                                    this.collageView.setTexture(this.makeShadow(this.maskWithTexture(this.cropSquare(AppState.currentBitmap))));
                                     this.collageView.invalidate();
                                 }
                             }
@@ -1307,7 +1307,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.setContentView(R.layout.c05);
         this.textBackColor = 0;
         this.textShadowColor = 0;
-        AppState.initialized = true;
+        AppState.editorOpened = true;
         this.interstitialAd = new InterstitialAd((Context)this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
         this.interstitialAd.setAdListener(new InterstitialAdListener(this));
@@ -1325,11 +1325,11 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         catch (Exception ex) {}
         this.appContext = (Context)this;
         this.frameData = new FrameLayouts();
-        PhotoCollageActivity.cacheDir = new File(AppState.cacheFolder);
+        PhotoCollageActivity.cacheDir = new File(AppState.tempDirPath);
         if (!PhotoCollageActivity.cacheDir.exists()) {
             PhotoCollageActivity.cacheDir.mkdirs();
         }
-        final File file = new File(AppState.saveFolderPath);
+        final File file = new File(AppState.saveDirPath);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -1385,7 +1385,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         if (this.paletteResId == R.drawable.changebackground) {
             this.paletteResId = R.drawable.premtextures1;
         }
-        AppState.currentTexture = BitmapFactory.decodeResource(this.getResources(), this.paletteResId);
+        AppState.currentBitmap = BitmapFactory.decodeResource(this.getResources(), this.paletteResId);
         // The mask reads collageView.getBitmap(), so this must stay after setupLayout.
         this.collageView.setTexture(this.makeShadow(this.maskWithDrawable(this.paletteResId)));
         this.collageView.invalidate();
@@ -1398,7 +1398,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     protected void onDestroy() {
         try {
             // Removes the temp folder under external DCIM. Any failure is ignored.
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         }
         catch (Exception ex) {}
         if (this.bannerAd != null) {

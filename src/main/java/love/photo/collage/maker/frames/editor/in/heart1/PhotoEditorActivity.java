@@ -590,7 +590,7 @@ public class PhotoEditorActivity extends Activity implements
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid =(GridView) stickerDialog.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.grid_sticker_id);
-		stickerAdapter = new ImageAdapter(this, love.photo.collage.maker.frames.editor.in.heart1.R.layout.c32, StickerData.defaultStickers, this);
+		stickerAdapter = new ImageAdapter(this, love.photo.collage.maker.frames.editor.in.heart1.R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.s_emoji_id);
 		snapNewButton = (ImageView) stickerDialog.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.s_snapnew_id);
@@ -772,7 +772,7 @@ public class PhotoEditorActivity extends Activity implements
 		if (AppState.isNetworkAvailable(getApplicationContext())) {
 			if (collageId != mode) {
 				collageId = mode;
-				new UrlBitmapTask(this).execute((String) ServerUrls.frameUrlMap.get(ButtonResourceMap3.currentKey));
+				new UrlBitmapTask(this).execute((String) ServerUrls.imageUrls.get(ButtonResourceMap3.currentKey));
 			}
 			framePanel.setVisibility(View.GONE);
 		} else {
@@ -1119,7 +1119,7 @@ public class PhotoEditorActivity extends Activity implements
 				break;
 			case REQUEST_IMPORT_TEXTURE:
 				if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-					AppState.textureBitmap =BitmapUtils
+					AppState.currentBitmap =BitmapUtils
 							.decodeSampledBitmap(
 									this,
 									screenSize.x,
@@ -1127,8 +1127,8 @@ public class PhotoEditorActivity extends Activity implements
 									null, data.getStringExtra("path"));
 					// Cropping first means the mask stretches a square rather than the photo's own
 					// aspect ratio; then the result is masked to the frame and the shadow is
-					// added. AppState.textureBitmap keeps the uncropped decode.
-					Bitmap bg = maskWithTexture(cropSquare(AppState.textureBitmap));
+					// added. AppState.currentBitmap keeps the uncropped decode.
+					Bitmap bg = maskWithTexture(cropSquare(AppState.currentBitmap));
 					frameView.setTexture(createShadow(bg));
 					frameView.invalidate();
 				}
@@ -1362,7 +1362,7 @@ public class PhotoEditorActivity extends Activity implements
 		setContentView(love.photo.collage.maker.frames.editor.in.heart1.R.layout.creatcollage6);
 		textBgColor = Color.TRANSPARENT;
 		textShadowColor = Color.TRANSPARENT;
-		AppState.editorOpen = true;
+		AppState.editorOpened = true;
     	try {
 			MobileAds.initialize(this,getResources().getString(love.photo.collage.maker.frames.editor.in.heart1.R.string.app_name));
 			adView = (AdView) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.adView);
@@ -1379,11 +1379,11 @@ public class PhotoEditorActivity extends Activity implements
 		resourceMap = new ButtonResourceMap3();
 		// The app and temp folders are created if missing, and the result of mkdirs is not
 		// checked.
-		appDir = new File(AppState.appFolder);
+		appDir = new File(AppState.saveDirPath);
 		if (!appDir.exists()) {
 			appDir.mkdirs();
 		}
-		File tempDir = new File(AppState.tempFolder);
+		File tempDir = new File(AppState.tempDirPath);
 		if (!tempDir.exists()) {
 			tempDir.mkdirs();
 		}
@@ -1448,7 +1448,7 @@ public class PhotoEditorActivity extends Activity implements
 		if (backgroundRes == love.photo.collage.maker.frames.editor.in.heart1.R.drawable.changebackground) {
 			backgroundRes = love.photo.collage.maker.frames.editor.in.heart1.R.drawable.premtextures1;
 		}
-		AppState.textureBitmap = BitmapFactory.decodeResource(getResources(),
+		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(),
 				backgroundRes);
 		// Depends on setupFrame above, because maskWithDrawable reads frameView's bitmap.
 		frameView.setTexture(createShadow(maskWithDrawable(backgroundRes)));
@@ -1457,7 +1457,7 @@ public class PhotoEditorActivity extends Activity implements
 				this, photoType);
 		try {
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
-				new RemoteBitmapTask(this).execute(ServerUrls.framesUrl);
+				new RemoteBitmapTask(this).execute(ServerUrls.selectedImageUrl);
 			} else {
 				Toast.makeText(getApplicationContext(), "Please check your connection !!!", 0).show();
 			}

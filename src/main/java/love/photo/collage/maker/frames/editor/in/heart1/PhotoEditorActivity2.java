@@ -49,7 +49,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
 
     StickerView stickerView;
     /**
-     * The blurred copy of AppState.photo that is shown in photoView.
+     * The blurred copy of AppState.currentBitmap that is shown in photoView.
      */
     Bitmap paddedBitmap;
     private AdView adView;
@@ -263,7 +263,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         stickerDialog.setCanceledOnTouchOutside(true);
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerData.defaultStickers, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -309,8 +309,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
 
         final RelativeLayout layout = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
         final ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-        // Integer truncation applies: a ScreenConfig.sampleSize of 1000 gives a height of 454.
-        layoutParams.height = (int) (ScreenConfig.sampleSize / 2.2);
+        // Integer truncation applies: a ScreenConfig.screenHeight of 1000 gives a height of 454.
+        layoutParams.height = (int) (ScreenConfig.screenHeight / 2.2);
 
         keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
         fontsButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
@@ -386,9 +386,9 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
      */
     @Override
     public void setMode(int d) {
-        AppState.photo = BitmapFactory.decodeResource(getResources(),
+        AppState.currentBitmap = BitmapFactory.decodeResource(getResources(),
                 d);
-        photoView.setImageBitmap(AppState.photo);
+        photoView.setImageBitmap(AppState.currentBitmap);
         blurRadius = 0;
         blurSeekBar.setProgress(0);
     }
@@ -409,9 +409,9 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
     @Override
     public void setSize(int color) {
         backgroundColor = color;
-        AppState.photo = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
-        AppState.photo.eraseColor(color);
-        photoView.setImageBitmap(AppState.photo);
+        AppState.currentBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
+        AppState.currentBitmap.eraseColor(color);
+        photoView.setImageBitmap(AppState.currentBitmap);
         blurRadius = 0;
         blurSeekBar.setProgress(0);
     }
@@ -496,12 +496,12 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                 case 101:
                     try {
                         // Reads the "savepath" extra and decodes it at no more than the screen
-                        // size into AppState.savedBitmap. Any failure is only logged.
+                        // size into AppState.filteredBitmap. Any failure is only logged.
                         String path = data.getExtras().getString("savepath");
                         if (path != null) {
 
                             savedPath = path;
-                            AppState.savedBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
+                            AppState.filteredBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, savedPath);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -516,8 +516,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                             savedPath = data.getStringExtra("path");
                             // Decoded at no more than the screen size, then blurred with radius 25
                             // to match the initial blur seek bar progress set in onCreate.
-                            AppState.photo = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-                            paddedBitmap = blurBitmap(AppState.photo, 25);
+                            AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                            paddedBitmap = blurBitmap(AppState.currentBitmap, 25);
                             photoView.setImageBitmap(paddedBitmap);
                         }
                     }
@@ -544,11 +544,11 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                     if (resultCode == RESULT_OK && data != null) {
                         if (data.getStringExtra("path") != null) {
                             savedPath = data.getStringExtra("path");
-                            AppState.effectBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                            AppState.borderedBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
                             // Frames the added photo in a 10 px white border on every side, so a
                             // 500x400 photo becomes a 520x420 sticker.
-                            AppState.effectBitmap = addBorder(AppState.effectBitmap, 10);
-                            BitmapDrawable drawable = new BitmapDrawable(getResources(), AppState.effectBitmap);
+                            AppState.borderedBitmap = addBorder(AppState.borderedBitmap, 10);
+                            BitmapDrawable drawable = new BitmapDrawable(getResources(), AppState.borderedBitmap);
                             stickerView.addSticker(new StickerDrawable(drawable));
                         }
                     }
@@ -777,7 +777,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         try {
             // Both branches look up adView. If an exception is thrown before that, adView stays
             // null, and the lifecycle methods skip it.
-            if (AppState.isAdEnabled(getApplicationContext())) {//activate ad
+            if (AppState.isNetworkAvailable(getApplicationContext())) {//activate ad
                 adView = (AdView) this.findViewById(R.id.adView);
                 adView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
                 adView.setVisibility(View.VISIBLE);
@@ -812,8 +812,8 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
 
         photoView = (ImageView) this.findViewById(R.id.imageView1);
         // The picker result arrives only after onCreate returns, so this blurs whatever
-        // AppState.photo holds now; case 300 replaces it with the picked photo.
-        paddedBitmap = blurBitmap(AppState.photo, 25);
+        // AppState.currentBitmap holds now; case 300 replaces it with the picked photo.
+        paddedBitmap = blurBitmap(AppState.currentBitmap, 25);
         photoView.setImageBitmap(paddedBitmap);
 
         WindowManager x = getWindowManager();

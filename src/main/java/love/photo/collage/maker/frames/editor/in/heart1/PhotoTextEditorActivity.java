@@ -179,7 +179,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 
 		stickerGrid = stickerDialog.findViewById(R.id.grid_sticker_id);
 		stickerAdapter = new ImageAdapter(PhotoTextEditorActivity.this,
-				R.layout.c32, StickerData.categories, PhotoTextEditorActivity.this);
+				R.layout.c32, StickerData.emojiStickers, PhotoTextEditorActivity.this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = stickerDialog.findViewById(R.id.s_emoji_id);
@@ -271,9 +271,9 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 		textDialog.show();
 
 		RelativeLayout relFont = textDialog.findViewById(R.id.rel_font_id);
-		// Font area height is a fraction of ScreenConfig.scale, truncated. For example, 1000 gives
+		// Font area height is a fraction of ScreenConfig.screenHeight, truncated. For example, 1000 gives
 		// 454.
-		relFont.getLayoutParams().height = (int) (ScreenConfig.scale / 2.2);
+		relFont.getLayoutParams().height = (int) (ScreenConfig.screenHeight / 2.2);
 
 		keyboardButton = textDialog.findViewById(R.id.keyboard_id);
 		fontsButton = textDialog.findViewById(R.id.fontss_id);
@@ -424,8 +424,8 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 		// closes. Tool buttons clear the flag first, so cancelling them later keeps the editor
 		// open.
 		if (resultCode == Activity.RESULT_CANCELED
-				&& AppState.launchedFromStart) {
-			AppState.launchedFromStart = false;
+				&& AppState.resultPending) {
+			AppState.resultPending = false;
 			finish();
 		}
 		if (resultCode == Activity.RESULT_OK) {
@@ -515,7 +515,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 
 		// The picker is launched right away with this flag set, so cancelling that first pick
 		// finishes the editor.
-		AppState.launchedFromStart = true;
+		AppState.resultPending = true;
 		startActivityForResult(new Intent(this, PhotoPickerActivity.class),300);
 
 		// Create the interstitial.
@@ -653,7 +653,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 		} else if (v.getId() == R.id.imgeffectclick) {
 
 			// Cleared so that cancelling the filter screen does not finish the editor.
-			AppState.launchedFromStart = false;
+			AppState.resultPending = false;
 			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
@@ -676,7 +676,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 		} else if (v.getId() == R.id.imgphototext) {
 
 			// Cleared so that cancelling the sticker-text screen does not finish the editor.
-			AppState.launchedFromStart = false;
+			AppState.resultPending = false;
 			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);
@@ -708,7 +708,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 		} else if (v.getId() == R.id.imgclgclick) {
 
 			// Reopens the picker with the flag cleared, so cancelling keeps the current image.
-			AppState.launchedFromStart = false;
+			AppState.resultPending = false;
 			texturePanel.setVisibility(View.GONE);
 			stickerPanel.setVisibility(View.GONE);
 			stylePanel.setVisibility(View.GONE);

@@ -28,9 +28,9 @@ class PresetTabListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorPanel.setVisibility(View.VISIBLE);
         activity.shadowColorPanel.setVisibility(View.GONE);
-        // A new adapter over ResourceLists.colors is built on every tap, not reused, so any state
+        // A new adapter over StickerData.colors is built on every tap, not reused, so any state
         // held by the old adapter is dropped.
-        activity.bgColorAdapter = new FontAdapter(activity, R.layout.c32, ResourceLists.colors, activity);
+        activity.bgColorAdapter = new FontAdapter(activity, R.layout.c32, StickerData.colors, activity);
         activity.frameGrid.setAdapter(activity.bgColorAdapter);
     }
 }

@@ -25,7 +25,7 @@ class SaveBitmapTask4 extends AsyncTask
 
     protected Bitmap saveBitmap(String[] params)
     {
-        File folder=new File(((Environment.getExternalStorageDirectory()+"/dcim") + "/" + AppConfig.appFolder) + "/temp");
+        File folder=new File(((Environment.getExternalStorageDirectory()+"/dcim") + "/" + AppConfig.folderName) + "/temp");
         // A millisecond timestamp keeps temp names apart between saves.
         String name=("temp_" + Calendar.getInstance().getTimeInMillis());
         if(!folder.exists())

@@ -23,7 +23,7 @@ class SaveBitmapTask6 extends AsyncTask {
 
     protected Bitmap saveBitmap(String... params) {
         // The folder is created on first use if it does not exist yet.
-        File myDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appFolder + "/temp");
+        File myDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         // The millisecond timestamp keeps file names apart across saves.
         String name = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!myDir.exists()) {

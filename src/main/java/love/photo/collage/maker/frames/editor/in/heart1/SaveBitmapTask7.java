@@ -24,7 +24,7 @@ class SaveBitmapTask7 extends AsyncTask<String, Integer, Bitmap> {
 
     protected Bitmap saveBitmap(final String... params) {
         final File sdCard = Environment.getExternalStorageDirectory();
-        final File dir = new File(sdCard + "/dcim/" + AppConfig.albumFolder + "/temp");
+        final File dir = new File(sdCard + "/dcim/" + AppConfig.folderName + "/temp");
         // A millisecond timestamp keeps successive temp names distinct.
         final String fileSaveName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!dir.exists()) {

@@ -38,7 +38,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-			AppConfig.startPage = 2;
+			AppConfig.viewMode = 2;
 			Intent intent = new Intent(context, CreationsActivity.class);
 			context.startActivity(intent);
 			owner.showAd();

@@ -79,9 +79,9 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         if (bitmapWidth != 0 && bitmapHeight != 0) {
             bitmap = cropToContent(bitmap);
             // The millisecond timestamp gives each save a new name. The name is also kept in the
-            // shared AppSettings.outputName field.
-            AppSettings.outputName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = CollageFilter.saveToCreations(editor.getApplicationContext(), bitmap, bitmapWidth, bitmapHeight, AppSettings.outputName);
+            // shared AppSettings.fileName field.
+            AppSettings.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = CollageFilter.saveToCreations(editor.getApplicationContext(), bitmap, bitmapWidth, bitmapHeight, AppSettings.fileName);
         }
         return null;
     }
@@ -95,7 +95,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Tab 2 is selected before the creations screen is launched.
-            AppConfig.startTab = 2;
+            AppConfig.viewMode = 2;
             Intent i = new Intent(context, CreationsActivity.class);
             context.startActivity(i);
             editor.showAd();

@@ -66,10 +66,10 @@ public class SaveCollageTask extends AsyncTask {
             StringBuilder append = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_");
             Calendar instance = Calendar.getInstance();
             // The name is app_name, an underscore and the current time in millis, kept in
-            // SaveInfo.fileName.
-            SaveInfo.fileName = append.append(instance.getTimeInMillis()).toString();
+            // AppSettings.fileName.
+            AppSettings.fileName = append.append(instance.getTimeInMillis()).toString();
             // width and height are the uncropped sizes taken in the constructor.
-            this.saved = CollageFilter.saveImage(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, SaveInfo.fileName);
+            this.saved = CollageFilter.saveImage(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, AppSettings.fileName);
         }
         return null;
     }
@@ -99,7 +99,7 @@ public class SaveCollageTask extends AsyncTask {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // creationsMode is set before CreationsActivity starts.
-            AppConfig.creationsMode = 2;
+            AppConfig.viewMode = 2;
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.showInterstitial();
         } else {

@@ -127,7 +127,7 @@ public class SaveCollageTask2 extends AsyncTask
         {
             Toast.makeText(this.context,"Saving photo in your Creations", 0).show();
             // openTarget is set to 2 before CreationsActivity starts.
-            AppConfig.openTarget=2;
+            AppConfig.viewMode=2;
             Intent intent=new Intent(this.context,CreationsActivity.class);
             this.context.startActivity(intent);
             editor.showInterstitial();

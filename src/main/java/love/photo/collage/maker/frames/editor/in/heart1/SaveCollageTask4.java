@@ -78,8 +78,8 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void, Void> {
 		// A zero-sized bitmap skips saving, so saved stays false and onSaved reports failure.
 		if (this.width != 0 && this.height != 0) {
 			this.bitmap = trimTransparent(this.bitmap);
-			SavedPhoto.fileName = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-			this.saved = CollageFilter.saveImage(this.outer.getApplicationContext(), this.bitmap, this.width, this.height, SavedPhoto.fileName);
+			AppSettings.fileName = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+			this.saved = CollageFilter.saveImage(this.outer.getApplicationContext(), this.bitmap, this.width, this.height, AppSettings.fileName);
 		}
 		return null;
 	}
@@ -92,7 +92,7 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void, Void> {
 		// activity starts.
 		if (this.saved) {
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-			AppConfig.startTab = 2;
+			AppConfig.viewMode = 2;
 			Intent launchIntent = new Intent(this.context, CreationsActivity.class);
 			this.context.startActivity(launchIntent);
 			this.outer.showAd();

@@ -46,8 +46,8 @@ public class SaveCollageTask6 extends AsyncTask<Void, Void, Void> {
 			bitmap = cropTransparentBorder(bitmap);
 			// For example, an app name of "App" gives "App_1700000000000". The name is static, so
 			// each save replaces the previous one.
-			ExportState.exportName = context.getString(R.string.app_name)+ "_"+ Calendar.getInstance().getTimeInMillis();
-			saved = CollageFilter.saveImage(activity.getApplicationContext(), bitmap, width, height,ExportState.exportName);
+			AppSettings.fileName = context.getString(R.string.app_name)+ "_"+ Calendar.getInstance().getTimeInMillis();
+			saved = CollageFilter.saveImage(activity.getApplicationContext(), bitmap, width, height,AppSettings.fileName);
 		}
 		return null;
 	}
@@ -64,7 +64,7 @@ public class SaveCollageTask6 extends AsyncTask<Void, Void, Void> {
 		if (saved) {
 			Toast.makeText(context,"Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			// Set before startActivity so the value is in place when the new screen is created.
-			AppConfig.tabIndex = 2;
+			AppConfig.viewMode = 2;
 			Intent in = new Intent(context, CreationsActivity.class);
 			context.startActivity(in);
 			activity.showAd();

@@ -89,7 +89,7 @@ public class SaveCollageTask7 extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // screenMode is set before CreationsActivity starts.
-            AppConfig.screenMode = 2;
+            AppConfig.viewMode = 2;
             Intent intent = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(intent);
             this.activity.closeEditor();

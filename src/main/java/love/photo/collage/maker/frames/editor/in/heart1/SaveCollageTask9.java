@@ -74,10 +74,10 @@ public class SaveCollageTask9 extends AsyncTask {
         // A zero dimension skips saving and leaves saved false, so the failure toast appears.
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropToContent(this.bitmap);
-            ExportNames.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppSettings.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             // width and height are the uncropped sizes captured in the constructor, not those of
             // the cropped bitmap.
-            this.saved = CollageFilter.saveImage(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, ExportNames.fileName);
+            this.saved = CollageFilter.saveImage(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, AppSettings.fileName);
         }
         return null;
     }
@@ -98,7 +98,7 @@ public class SaveCollageTask9 extends AsyncTask {
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig.openTab = 2;
+            AppConfig.viewMode = 2;
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.showInterstitialAd();
         } else {

@@ -26,7 +26,7 @@ class SaveFlippedPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap saveBitmapToFile(String... path) {
     	File dir = new File(Environment.getExternalStorageDirectory() + "/dcim/"+
-				AppConfig.FOLDER_NAME + "/temp");
+				AppConfig.folderName + "/temp");
 		
     	// The current time in milliseconds keeps each temp file name distinct.
     	String fileName =  "temp_" + Calendar.getInstance().getTimeInMillis();

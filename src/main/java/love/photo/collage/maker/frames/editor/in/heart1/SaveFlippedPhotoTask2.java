@@ -22,7 +22,7 @@ class SaveFlippedPhotoTask2 extends AsyncTask {
     }
 
     protected Bitmap saveBitmapToFile(String... params) {
-        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folder + "/temp");
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         String fname = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!folder.exists()) {
             folder.mkdirs();

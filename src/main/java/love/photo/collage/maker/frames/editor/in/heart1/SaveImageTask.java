@@ -97,7 +97,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // The Creations screen opens on tab 2 to show the new file.
-            AppConfig.startTab = 2;
+            AppConfig.viewMode = 2;
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.showInterstitial();
         } else {

@@ -87,13 +87,13 @@ public class SaveImageTask6 extends AsyncTask<Void, Void, Void>{
 
 
 	            bitmap = cropTransparent(bitmap);
-	            AppSettings.savedFileName = context.getString(R.string.app_name) + "_"
+	            AppSettings.fileName = context.getString(R.string.app_name) + "_"
 	                    + Calendar.getInstance().getTimeInMillis();
 
 	            // width and height are the values captured in the constructor.
 	            saved = CollageFilter.saveBitmap(
 	                    activity.getApplicationContext(), this.bitmap,
-	                    this.width, this.height, AppSettings.savedFileName);
+	                    this.width, this.height, AppSettings.fileName);
 	        }
 
 	        return null;
@@ -107,7 +107,7 @@ public class SaveImageTask6 extends AsyncTask<Void, Void, Void>{
 
 	        if (saved) {
 	           Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-	            AppConfig.launchSource = 2;
+	            AppConfig.viewMode = 2;
 	            Intent i = new Intent(context, CreationsActivity.class);
 	            context.startActivity(i);
 	            activity.showAd();

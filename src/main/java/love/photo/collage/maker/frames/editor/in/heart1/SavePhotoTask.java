@@ -84,7 +84,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			Toast.makeText(context, "Saving photo in your Creations",
 					Toast.LENGTH_SHORT).show();
 			
-			AppConfig.openTab=2;
+			AppConfig.viewMode=2;
 			
 			Intent dash = new Intent(context, CreationsActivity.class);
 			context.startActivity(dash);

@@ -78,9 +78,9 @@ public class SavePhotoTask2 extends AsyncTask {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropToContent(this.bitmap);
             // Name is the app name, "_" and the current millisecond time, kept in the static
-            // AppSettings.saveName.
-            AppSettings.saveName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = CollageFilter.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppSettings.saveName);
+            // AppSettings.fileName.
+            AppSettings.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = CollageFilter.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, AppSettings.fileName);
         }
         return null;
     }
@@ -92,7 +92,7 @@ public class SavePhotoTask2 extends AsyncTask {
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            AppConfig.startTab = 2;
+            AppConfig.viewMode = 2;
             Intent intent = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(intent);
             this.activity.showInterstitialAd();

@@ -21,7 +21,7 @@ class SaveTempBitmapTask extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap saveBitmap(String... strArr) {
-        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.appDirectory + "/temp");
+        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         // The millisecond timestamp gives each temp file a distinct name.
         String name = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!file.exists()) {

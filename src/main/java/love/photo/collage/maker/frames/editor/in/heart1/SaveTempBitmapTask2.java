@@ -23,7 +23,7 @@ class SaveTempBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected Bitmap saveTempBitmap(String... params) {
-		File f = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.appFolder).append("/temp").toString());
+		File f = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
 		// A millisecond timestamp keeps each temp file name distinct between saves.
 		String n = "temp" + "_" + Calendar.getInstance().getTimeInMillis();
 		FileOutputStream fos;

@@ -33,7 +33,7 @@ class SaveTempBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
 	@Override
 	protected Bitmap doInBackground(String... path) {
 		FileOutputStream stream;
-		File folder = new File(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.appFolder + "/temp");
+		File folder = new File(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName + "/temp");
 		// The name comes from the current time in milliseconds, so each run writes a new file.
 		String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
 		if (!folder.exists()) {

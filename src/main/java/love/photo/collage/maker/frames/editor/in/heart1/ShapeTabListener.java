@@ -26,9 +26,9 @@ class ShapeTabListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorPanel.setVisibility(View.GONE);
         activity.shadowColorPanel.setVisibility(View.GONE);
-        // A new adapter over ResourceLists.colors is built on every tap and replaces
+        // A new adapter over StickerData.colors is built on every tap and replaces
         // textColorAdapter.
-        activity.textColorAdapter = new ColorAdapter(activity, R.layout.c32, ResourceLists.colors, activity);
+        activity.textColorAdapter = new ColorAdapter(activity, R.layout.c32, StickerData.colors, activity);
         activity.colorGrid.setAdapter(activity.textColorAdapter);
     }
 }

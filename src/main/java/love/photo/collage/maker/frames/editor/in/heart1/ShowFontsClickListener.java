@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Highlights bgColorButton, hides the keyboard and shows stylesGrid with a FontAdapter over
- * StickerData.items.
+ * StickerData.colors.
  */
 class ShowFontsClickListener implements View.OnClickListener {
     final CollageEditorActivity5 activity;
@@ -31,7 +31,7 @@ class ShowFontsClickListener implements View.OnClickListener {
         this.activity.stylesBar.setVisibility(View.VISIBLE);
         this.activity.paletteBar.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this.activity.stylesAdapter = new FontAdapter(this.activity, R.layout.c32, StickerData.items, this.activity);
+        this.activity.stylesAdapter = new FontAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
         this.activity.stylesGrid.setAdapter(this.activity.stylesAdapter);
     }
 }

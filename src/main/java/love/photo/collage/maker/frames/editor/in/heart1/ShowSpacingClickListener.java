@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Highlights colorsButton, hides the keyboard and shows colorGrid with a ColorAdapter over
- * StickerData.items.
+ * StickerData.colors.
  */
 class ShowSpacingClickListener implements View.OnClickListener {
     final CollageEditorActivity5 activity;
@@ -29,7 +29,7 @@ class ShowSpacingClickListener implements View.OnClickListener {
         this.activity.colorPaletteGrid.setVisibility(View.GONE);
         this.activity.stylesBar.setVisibility(View.GONE);
         this.activity.paletteBar.setVisibility(View.GONE);
-        this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.c32, StickerData.items, this.activity);
+        this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
     }
 }

@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.view.View;
 
 /**
- * Resets the sticker adapter to StickerData.all and redraws the category buttons.
+ * Resets the sticker adapter to StickerData.emojiStickers and redraws the category buttons.
  */
 class ShowStickersClickListener implements View.OnClickListener {
     final CollageEditorActivity5 activity;
@@ -13,7 +13,7 @@ class ShowStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.setCategory(StickerData.all);
+        this.activity.stickerAdapter.setCategory(StickerData.emojiStickers);
         // emojiButton gets its _up image; every other category button gets its default image.
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);

@@ -30,7 +30,7 @@ class ShowStylesClickListener implements View.OnClickListener {
         this.activity.stylesBar.setVisibility(View.GONE);
         this.activity.paletteBar.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
-        this.activity.colorPaletteAdapter = new ColorPaletteAdapter(this.activity, R.layout.c32, StickerData.items, this.activity);
+        this.activity.colorPaletteAdapter = new ColorPaletteAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
         this.activity.colorPaletteGrid.setAdapter(this.activity.colorPaletteAdapter);
     }
 }

@@ -39,11 +39,11 @@ class ShowTextToolListener implements View.OnClickListener {
 
 		owner.backColorLayout.setVisibility(View.VISIBLE);
 		owner.shadowColorLayout.setVisibility(View.GONE);
-		// A new FontAdapter over StickerData.fontNames is built on every click and set on
+		// A new FontAdapter over StickerData.colors is built on every click and set on
 		// backColorGrid.
 		owner.fontAdapter = new FontAdapter(
 				owner, R.layout.c32,
-				StickerData.fontNames, owner);
+				StickerData.colors, owner);
 		owner.backColorGrid.setAdapter(owner.fontAdapter);
 
 	}// onclick

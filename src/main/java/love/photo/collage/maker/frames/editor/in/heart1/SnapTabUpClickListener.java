@@ -16,7 +16,7 @@ class SnapTabUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.CATEGORY_B);
+        owner.stickerPanel.showCategory(StickerData.snapStickers);
         // Only the snap button gets its highlighted image. Every other tab button is reset to its
         // normal image, so exactly one tab looks selected.
         owner.snapButton.setImageResource(R.drawable.button_out_snap_up);

@@ -22,12 +22,12 @@ class SolidColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // The frame gets buildSolidBitmap's output. baseTexture separately gets a fixed 600x600
+        // The frame gets buildSolidBitmap's output. AppState.currentBitmap separately gets a fixed 600x600
         // fill of the same colour for later blur passes.
         owner.editor.frameView.setTexture(owner.editor.createShadow(owner.editor.buildSolidBitmap(color)));
         owner.editor.blurSeekBar.setProgress(0);
-        AppState.baseTexture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(AppState.baseTexture);
+        AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(AppState.currentBitmap);
 
         c.drawColor(color);
     }

@@ -170,7 +170,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.defaultStickers, this);
+		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
 		snapNewButton = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
@@ -211,9 +211,9 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 
 		RelativeLayout reltiveLayout = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
 
-		// This uses ScreenConfig.baseScale, not this class's baseScale field. The result is
+		// This uses ScreenConfig.screenHeight, not this class's baseScale field. The result is
 		// truncated: a baseScale of 1100 gives a height of 500.
-		reltiveLayout.getLayoutParams().height = (int) (ScreenConfig.baseScale / 2.2);
+		reltiveLayout.getLayoutParams().height = (int) (ScreenConfig.screenHeight / 2.2);
 
 		keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
 		fontsButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
@@ -288,8 +288,8 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 
 		// Replaces the shared base bitmap with the chosen resource. The blur is reset to 0 because
 		// the new background is shown unblurred.
-		AppState.bitmap = BitmapFactory.decodeResource(getResources(), resourceId);
-		imageView.setImageBitmap(AppState.bitmap);
+		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
+		imageView.setImageBitmap(AppState.currentBitmap);
 
 		blurLevel = 0;
 		blurSeekBar.setProgress(0);
@@ -311,11 +311,11 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		// Despite its name, index is a color int here. The background becomes a screen-sized
 		// bitmap filled with that color, and the blur is reset as in setMode.
 		canvasColor = index;
-		AppState.bitmap = Bitmap.createBitmap(screenSize.x, screenSize.y,
+		AppState.currentBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y,
 
 		Bitmap.Config.ARGB_8888);
-		AppState.bitmap.eraseColor(index);
-		imageView.setImageBitmap(AppState.bitmap);
+		AppState.currentBitmap.eraseColor(index);
+		imageView.setImageBitmap(AppState.currentBitmap);
 		blurLevel = 0;
 		blurSeekBar.setProgress(0);
 
@@ -399,10 +399,10 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Closes the editor when the first photo pick started from onCreate is cancelled
-		if (resultCode == 0 && AppState.waitingForResult) {
+		if (resultCode == 0 && AppState.resultPending) {
 			// Cleared here so that only the first cancel closes the editor. The other picker
 			// launches clear the flag before they start.
-			AppState.waitingForResult = false;
+			AppState.resultPending = false;
 			finish();
 		}
 
@@ -416,9 +416,9 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 				if (resultCode == Activity.RESULT_OK) {
 					if (data != null && data.getStringExtra("path") != null) {
 						savedPath = data.getStringExtra("path");
-						AppState.bitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
+						AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
 								data.getStringExtra("path"));
-						blurredBitmap = blurBitmap(AppState.bitmap, 25);
+						blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
 						imageView.setImageBitmap(blurredBitmap);
 					}
 				}
@@ -444,7 +444,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 					String path = bundle.getString("savepath");
 					if (path != null) {
 						savedPath = path;
-						AppState.resultBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true,
+						AppState.filteredBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true,
 								null, savedPath);
 
 					}
@@ -590,7 +590,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		else if (v.getId() == R.id.imgeffectclick) {
 
 			// Clearing the flag means that cancelling this activity leaves the editor open.
-			AppState.waitingForResult = false;
+			AppState.resultPending = false;
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
@@ -644,7 +644,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 
 		else if (v.getId() == R.id.imgclgclick) {
 
-			AppState.waitingForResult = false;
+			AppState.resultPending = false;
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
 			styleLayout.setVisibility(View.GONE);
@@ -679,7 +679,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 
 		setContentView(R.layout.newwork4);
 		// Set before the picker starts, so that cancelling this first pick finishes the editor.
-		AppState.waitingForResult = true;
+		AppState.resultPending = true;
 		startActivityForResult(new Intent(this, PhotoPickerActivity.class), 300);
 		interstitialAd = new InterstitialAd(this);
 
@@ -689,7 +689,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		loadInterstitial();
 
 		try {
-			if (AppState.shouldShowAds(getApplicationContext())) {
+			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) findViewById(R.id.adView);
 
 				AdRequest adRequest =
@@ -724,9 +724,9 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 
 		imageView = (ImageView) findViewById(R.id.imageView1);
 
-		// This runs before the picker returns, so AppState.bitmap must already hold a bitmap at
+		// This runs before the picker returns, so AppState.currentBitmap must already hold a bitmap at
 		// this point.
-		blurredBitmap = blurBitmap(AppState.bitmap, 25);
+		blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
 		imageView.setImageBitmap(blurredBitmap);
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();

@@ -196,7 +196,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	@Override
 	public void setMode(int res) {
 		maskResId = res;
-		applyMask(maskImage, res, blurBitmap(AppState.sourceBitmap, (float) blurRadius));
+		applyMask(maskImage, res, blurBitmap(AppState.currentBitmap, (float) blurRadius));
 	}
 
 	@SuppressWarnings("deprecation")
@@ -415,7 +415,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		// The activity is passed as the ItemCallback, so a choice in the grid comes back through
 		// these callback methods.
 		stickerAdapter = new ImageAdapter(StickerEditorActivity.this,
-				R.layout.c32, StickerData.stickers, this);
+				R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView)stickerDialog.findViewById(R.id.s_emoji_id);
@@ -526,9 +526,9 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		// launched from onCreate, because every menu action clears it before starting its
 		// activity. Cancelling that first pick closes the editor; cancelling any later pick
 		// returns to it.
-		if(resultCode == 0 && AppState.finishOnCancel)
+		if(resultCode == 0 && AppState.resultPending)
 		{
-			AppState.finishOnCancel = false;
+			AppState.resultPending = false;
 			finish();
 		}
 
@@ -549,7 +549,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 
 				break;
 			// Request 101 comes from FilterActivity. Only the center image is replaced;
-			// AppState.sourceBitmap keeps the unfiltered photo, so the blur layers and mask still
+			// AppState.currentBitmap keeps the unfiltered photo, so the blur layers and mask still
 			// use it.
 			case 101:
 
@@ -579,19 +579,19 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 					if (data.getStringExtra("path") != null) {						
 						savedPath = data.getStringExtra("path");
 
-						AppState.sourceBitmap = BitmapUtils
+						AppState.currentBitmap = BitmapUtils
 								.decodeSampledBitmap(this,
 										screenSize.x, screenSize.y,
 										true, null, data.getStringExtra("path"));
-						photoView.setImageBitmap(AppState.sourceBitmap);
-						blurredBitmap = blurBitmap(AppState.sourceBitmap, 25);
+						photoView.setImageBitmap(AppState.currentBitmap);
+						blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
 						previewImage1.setImageBitmap(blurredBitmap);
 						previewImage2.setImageBitmap(blurredBitmap);
 						previewImage3.setImageBitmap(blurredBitmap);
 						previewImage4.setImageBitmap(blurredBitmap);
 						previewImage5.setImageBitmap(blurredBitmap);
 						applyMask(maskImage, maskResId,
-								blurBitmap(AppState.sourceBitmap, (float) blurRadius));
+								blurBitmap(AppState.currentBitmap, (float) blurRadius));
 					}
 				}
 
@@ -750,7 +750,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		} else if (v.getId() == R.id.imgeffectclick) {
 			// Clearing finishOnCancel means cancelling the filter screen returns here instead of
 			// closing the editor.
-			AppState.finishOnCancel = false;
+			AppState.resultPending = false;
 			
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
@@ -817,7 +817,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 						.setImageResource(R.drawable.button_save);
 			}
 		} else if (v.getId() == R.id.imgphototext) {
-			AppState.finishOnCancel = false;
+			AppState.resultPending = false;
 			
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
@@ -848,7 +848,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 			(((ImageView) findViewById(R.id.imgsaveclick)))
 					.setImageResource(R.drawable.button_save);
 		} else if (v.getId() == R.id.imgclgclick) {
-			AppState.finishOnCancel = false;
+			AppState.resultPending = false;
 			
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
@@ -896,10 +896,10 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		setContentView(R.layout.newwork1);
 
 		// Only this first pick may close the editor when cancelled.
-		AppState.finishOnCancel = true;
+		AppState.resultPending = true;
 		
 		// The picker is started before the layout work below, but that work still runs now. The
-		// blur and previews are built from whatever AppState.sourceBitmap already holds until the
+		// blur and previews are built from whatever AppState.currentBitmap already holds until the
 		// result for request 300 arrives.
 		Intent intentPhotoPicker = new Intent(this, PhotoPickerActivity.class);
 		startActivityForResult(intentPhotoPicker, 300);
@@ -914,7 +914,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		try {
 			// The banner is shown only when AppState allows ads. Otherwise it is hidden but kept,
 			// so the lifecycle methods can still call it.
-			if (AppState.canShowAds(getApplicationContext())) {
+			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) this.findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
@@ -959,7 +959,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 
 		photoView = (PhotoPreviewView) findViewById(R.id.imageView6);
 		maskImage = (ImageView) findViewById(R.id.img_mask);
-		blurredBitmap = blurBitmap(AppState.sourceBitmap, 25);
+		blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
 		photoView.setOnTouchListener(new PhotoTouchListener(this));
 
 		// Replaces the listener set just above
@@ -975,7 +975,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 
 		previewImage5.setImageBitmap(blurredBitmap);
 
-		photoView.setImageBitmap(AppState.sourceBitmap);
+		photoView.setImageBitmap(AppState.currentBitmap);
 
 	Display localDisplay = getWindowManager().getDefaultDisplay();
 	Point point = new Point();

@@ -14,10 +14,10 @@ class StickerTabClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// Switches the sticker grid to StickerData.snap. Only snapNewIcon gets the button_out_snap
+		// Switches the sticker grid to StickerData.snapStickers. Only snapNewIcon gets the button_out_snap
 		// image.
 		owner.stickerAdapter
-				.setItem(StickerData.snap);
+				.setItem(StickerData.snapStickers);
 		owner.snapNewIcon
 				.setImageResource(R.drawable.button_out_snap);
 		owner.emojiIcon

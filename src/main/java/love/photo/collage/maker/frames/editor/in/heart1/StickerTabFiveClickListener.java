@@ -16,7 +16,7 @@ class StickerTabFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.CATEGORY_F);
+        owner.stickerPanel.showCategory(StickerData.textStickers);
         owner.snapButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         // Only the text button gets its highlighted image. Every other tab button is reset to its

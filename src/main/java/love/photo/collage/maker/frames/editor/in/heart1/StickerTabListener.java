@@ -27,9 +27,9 @@ class StickerTabListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.VISIBLE);
         activity.backColorPanel.setVisibility(View.GONE);
         activity.shadowColorPanel.setVisibility(View.VISIBLE);
-        // Each tap replaces shadowColorAdapter with a new instance over ResourceLists.colors using
+        // Each tap replaces shadowColorAdapter with a new instance over StickerData.colors using
         // layout c32.
-        activity.shadowColorAdapter = new ColorPaletteAdapter(activity, R.layout.c32, ResourceLists.colors, activity);
+        activity.shadowColorAdapter = new ColorPaletteAdapter(activity, R.layout.c32, StickerData.colors, activity);
         activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
     }
 }

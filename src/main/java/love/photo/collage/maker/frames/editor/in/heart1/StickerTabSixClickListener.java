@@ -17,7 +17,7 @@ class StickerTabSixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.CATEGORY_E);
+        owner.stickerPanel.showCategory(StickerData.comicStickers);
         owner.snapButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.textButton.setImageResource(R.drawable.button_stickertext);

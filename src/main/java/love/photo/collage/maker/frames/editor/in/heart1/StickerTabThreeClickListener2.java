@@ -16,7 +16,7 @@ class StickerTabThreeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.CATEGORY_C);
+        owner.stickerPanel.showCategory(StickerData.loveStickers);
         owner.snapButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         owner.textButton.setImageResource(R.drawable.button_stickertext);

@@ -33,9 +33,9 @@ class StyleTabListener implements View.OnClickListener
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.backColorLayout.setVisibility(View.GONE);
         editor.shadowColorLayout.setVisibility(View.GONE);
-        // A new ColorAdapter over StickerData.items is built on every click. It is kept in
+        // A new ColorAdapter over StickerData.colors is built on every click. It is kept in
         // stateHolder.
-        editor.stateHolder=new ColorAdapter(editor,R.layout.c32,StickerData.items,editor);
+        editor.stateHolder=new ColorAdapter(editor,R.layout.c32,StickerData.colors,editor);
         editor.colorGrid.setAdapter(editor.stateHolder);
     }
 }

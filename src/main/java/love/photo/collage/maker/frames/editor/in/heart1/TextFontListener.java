@@ -33,9 +33,9 @@ class TextFontListener implements View.OnClickListener
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.backColorLayout.setVisibility(View.VISIBLE);
         editor.shadowColorLayout.setVisibility(View.GONE);
-        // A new FontAdapter over StickerData.items is built on every click. It is kept in
+        // A new FontAdapter over StickerData.colors is built on every click. It is kept in
         // panelHelper and shown in backColorGrid.
-        editor.panelHelper=new FontAdapter(editor,R.layout.c32,StickerData.items,editor);
+        editor.panelHelper=new FontAdapter(editor,R.layout.c32,StickerData.colors,editor);
         editor.backColorGrid.setAdapter(editor.panelHelper);
     }
 }

@@ -32,7 +32,7 @@ class TextFontTabClickListener implements View.OnClickListener {
         this$.bgColorLayout.setVisibility(View.VISIBLE);
         this$.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this$.backgroundListAdapter = new FontAdapter(this$, R.layout.c32, StickerData.colorList, this$);
+        this$.backgroundListAdapter = new FontAdapter(this$, R.layout.c32, StickerData.colors, this$);
         this$.bgColorGrid.setAdapter(this$.backgroundListAdapter);
     }
 }

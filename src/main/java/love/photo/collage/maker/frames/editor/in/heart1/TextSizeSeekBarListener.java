@@ -26,9 +26,9 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (this$.blurValue == 0) {
             // Stored as 1 even though the preview shows the source bitmap unblurred.
             this$.blurValue = 1;
-            this$.previewBitmap = AppState.sourceBitmap;
+            this$.previewBitmap = AppState.currentBitmap;
         } else
-            this$.previewBitmap = this$.blurBitmap(AppState.sourceBitmap, this$.blurValue);
+            this$.previewBitmap = this$.blurBitmap(AppState.currentBitmap, this$.blurValue);
         this$.previewImage.setImageBitmap(this$.previewBitmap);
 
         // The result is also applied to the collage through applyShadow in BLUR mode.

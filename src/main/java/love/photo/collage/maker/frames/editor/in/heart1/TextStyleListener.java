@@ -35,7 +35,7 @@ class TextStyleListener implements View.OnClickListener
         editor.shadowColorLayout.setVisibility(View.VISIBLE);
         // A new ColorPaletteAdapter is built on every click. It is kept in sizeHelper and shown in
         // shadowColorGrid.
-        editor.sizeHelper=new ColorPaletteAdapter(editor,R.layout.c32,StickerData.items,editor);
+        editor.sizeHelper=new ColorPaletteAdapter(editor,R.layout.c32,StickerData.colors,editor);
         editor.shadowColorGrid.setAdapter(editor.sizeHelper);
     }
 }

@@ -31,7 +31,7 @@ class TextStyleTabClickListener implements View.OnClickListener {
         this$.bgColorLayout.setVisibility(View.GONE);
         this$.shadowColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
-        this$.shadowListAdapter = new ColorPaletteAdapter(this$, R.layout.c32, StickerData.colorList, this$);
+        this$.shadowListAdapter = new ColorPaletteAdapter(this$, R.layout.c32, StickerData.colors, this$);
         this$.shadowColorGrid.setAdapter(this$.shadowListAdapter);
     }
 }

@@ -30,7 +30,7 @@ class TextTabThreeClickListener implements View.OnClickListener {
         this$.bgColorLayout.setVisibility(View.GONE);
         this$.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this$.colorListAdapter = new ColorAdapter(this$, R.layout.c32, StickerData.colorList, this$);
+        this$.colorListAdapter = new ColorAdapter(this$, R.layout.c32, StickerData.colors, this$);
         this$.colorGrid.setAdapter(this$.colorListAdapter);
     }
 }

@@ -33,9 +33,9 @@ class TextToolbarListener implements View.OnClickListener
         holder.shadowColorGrid.setVisibility(View.GONE);
         holder.backColorLayout.setVisibility(View.VISIBLE);
         holder.shadowColorLayout.setVisibility(View.GONE);
-        // A new FontAdapter over StickerData.items is built on every click. It is kept in
+        // A new FontAdapter over StickerData.colors is built on every click. It is kept in
         // pendingAdapter and shown in backColorGrid.
-        holder.pendingAdapter=new FontAdapter(holder,R.layout.c32,StickerData.items,holder);
+        holder.pendingAdapter=new FontAdapter(holder,R.layout.c32,StickerData.colors,holder);
         holder.backColorGrid.setAdapter(holder.pendingAdapter);
     }
 }

@@ -13,11 +13,11 @@ class TextureColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListene
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // The masked color shows at once. textureBitmap then becomes a plain 600x600 fill of that
+        // The masked color shows at once. AppState.currentBitmap then becomes a plain 600x600 fill of that
         // color, so later blur changes start from it.
         thumbnailListener.activity.frameView.setTexture(thumbnailListener.activity.applyShadow(thumbnailListener.activity.createColorMask(color)));
         thumbnailListener.activity.blurSeekBar.setProgress(0);
-        AppState.textureBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        new Canvas(AppState.textureBitmap).drawColor(color);
+        AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.currentBitmap).drawColor(color);
     }
 }

@@ -23,7 +23,7 @@ public class TextureGallery {
 		if (parentLayout != null)
 			parentLayout.removeAllViewsInLayout();
 		textureIds = CollageApplication2.frameIds;
-		textureRes = TextureResources.resIds;
+		textureRes = FontConstants.resIds;
 		for (int i = 0; i < textureIds.length; i++) {
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					szInt, szInt);

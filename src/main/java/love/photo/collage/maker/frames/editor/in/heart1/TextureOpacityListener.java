@@ -25,9 +25,9 @@ class TextureOpacityListener implements SeekBar.OnSeekBarChangeListener {
             // 0 is raised to 1 after the plain bitmap is chosen, so the stored value is at least 1
             // after release.
             this.editor.textureAlpha = 1;
-            this.editor.currentTexture = AppState.textureBitmap;
+            this.editor.currentTexture = AppState.currentBitmap;
         } else {
-            this.editor.currentTexture = this.editor.applyEffect(AppState.textureBitmap, this.editor.textureAlpha);
+            this.editor.currentTexture = this.editor.applyEffect(AppState.currentBitmap, this.editor.textureAlpha);
         }
 
         // The steps run in order: cropToSquare, then maskWithBitmap, then blurShadow, and the

@@ -24,7 +24,7 @@ class TexturePickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         this.owner.editor.collageView.setTexture(this.owner.editor.addBlurShadow(this.owner.editor.fillMaskWithColor(i)));
         this.owner.editor.blurSeekBar.setProgress(0);
         // A 600×600 fill of the color becomes the blur slider's source texture.
-        AppState.texture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        new Canvas(AppState.texture).drawColor(i);
+        AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(AppState.currentBitmap).drawColor(i);
     }
 }

@@ -17,7 +17,7 @@ class TextureSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * The work runs on release only, so a drag blurs once, not at every step. AppState.texture
+     * The work runs on release only, so a drag blurs once, not at every step. AppState.currentBitmap
      * must be set.
      */
     @Override
@@ -25,9 +25,9 @@ class TextureSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // a zero position keeps the texture unblurred
         if (this.editor.textureIndex == 0) {
             this.editor.textureIndex = 1;
-            this.editor.previewBitmap = AppState.texture;
+            this.editor.previewBitmap = AppState.currentBitmap;
         } else {
-            this.editor.previewBitmap = this.editor.blurBitmap(AppState.texture, this.editor.textureIndex);
+            this.editor.previewBitmap = this.editor.blurBitmap(AppState.currentBitmap, this.editor.textureIndex);
         }
         // The steps run in this order: crop to square, mask by alpha, then add the blur shadow.
         this.editor.collageView.setTexture(this.editor.addBlurShadow(this.editor.maskBitmapByAlpha(this.editor.cropToSquare(this.editor.previewBitmap))));

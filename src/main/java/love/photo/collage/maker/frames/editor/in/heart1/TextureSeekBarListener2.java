@@ -26,9 +26,9 @@ class TextureSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     		// Zero keeps the raw texture and stores 1 as the counter.
     		if(editor.counter == 0) {
     			editor.counter = 1;
-    			editor.frameBitmap = AppState.textureBitmap;
+    			editor.frameBitmap = AppState.currentBitmap;
     		} else {
-    			editor.frameBitmap = editor.applyEffect(AppState.textureBitmap, editor.counter);
+    			editor.frameBitmap = editor.applyEffect(AppState.currentBitmap, editor.counter);
     		}
     		// The order is crop to square, then mask, then blur.
     		editor.collageView.setTexture(editor.blurBitmap(editor.maskBitmap(editor.cropSquare(editor.frameBitmap))));

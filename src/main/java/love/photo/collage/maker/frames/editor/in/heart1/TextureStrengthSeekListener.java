@@ -21,9 +21,9 @@ class TextureStrengthSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Zero means no blur: the raw texture is used and selectedStyle becomes 1.
         if (activity.selectedStyle == 0) {
             activity.selectedStyle = 1;
-            activity.scratchBitmap = AppState.textureBitmap;
+            activity.scratchBitmap = AppState.currentBitmap;
         } else {
-            activity.scratchBitmap = activity.applyBlurEffect(AppState.textureBitmap, activity.selectedStyle);
+            activity.scratchBitmap = activity.applyBlurEffect(AppState.currentBitmap, activity.selectedStyle);
         }
         // Order: square crop, frame mask, then shadow.
         activity.frameView.setTexture(activity.applyShadow(activity.maskBitmapToFrame(activity.cropSquare(activity.scratchBitmap))));

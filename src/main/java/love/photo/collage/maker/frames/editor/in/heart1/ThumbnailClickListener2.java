@@ -25,7 +25,7 @@ class ThumbnailClickListener2 implements View.OnClickListener {
         } else {
             activity.blurSeekBar.setProgress(0);
             // The unmasked texture is kept so the blur slider can rebuild from it later.
-            AppState.textureBitmap = BitmapFactory.decodeResource(activity.getResources(), ButtonResourceMap2.resourceIds[view.getId()]);
+            AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), ButtonResourceMap2.resourceIds[view.getId()]);
             activity.frameView.setTexture(activity.applyShadow(activity.loadMaskFromResource(ButtonResourceMap2.resourceIds[view.getId()])));
         }
     }

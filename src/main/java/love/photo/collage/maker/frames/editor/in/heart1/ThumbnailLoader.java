@@ -18,7 +18,7 @@ public class ThumbnailLoader {
 
     /**
      * Rebuilds the strip with one square thumbnail per entry of magicPhotoIds.
-     * SharedState.imagePaths must hold at least that many paths, because it is indexed by the same
+     * FrameLists.imagePaths must hold at least that many paths, because it is indexed by the same
      * counter.
      */
     public static void populate(final Context context, final LinearLayout scrollGalleryView, final ItemCallback callback, final int mode) {
@@ -37,7 +37,7 @@ public class ThumbnailLoader {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView image = new ImageView(context);
             image.setLayoutParams(layoutParams);
-            g_2.a().a((String) SharedState.imagePaths.get(photoi), image, displayOptions, new EmptyImageLoadingListener(), new EmptyProgressListener());
+            g_2.a().a((String) FrameLists.imagePaths.get(photoi), image, displayOptions, new EmptyImageLoadingListener(), new EmptyProgressListener());
             // The view id is the array index, which ThumbnailClickListener reads back on a click.
             image.setId(photoi);
             image.setOnClickListener(new ThumbnailClickListener(image, callback, photos));

@@ -30,8 +30,8 @@ class ToolClickListener implements View.OnClickListener {
         }
         else {
             editor.blurSeekBar.setProgress(0);
-            // baseTexture keeps the raw decoded image that the blur slider filters from.
-            AppState.baseTexture= BitmapFactory.decodeResource(editor.getResources(), CollageApplication.textureIds[v.getId()]);
+            // AppState.currentBitmap keeps the raw decoded image that the blur slider filters from.
+            AppState.currentBitmap= BitmapFactory.decodeResource(editor.getResources(), CollageApplication.textureIds[v.getId()]);
             editor.frameView.setTexture(editor.createShadow(editor.buildTexture(CollageApplication.textureIds[v.getId()])));
         }
     }

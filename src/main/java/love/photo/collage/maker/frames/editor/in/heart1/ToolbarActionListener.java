@@ -28,9 +28,9 @@ class ToolbarActionListener implements View.OnClickListener {
             this.editor.startActivityForResult(intent, 320);
         } else {
             this.editor.blurSeekBar.setProgress(0);
-            // The raw bitmap goes into AppState.textureBitmap, which TextureOpacityListener uses
+            // The raw bitmap goes into AppState.currentBitmap, which TextureOpacityListener uses
             // as its base.
-            AppState.textureBitmap = BitmapFactory.decodeResource(this.editor.getResources(), TextureCatalog.textureIds[view.getId()]);
+            AppState.currentBitmap = BitmapFactory.decodeResource(this.editor.getResources(), TextureCatalog.textureIds[view.getId()]);
             this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.buildTexture(TextureCatalog.textureIds[view.getId()])));
         }
     }

@@ -26,8 +26,8 @@ class ToolbarClickListener implements View.OnClickListener {
             this.owner.startActivityForResult(new Intent(this.owner, PhotoPickerActivity.class), 320);
         } else {
             this.owner.blurSeekBar.setProgress(0);
-            // backgroundBitmap is replaced before the texture is rebuilt from the same resource.
-            AppState.backgroundBitmap = BitmapFactory.decodeResource(this.owner.getResources(), IdToResource.resourceIds[v.getId()]);
+            // AppState.currentBitmap is replaced before the texture is rebuilt from the same resource.
+            AppState.currentBitmap = BitmapFactory.decodeResource(this.owner.getResources(), IdToResource.resourceIds[v.getId()]);
             this.owner.frameView.setTexture(this.owner.createShadowBitmap(this.owner.drawableMask(IdToResource.resourceIds[v.getId()])));
         }
     }

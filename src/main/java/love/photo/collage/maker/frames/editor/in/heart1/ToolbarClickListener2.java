@@ -32,9 +32,9 @@ class ToolbarClickListener2 implements View.OnClickListener {
 			activity.startActivityForResult(intent, 320);
 		} else {
 			activity.blurSeekBar.setProgress(0);
-			// AppState.texture keeps the unblurred drawable, so the blur slider can rebuild from
+			// AppState.currentBitmap keeps the unblurred drawable, so the blur slider can rebuild from
 			// it later.
-			AppState.texture = BitmapFactory.decodeResource(activity.getResources(), ToolbarIcons.resIds[v.getId()]);
+			AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), ToolbarIcons.resIds[v.getId()]);
 			activity.collageView.setTexture(activity.makeShadow(activity.maskWithDrawable(ToolbarIcons.resIds[v.getId()])));
 		}
 	}

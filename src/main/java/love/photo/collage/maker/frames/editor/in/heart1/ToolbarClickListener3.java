@@ -36,9 +36,9 @@ class ToolbarClickListener3 implements View.OnClickListener
                 return;
             }
             editor.blurSeekBar.setProgress(0);
-            // AppState.bitmap keeps the unmasked drawable, while the view gets the masked and
+            // AppState.currentBitmap keeps the unmasked drawable, while the view gets the masked and
             // shadowed texture.
-            AppState.bitmap=BitmapFactory.decodeResource(editor.getResources(),ButtonResourceMap.drawableIds[view.getId()]);
+            AppState.currentBitmap=BitmapFactory.decodeResource(editor.getResources(),ButtonResourceMap.drawableIds[view.getId()]);
             editor.mWlCollageView.setTexture(editor.applyShadow(editor.applyDrawableMask(ButtonResourceMap.drawableIds[view.getId()])));
         }
         return;

@@ -38,8 +38,8 @@ class ToolbarClickListener4 implements View.OnClickListener
       else
       {
          activity.blurSeekBar.setProgress(0);
-         // AppState.bitmap is replaced so that later blur passes start from this texture.
-         AppState.bitmap = BitmapFactory.decodeResource(activity.getResources(), FrameCatalog.resourceIds[paramView.getId()]);
+         // AppState.currentBitmap is replaced so that later blur passes start from this texture.
+         AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), FrameCatalog.resourceIds[paramView.getId()]);
          activity.frameCanvas.setTexture(activity.createShadow(activity.loadMaskedDrawable(FrameCatalog.resourceIds[paramView.getId()])));
       }
    }

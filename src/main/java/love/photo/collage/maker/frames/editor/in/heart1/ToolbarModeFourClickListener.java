@@ -17,7 +17,7 @@ class ToolbarModeFourClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // All twelve tabs are reassigned each time. This way a previously highlighted tab always
         // reverts, whichever one it was.
-        editor.stickerPanel.showCategory(StickerData.FLOWER);
+        editor.stickerPanel.showCategory(StickerData.flowerStickers);
         editor.tabSnap.setImageResource(R.drawable.button_out_snap);
         editor.tabEmoji.setImageResource(R.drawable.button_stickers_emoji);
         editor.tabText.setImageResource(R.drawable.button_stickertext);

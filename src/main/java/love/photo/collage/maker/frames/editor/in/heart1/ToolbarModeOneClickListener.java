@@ -17,7 +17,7 @@ class ToolbarModeOneClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // Switch the category first, then redraw all twelve tab icons. The text tab uses the
         // button_stickertext drawable here.
-        editor.stickerPanel.showCategory(StickerData.SNAP);
+        editor.stickerPanel.showCategory(StickerData.snapStickers);
         editor.tabSnap.setImageResource(R.drawable.button_out_snap_up);
         editor.tabEmoji.setImageResource(R.drawable.button_stickers_emoji);
         editor.tabText.setImageResource(R.drawable.button_stickertext);

@@ -17,7 +17,7 @@ class ToolbarModeTwoClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // The snap tab gets button_out_snap, not the highlighted snap_up drawable used when snap
         // is active.
-        editor.stickerPanel.showCategory(StickerData.TEXT);
+        editor.stickerPanel.showCategory(StickerData.textStickers);
         editor.tabSnap.setImageResource(R.drawable.button_out_snap);
         editor.tabEmoji.setImageResource(R.drawable.button_stickers_emoji);
         editor.tabText.setImageResource(R.drawable.button_stickers_text_up);
