@@ -456,7 +456,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		inputManager.hideSoftInputFromWindow(textInput.getWindowToken(), 0);
 	}
 	private void saveCollage(Bitmap bitmap) {
-		SaveCollageTask task = new SaveCollageTask(this, this, bitmap);
+		SaveCollageTask11 task = new SaveCollageTask11(this, this, bitmap);
 		task.execute();
 	}
 	@SuppressLint("InflateParams")
@@ -931,7 +931,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// becomes the text colour, so a real swatch of exactly this colour cannot be applied.
 		if(Color.parseColor("#123123")==textColor)
 		{
-			AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,new TextColorPickListener(this));
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,new TextColorListener3(this));
 			dialog.show();
 
 		}
@@ -947,7 +947,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// transparent).
 		if(Color.parseColor("#f2f1f0")==backgroundColor)
 		{
-			AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,new BackgroundColorPickListener(this));
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,new BackgroundColorListener5(this));
 			dialog.show();
 
 		}
@@ -974,7 +974,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	public void setRotation(int shadowColor) {
 		if(Color.parseColor("#f2f1f0")==shadowColor)
 		{
-			AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,new ShadowColorPickListener(this));
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(CollageEditorActivity.this, 0xffff0000, true,new ShadowColorListener4(this));
 			dialog.show();
 
 		}

@@ -332,7 +332,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 	}
 
 	private void saveBitmap(Bitmap bitmap) {
-		new SaveImageTask(this, this, bitmap).execute();
+		new SaveImageTask7(this, this, bitmap).execute();
 	}
 
 	/**

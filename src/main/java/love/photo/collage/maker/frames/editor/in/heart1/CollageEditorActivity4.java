@@ -1222,7 +1222,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		collageView.setTexture(blurBitmap(textureBitmap));
 		collageView.invalidate();
 
-		ThumbnailLoader.loadThumbnails(CollageEditorActivity4.this,
+		ThumbnailLoader5.loadThumbnails(CollageEditorActivity4.this,
 				(LinearLayout) findViewById(R.id.add_frame_ID), CollageEditorActivity4.this, this.photoType);
 
 		try {

@@ -412,7 +412,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     private void saveBitmap(Bitmap bitmap) {
-        new SaveCollageTask(this,
+        new SaveCollageTask10(this,
                 this, bitmap).execute(new Void[0]);
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 class FrameItemClickListener implements View.OnClickListener {
-    final FrameGridAdapter adapter;
+    final FrameGridAdapter4 adapter;
 
-    FrameItemClickListener(FrameGridAdapter gridAdapter) {
+    FrameItemClickListener(FrameGridAdapter4 gridAdapter) {
         adapter = gridAdapter;
     }
 

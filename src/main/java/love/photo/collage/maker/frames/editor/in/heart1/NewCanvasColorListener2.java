@@ -7,8 +7,8 @@ import yuku.ambilwarna.a;
 import yuku.ambilwarna.i;
 
 class NewCanvasColorListener2 implements i {
-	final PaletteClickListener3 owner;
-    NewCanvasColorListener2(PaletteClickListener3 paletteListener) {
+	final TextureCategoryClickListener owner;
+    NewCanvasColorListener2(TextureCategoryClickListener paletteListener) {
     	owner = paletteListener;
     }
 

@@ -10,9 +10,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class SolidColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final ToolClickListener owner;
+    final CategoryClickListener owner;
 
-    SolidColorListener(ToolClickListener owner) {
+    SolidColorListener(CategoryClickListener owner) {
         this.owner = owner;
     }
 

@@ -52,9 +52,9 @@ public class ThumbnailLoader2 {
                     .get(i), imageView, displayOptions,
                     new SimpleImageListener(),
                     new SimpleProgressListener());
-            // The id is the loop index, which ItemClickListener uses to pick the collage entry.
+            // The id is the loop index, which ItemClickListener2 uses to pick the collage entry.
             imageView.setId(i);
-            imageView.setOnClickListener(new ItemClickListener(imageView,
+            imageView.setOnClickListener(new ItemClickListener2(imageView,
                     itemCallback, mResources));
             frameTray.addView(imageView);
         }

@@ -1,0 +1,17 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.app.Activity;
+import android.view.View;
+
+// Click listener that does nothing
+class EmoticonTabListener implements View.OnClickListener {
+    final Activity activity;
+    EmoticonTabListener(Activity ac) {
+        activity = ac;
+    }
+    /**
+     * Attaching this gives the view a click listener that ignores every tap.
+     */
+    @Override
+    public void onClick(View v) {}
+}

@@ -1,0 +1,20 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Ignores clicks. The editor reference is stored but never read.
+ */
+class ExtraStickerClickListener implements View.OnClickListener {
+
+    final Activity editor;
+
+    ExtraStickerClickListener(Activity editor) {
+        this.editor = editor;
+    }
+
+    public void onClick(View v) {
+        // do nothing
+    }
+}

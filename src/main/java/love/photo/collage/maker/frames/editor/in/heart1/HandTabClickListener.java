@@ -1,0 +1,19 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Click listener whose click does nothing; the activity is only stored.
+ */
+class HandTabClickListener implements View.OnClickListener {
+	final Activity activity;
+
+    HandTabClickListener(Activity activity) {
+        this.activity = activity;
+    }
+	
+	@Override
+	public void onClick(View v) {
+	}
+}
