@@ -26,7 +26,7 @@ class ItemClickListener implements View.OnClickListener {
         intent.setClass(this.adapter.activity, CollageEditorActivity4.class);
         // The selection above is stored before this check. FrameData changes even when offline and
         // only the toast shows.
-        if (NetworkUtil.isConnected(this.adapter.activity.getApplicationContext())) {
+        if (AppState.isNetworkAvailable(this.adapter.activity.getApplicationContext())) {
             this.adapter.activity.startActivity(intent);
             this.adapter.activity.onFrameOpened();
             return;
