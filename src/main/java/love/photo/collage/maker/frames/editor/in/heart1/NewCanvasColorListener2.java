@@ -5,9 +5,15 @@ import android.graphics.Canvas;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
+<<<<<<< HEAD
 class NewCanvasColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final PaletteClickListener3 owner;
     NewCanvasColorListener2(PaletteClickListener3 paletteListener) {
+=======
+class NewCanvasColorListener2 implements i {
+	final TextureCategoryClickListener owner;
+    NewCanvasColorListener2(TextureCategoryClickListener paletteListener) {
+>>>>>>> state
     	owner = paletteListener;
     }
 
@@ -21,8 +27,8 @@ class NewCanvasColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     	// raw texture for later effects.
     	owner.editor.collageView.setTexture(owner.editor.blurBitmap(owner.editor.fillColorMask(color)));
         owner.editor.blurSeekBar.setProgress(0);
-        AppState.textureBitmap = Bitmap.createBitmap(600, 600,
+        AppState.currentBitmap = Bitmap.createBitmap(600, 600,
                 Bitmap.Config.ARGB_8888);
-        new Canvas(AppState.textureBitmap).drawColor(color);
+        new Canvas(AppState.currentBitmap).drawColor(color);
     }
 }
