@@ -58,11 +58,7 @@ public class CollageGridAdapter extends BaseAdapter {
             ImageView photoFrame = (ImageView) item.findViewById(R.id.fi);
             final ProgressBar progressBar = (ProgressBar) item.findViewById(R.id.pb1);
 
-<<<<<<< HEAD
-            ImageLoader.getInstance().displayImage((String) SharedState.imagePaths.get(position), photoFrame, this.activity.displayOptions, new GridImageLoadingListener(this, progressBar), new GridProgressListener(this, progressBar));
-=======
-            g_2.a().a((String) FrameLists.imagePaths.get(position), photoFrame, this.activity.displayOptions, new GridImageLoadingListener(this, progressBar), new GridProgressListener(this, progressBar));
->>>>>>> state
+            ImageLoader.getInstance().displayImage((String) FrameLists.imagePaths.get(position), photoFrame, this.activity.displayOptions, new GridImageLoadingListener(this, progressBar), new GridProgressListener(this, progressBar));
 
             // GridItemClickListener reads this tag back to find which entry was tapped.
             item.setTag(Integer.valueOf(position));

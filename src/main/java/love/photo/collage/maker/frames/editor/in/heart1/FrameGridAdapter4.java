@@ -54,15 +54,9 @@ public class FrameGridAdapter4 extends BaseAdapter {
         try {
             ImageView imageView = (ImageView) view.findViewById(R.id.fi);
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb1);
-<<<<<<< HEAD:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/FrameGridAdapter.2.java
             ImageLoader.getInstance().displayImage((String) ConfigUrls.thumbUrls.get(position),
-                    imageView, activity.displayOptions, new ThumbLoadListener(this, progressBar),
-                    new ThumbProgressListener(this, progressBar));
-=======
-            g_2.a().a((String) ConfigUrls.thumbUrls.get(position),
                     imageView, activity.displayOptions, new ThumbLoadListener3(this, progressBar),
                     new ThumbProgressListener3(this, progressBar));
->>>>>>> state:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/FrameGridAdapter4.java
             // The position is stored as the tag and read back as the index on click.
             view.setTag(position);
             view.setOnClickListener(new FrameItemClickListener(this));

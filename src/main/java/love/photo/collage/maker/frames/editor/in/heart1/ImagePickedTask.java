@@ -3,13 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-<<<<<<< HEAD:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/LoadPhotoTask.2.java
 import photo.collage.d.LoadingDialog;
 
-class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
-=======
 class ImagePickedTask extends AsyncTask<String, Void, Bitmap> {
->>>>>>> state:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ImagePickedTask.java
 
     LoadingDialog loadingDialog;
     final CollageEditorActivity editor;

@@ -5,15 +5,9 @@ import android.graphics.Canvas;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-<<<<<<< HEAD
 class NewCanvasColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-	final PaletteClickListener3 owner;
-    NewCanvasColorListener2(PaletteClickListener3 paletteListener) {
-=======
-class NewCanvasColorListener2 implements i {
 	final TextureCategoryClickListener owner;
     NewCanvasColorListener2(TextureCategoryClickListener paletteListener) {
->>>>>>> state
     	owner = paletteListener;
     }
 

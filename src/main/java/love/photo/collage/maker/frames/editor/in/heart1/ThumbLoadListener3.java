@@ -4,13 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-<<<<<<< HEAD:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ThumbLoadListener.2.java
-class ThumbLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
-    final FrameGridAdapter adapter;
-=======
-class ThumbLoadListener3 extends com.a.a.b.f.c {
+class ThumbLoadListener3 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final FrameGridAdapter4 adapter;
->>>>>>> state:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ThumbLoadListener3.java
     private final ProgressBar progressBar;
 
     ThumbLoadListener3(FrameGridAdapter4 gridAdapter, ProgressBar progressBar) {

@@ -3,13 +3,8 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.view.View;
 import android.widget.ProgressBar;
 
-<<<<<<< HEAD:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ThumbProgressListener.2.java
-class ThumbProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
-    final FrameGridAdapter adapter;
-=======
-class ThumbProgressListener3 implements com.a.a.b.f.b {
+class ThumbProgressListener3 implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final FrameGridAdapter4 adapter;
->>>>>>> state:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ThumbProgressListener3.java
     private final ProgressBar progressBar;
 
     ThumbProgressListener3(FrameGridAdapter4 gridAdapter, ProgressBar progressBar) {

@@ -36,11 +36,7 @@ public class ThumbnailLoader {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView image = new ImageView(context);
             image.setLayoutParams(layoutParams);
-<<<<<<< HEAD
-            ImageLoader.getInstance().displayImage((String) SharedState.imagePaths.get(photoi), image, displayOptions, new EmptyImageLoadingListener(), new EmptyProgressListener());
-=======
-            g_2.a().a((String) FrameLists.imagePaths.get(photoi), image, displayOptions, new EmptyImageLoadingListener(), new EmptyProgressListener());
->>>>>>> state
+            ImageLoader.getInstance().displayImage((String) FrameLists.imagePaths.get(photoi), image, displayOptions, new EmptyImageLoadingListener(), new EmptyProgressListener());
             // The view id is the array index, which ThumbnailClickListener reads back on a click.
             image.setId(photoi);
             image.setOnClickListener(new ThumbnailClickListener(image, callback, photos));

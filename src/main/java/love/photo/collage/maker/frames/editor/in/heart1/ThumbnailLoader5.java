@@ -11,13 +11,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
-<<<<<<< HEAD:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ThumbnailLoader.3.java
-public class ThumbnailLoader {
-    public static DisplayImageOptions options;
-=======
 public class ThumbnailLoader5 {
-    public static d_2 options;
->>>>>>> state:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ThumbnailLoader5.java
+    public static DisplayImageOptions options;
     public static ArrayList loadedThumbs = new ArrayList();
 
     public static void loadThumbnails(Context context, LinearLayout linearLayout, ItemCallback itemCallback, int i) {
@@ -39,13 +34,8 @@ public class ThumbnailLoader5 {
             layoutParams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutParams);
-<<<<<<< HEAD:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ThumbnailLoader.3.java
             ImageLoader.getInstance().displayImage((String) FrameData.thumbUrls.get(i2), imageView, options, new EmptyLoadingListener(), new EmptyProgressListener());
-            // The view id is the loop index. ThumbnailClickListener reads it back as the selected
-=======
-            g_2.a().a((String) FrameData.thumbUrls.get(i2), imageView, options, new EmptyLoadingListener(), new EmptyProgressListener());
             // The view id is the loop index. ThumbnailClickListener8 reads it back as the selected
->>>>>>> state:src/main/java/love/photo/collage/maker/frames/editor/in/heart1/ThumbnailLoader5.java
             // position.
             imageView.setId(i2);
             imageView.setOnClickListener(new ThumbnailClickListener8(imageView, itemCallback, ids));
