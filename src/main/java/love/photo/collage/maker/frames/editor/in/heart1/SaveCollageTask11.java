@@ -81,7 +81,7 @@ public class SaveCollageTask11 extends AsyncTask<Void, Void, Void> {
             // The millisecond timestamp gives each save a new name. The name is also kept in the
             // shared AppSettings.fileName field.
             AppSettings.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = CollageFilter.saveToCreations(editor.getApplicationContext(), bitmap, bitmapWidth, bitmapHeight, AppSettings.fileName);
+            saved = CollageFilter.saveImage(editor.getApplicationContext(), bitmap, bitmapWidth, bitmapHeight, AppSettings.fileName);
         }
         return null;
     }

@@ -12,7 +12,7 @@ import photo.collage.filter.CollageFilter;
 import photo.collage.d.LoadingDialog;
 
 /**
- * Crops the collage to its drawn area and saves it through CollageFilter.saveBitmap. On success it
+ * Crops the collage to its drawn area and saves it through CollageFilter.saveImage. On success it
  * opens CreationsActivity.
  */
 public class SaveCollageTask2 extends AsyncTask
@@ -111,7 +111,7 @@ public class SaveCollageTask2 extends AsyncTask
                 // The file name is the app name plus a millisecond timestamp. It is kept in
                 // AppSettings.fileName as shared state.
                 AppSettings.fileName=(this.context.getString(R.string.app_name)+"_"+Calendar.getInstance().getTimeInMillis());
-                this.saved=CollageFilter.saveBitmap(this.editor.getApplicationContext(),this.bitmap,this.width,this.height,AppSettings.fileName);
+                this.saved=CollageFilter.saveImage(this.editor.getApplicationContext(),this.bitmap,this.width,this.height,AppSettings.fileName);
             }
         }
         return null;

@@ -82,7 +82,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             // The name is app name, "_" and epoch millis. It is written to the shared
             // AppSettings.fileName.
             AppSettings.fileName = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = CollageFilter.saveFile(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, AppSettings.fileName);
+            this.saved = CollageFilter.saveImage(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, AppSettings.fileName);
         }
         return null;
     }

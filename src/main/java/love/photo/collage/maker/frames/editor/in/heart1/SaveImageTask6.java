@@ -91,7 +91,7 @@ public class SaveImageTask6 extends AsyncTask<Void, Void, Void>{
 	                    + Calendar.getInstance().getTimeInMillis();
 
 	            // width and height are the values captured in the constructor.
-	            saved = CollageFilter.saveBitmap(
+	            saved = CollageFilter.saveImage(
 	                    activity.getApplicationContext(), this.bitmap,
 	                    this.width, this.height, AppSettings.fileName);
 	        }

@@ -71,7 +71,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			bitmap = cropToContent(bitmap);
 			// The name is the app name plus milliseconds, stored in AppSettings.fileName.
 			AppSettings.fileName=context.getString(R.string.app_name)+"_"+ Calendar.getInstance().getTimeInMillis();
-			saved = CollageFilter.saveCollage(activity.getApplicationContext(), bitmap, width, height,AppSettings.fileName);
+			saved = CollageFilter.saveImage(activity.getApplicationContext(), bitmap, width, height,AppSettings.fileName);
 		}
 		return null;
 	}

@@ -1,0 +1,6 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.app.Activity;
+
+public class PhotoPickerActivity extends Activity {
+}
