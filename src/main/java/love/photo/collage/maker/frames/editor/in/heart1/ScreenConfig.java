@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
@@ -40,6 +41,10 @@ public class ScreenConfig extends Activity {
 		screenHeight = metrics.heightPixels;
 		if (!ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+		}
+		// The single-photo editors blur this photo before their first pick returns.
+		if (AppState.currentBitmap == null) {
+			AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.whitenone);
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
