@@ -22,7 +22,7 @@ import java.util.HashSet;
 public class ImageGallery {
 	private LinearLayout container;
 
-	private ListView bucketList;
+	ListView bucketList;
 	private GridView imageGrid;
 	private TextView emptyView;
 	private BucketAdapter bucketAdapter;
@@ -108,7 +108,7 @@ public class ImageGallery {
 	/**
 	 * Marks only bucket i as visible. A null or empty list is ignored, but i must be in range.
 	 */
-	private void selectBucket(int i) {
+	void selectBucket(int i) {
 		if (buckets == null)
 			return;
 		if(buckets.size() <= 0)
@@ -120,7 +120,7 @@ public class ImageGallery {
 		if(bucketAdapter != null && bucketList != null)
 		{
 			bucketAdapter.notifyDataSetChanged();
-			bucketList.post(new ScrollToPositionTask(this, i));
+			bucketList.post(new ScrollToPositionRunnable(this, i));
 		}
 	}
 
@@ -132,7 +132,7 @@ public class ImageGallery {
 			imagePaths.add(cursor.getString(i));
 	}
 
-	private void loadBucketImages(String s) {
+	void loadBucketImages(String s) {
 		Context context;
 		Cursor cursor;
 		int i;
