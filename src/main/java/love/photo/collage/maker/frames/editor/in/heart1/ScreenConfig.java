@@ -43,6 +43,10 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		// CreationsActivity sets viewMode back to 1 whenever it opens, so it still holds 1 when
+		// this entry is tapped: the list of saved creations.
+		AppConfig.viewMode = 1;
+		addEntry("My Creations", new Intent(this, CreationsActivity.class));
 	}
 
 	/**
