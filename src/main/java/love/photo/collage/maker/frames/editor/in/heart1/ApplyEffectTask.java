@@ -26,7 +26,7 @@ class ApplyEffectTask extends AsyncTask<PhotoSource, Integer, Bitmap> {
 	 */
 	protected void onEffectApplied(Bitmap result) {
 		if (result != null) {
-			outer.preview.setBitmap(result);
+			outer.preview.setImageBitmap(result);
 		}
 		if (progress != null) {
 			progress.dismiss();
