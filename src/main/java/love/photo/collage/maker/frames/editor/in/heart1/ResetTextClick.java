@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.annotation.SuppressLint;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ class ResetTextClick implements View.OnClickListener {
         // fields.
         this.owner.saveLayout = (LinearLayout) this.owner.findViewById(R.id.ll_save);
         this.owner.changeLayout = (LinearLayout) this.owner.findViewById(R.id.ll_change);
-        this.owner.imageView = (PhotoImageView) this.owner.findViewById(R.id.image);
+        this.owner.imageView = (ImageView) this.owner.findViewById(R.id.image);
         this.owner.sampleText = (TextView) this.owner.findViewById(R.id.samapleText);
         this.owner.maskLayout = (RelativeLayout) this.owner.findViewById(R.id.maskLayout);
         this.owner.sampleText.setText(BlankPhoto.text.toUpperCase());

@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.annotation.SuppressLint;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -39,7 +40,7 @@ class TextConfirmClick implements View.OnClickListener {
             this.owner.editMode = 0;
             this.owner.saveLayout = (LinearLayout) this.owner.findViewById(R.id.ll_save);
             this.owner.changeLayout = (LinearLayout) this.owner.findViewById(R.id.ll_change);
-            this.owner.imageView = (PhotoImageView) this.owner.findViewById(R.id.image);
+            this.owner.imageView = (ImageView) this.owner.findViewById(R.id.image);
             this.owner.sampleText = (TextView) this.owner.findViewById(R.id.samapleText);
             this.owner.maskLayout = (RelativeLayout) this.owner.findViewById(R.id.maskLayout);
             // Formatted before display and stored in that form. The on-screen copy is uppercased.

@@ -1,0 +1,67 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The text-art screen as the editors start it (code 500): text, a photo behind it, the picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StickerTextScreenTest {
+
+    @Before
+    public void runTasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @Test
+    public void textOverAPickedPhotoComesBackAsTheStickerBitmap() throws Exception {
+        AppState.pickedPhoto = null;
+        BlankPhoto.bitmap = null;
+        StickerTextActivity screen = Robolectric.buildActivity(StickerTextActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // With no photo yet, the first render opens the picker.
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(300, picker.requestCode);
+
+        screen.findViewById(R.id.ll_change).performClick();
+        EditText input = (EditText) screen.textDialog.findViewById(R.id.stickertext_input);
+        screen.textDialog.findViewById(R.id.stickertext_ok).performClick();
+        assertEquals("Please enter text ", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.textDialog.isShowing());
+        input.setText("Love you");
+        screen.textDialog.findViewById(R.id.stickertext_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.textDialog.isShowing());
+        assertEquals("LOVE\nYOU", screen.sampleText.getText().toString());
+
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                TestPhotos.picked(TestPhotos.photo("textart", 30, 20, 0xFF336699)));
+        assertEquals(30, AppState.pickedPhoto.getWidth());
+
+        screen.findViewById(R.id.ll_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.stickertext_done).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(screen.composedBitmap.getWidth(), BlankPhoto.bitmap.getWidth());
+        assertEquals(screen.composedBitmap.getHeight(), BlankPhoto.bitmap.getHeight());
+    }
+}
