@@ -57,7 +57,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 	private Dialog stickerDialog;
 	Dialog textDialog;
 
-	private PhotoPreviewView photoView;
+	private ImageView photoView;
 
 	ImageAdapter stickerAdapter;
 
@@ -210,7 +210,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		leftLayout = (RelativeLayout) findViewById(R.id.relView7);
 
 
-		photoView = (PhotoPreviewView) findViewById(R.id.imageView6);
+		photoView = (ImageView) findViewById(R.id.imageView6);
 		maskView = (ImageView) findViewById(R.id.img_mask);
 		frameView = (ImageView) findViewById(R.id.imageViewframe);
 
@@ -385,7 +385,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 		
 		emoticonButton.setOnClickListener(new PlaceholderClickListenerE2(this));
 		
-		foodButton.setOnClickListener(new StickerTabAClickListener(this));
+		foodButton.setOnClickListener(new PlaceholderClickListenerA2(this));
 		flowerButton.setOnClickListener(new StickerTabDListener(this));
 		handButton.setOnClickListener(new PlaceholderClickListenerA2(this));
 		comicButton.setOnClickListener(new StickerTabEListener(this));
@@ -833,7 +833,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 				try {
 					BitmapDrawable dr = new BitmapDrawable(getResources(),
 							BlankPhoto.bitmap);
-					stickerView.addBitmapSticker(new StickerDrawable(dr));
+					stickerView.addSticker(new StickerDrawable(dr));
 
 				} catch (Exception e) {
 					e.printStackTrace();

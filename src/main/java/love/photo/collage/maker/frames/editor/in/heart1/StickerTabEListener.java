@@ -16,7 +16,7 @@ class StickerTabEListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Every tab button is set on each click, so adding a tab means updating all tab listeners.
-        this$.stickerAdapter.setItem(StickerData.comicStickers);
+        this$.stickerAdapter.setImageIds(StickerData.comicStickers);
         this$.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this$.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this$.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -16,7 +16,7 @@ class StickerTabTwoClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The grid content is swapped first. Each tab button is then set explicitly, so a new tab
         // needs a line in every tab listener.
-        this$.stickerAdapter.setItem(StickerData.emojiStickers);
+        this$.stickerAdapter.setImageIds(StickerData.emojiStickers);
         this$.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         this$.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this$.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -31,7 +31,7 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             this$.previewBitmap = this$.blurBitmap(AppState.currentBitmap, this$.blurValue);
         this$.previewImage.setImageBitmap(this$.previewBitmap);
 
-        // The result is also applied to the collage through applyShadow in BLUR mode.
-        this$.applyShadow(this$.collageView, this$.frameResId, ShadowMode.BLUR, this$.previewBitmap);
+        // The result is also cut again by the mask, under the current frame.
+        this$.applyFrame(this$.maskView, this$.frameResId, ShadowMode.maskResId, this$.previewBitmap);
     }
 }

@@ -1,12 +1,24 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.SeekBar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test photos made by the tests, and the picker's answer as the editors read it. */
 final class TestPhotos {
@@ -38,6 +50,41 @@ final class TestPhotos {
     static File[] creations() {
         File[] files = new File(AppState.saveDirPath).listFiles((d, n) -> n.endsWith(".png"));
         return files == null ? new File[0] : files;
+    }
+
+    /** Starts the home, clicks its entry with that label and builds the screen the entry starts, as started. */
+    static <T extends Activity> T openFromHome(String label, Class<T> screen) {
+        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class).setup().get();
+        ViewGroup entries = (ViewGroup) home.findViewById(R.id.home_entries);
+        Button entry = null;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View child = entries.getChildAt(i);
+            if (child instanceof Button && label.equals(((Button) child).getText().toString())) {
+                entry = (Button) child;
+            }
+        }
+        assertNotNull("home entry " + label, entry);
+        entry.performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Background tasks run on the thread that starts them; their results still wait for the main looper. */
+    static void tasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** Runs what is posted to the main looper. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's drag of the bar to that value: start, move, release. */
+    static void drag(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
     }
 
     private TestPhotos() {
