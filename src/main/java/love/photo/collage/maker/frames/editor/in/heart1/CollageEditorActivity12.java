@@ -65,7 +65,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 	ImageView blurredView;
 	public static String savePath;
 	static final String TAG = CollageEditorActivity12.class.getSimpleName();	
-	private PhotoImageView photoView;
+	private ImageView photoView;
  	private AdView adView;
 	private InterstitialAd interstitialAd;
 	ImageView keyboardButton, fontButton, colorsButton, bgColorButton,
@@ -280,7 +280,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		foodButton.setOnClickListener(new FoodTabClickListener(this));
 		flowerButton.setOnClickListener(new FlowerTabClickListener(this));
 		handButton.setOnClickListener(new HandTabClickListener(this));
-		comicButton.setOnClickListener(new ComicTabClickListener(this));
+		comicButton.setOnClickListener(new ComicTabClickListener2(this));
 		vectorButton.setOnClickListener(new VectorTabClickListener(this));
 		flagButton.setOnClickListener(new FlagTabClickListener(this));
 		extraButton.setOnClickListener(new ExtraTabClickListener(this));
@@ -329,18 +329,18 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		
 		textEditor.setGravity(Gravity.CENTER);
 		opacitySeekBar
-				.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+				.setOnSeekBarChangeListener(new OpacitySeekBarListener5(this));
 
 		shadowSeekBar
-				.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
+				.setOnSeekBarChangeListener(new ShadowSeekBarListener3(this));
 
-		doneButton.setOnClickListener(new TextDoneClickListener(this));
-		bgColorButton.setOnClickListener(new BgColorClickListener(this));
-		shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-		alignButton.setOnClickListener(new AlignClickListener(this));		
-		colorsButton.setOnClickListener(new TextColorClickListener(this));
-		fontButton.setOnClickListener(new FontClickListener(this));	
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		doneButton.setOnClickListener(new TextDoneClickListener5(this));
+		bgColorButton.setOnClickListener(new BgColorClickListener3(this));
+		shadowColorButton.setOnClickListener(new ShadowColorClickListener6(this));
+		alignButton.setOnClickListener(new AlignClickListener8(this));		
+		colorsButton.setOnClickListener(new TextColorClickListener4(this));
+		fontButton.setOnClickListener(new FontClickListener5(this));	
+		keyboardButton.setOnClickListener(new KeyboardClickListener5(this));
 
 	
 		
@@ -484,7 +484,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		if (Color.parseColor("#123123")==data) {
 			new yuku.ambilwarna.AmbilWarnaDialog(
 					this,
-					-65536, true, new TextColorPickerListener(this)).show();
+					-65536, true, new TextColorPickerListener10(this)).show();
 		} else {
 			this.textEditor.setTextColor(data);
 			
@@ -516,7 +516,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		if (Color.parseColor("#f2f1f0")==data) {
 			new yuku.ambilwarna.AmbilWarnaDialog(
 					this,
-					-65536, true, new ShadowColorPickerListener(this)).show();
+					-65536, true, new ShadowColorPickerListener10(this)).show();
 		} else {
 			if (Color.parseColor("#123123")==data) {
 				this.textShadowColor = 0;
@@ -589,7 +589,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 				try {
 					BitmapDrawable photoDrawable2 = new BitmapDrawable(getResources(), BlankPhoto.bitmap);
 
-					stickerView.addTextSticker(new StickerDrawable(photoDrawable2));
+					stickerView.addSticker(new StickerDrawable(photoDrawable2));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -906,7 +906,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-			interstitialAd.setAdListener(new InterstitialListener(this));
+			interstitialAd.setAdListener(new InterstitialListener2(this));
 			loadInterstitial();
 			// adView is assigned inside this try. If an exception is thrown first, it stays null,
 			// which is why the lifecycle methods check it.
@@ -937,7 +937,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 			stylePanel.setVisibility(View.GONE);	
 			
 			blurredView = (ImageView) findViewById(R.id.imageView1);
-			photoView = (PhotoImageView) findViewById(R.id.imageView6);			
+			photoView = (ImageView) findViewById(R.id.imageView6);			
 			maskView = (ImageView) findViewById(R.id.img_mask);
 		
 			blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
@@ -962,13 +962,13 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 			blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 			 
 		    blurSeekBar.setProgress(25);
-		    blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
+		    blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener2(this));
 		    stickerView.setOnStickerOperationListener(new StickerOperationHandler(this));
 
-		    FrameLoader.setupFrames(this,
+		    FrameLoader.loadFrames(this,
 					(LinearLayout) findViewById(R.id.linear_frame), this, 25);
 
-		    FrameLoader.setupSecondFrames(this,
+		    ResourceLists.populateColors(this,
 					(LinearLayout) findViewById(R.id.linear_frame123), this,
 					25);
 

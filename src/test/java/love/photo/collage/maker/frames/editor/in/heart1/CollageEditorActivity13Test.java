@@ -70,6 +70,8 @@ public class CollageEditorActivity13Test {
         editor.findViewById(R.id.imgsaveclick).performClick();
         TestPhotos.idle();
         assertEquals(saved + 1, TestPhotos.creations().length);
+        // The creations screen opens on the new file.
+        assertEquals(2, AppConfig.viewMode);
         assertEquals(CreationsActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }

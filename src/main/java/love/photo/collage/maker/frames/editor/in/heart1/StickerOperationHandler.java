@@ -1,0 +1,50 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.util.Log;
+
+/**
+ * Only a click on a TextSticker selects it. Every other event is just logged.
+ */
+class StickerOperationHandler implements StickerListener {
+    final CollageEditorActivity12 this$;
+
+    StickerOperationHandler(CollageEditorActivity12 c) {
+        this$ = c;
+    }
+    @Override
+    public void onStickerClicked(Sticker sticker) {
+        // Invalidating redraws the view so that the new selection shows at once.
+        if (sticker instanceof TextSticker) {
+            this$.stickerView.selectSticker(sticker);
+            this$.stickerView.invalidate();
+        }
+        Log.d(CollageEditorActivity12.TAG, "onStickerClicked");
+    }
+
+    @Override
+    public void onStickerDeleted(Sticker sticker) {
+        Log.d(CollageEditorActivity12.TAG, "onStickerDeleted");
+
+    }
+
+    @Override
+    public void onStickerDragFinished(Sticker sticker) {
+        Log.d(CollageEditorActivity12.TAG, "onStickerDragFinished");
+
+    }
+
+    @Override
+    public void onStickerZoomFinished(Sticker sticker) {
+        Log.d(CollageEditorActivity12.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerFlipped(Sticker sticker) {
+        Log.d(CollageEditorActivity12.TAG, "onStickerFlipped");
+    }
+
+    @Override
+    public void onDoubleTapped(Sticker sticker) {
+        Log.d(CollageEditorActivity12.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+}

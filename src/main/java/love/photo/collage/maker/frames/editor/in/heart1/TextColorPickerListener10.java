@@ -1,0 +1,22 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorPickerListener10 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final CollageEditorActivity12 this$;
+
+    TextColorPickerListener10(CollageEditorActivity12 c) {
+        this$ = c;
+    }
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    /**
+     * The text color is applied but not stored in a field. Cancel leaves it unchanged.
+     */
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this$.textEditor.setTextColor(color);
+    }
+}
