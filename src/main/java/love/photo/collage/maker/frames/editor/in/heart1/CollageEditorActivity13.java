@@ -738,7 +738,7 @@ public class CollageEditorActivity13 extends Activity implements OnClickListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		// Result code 0 is RESULT_CANCELED. pickerActive is true only for the picker launched from
+		// Result code 0 is RESULT_CANCELED. resultPending is true only for the picker launched from
 		// onCreate, so backing out of that first pick closes the editor. Every later launch clears
 		// the flag first, so cancelling it keeps the editor open.
 		if (resultCode == 0 && AppState.resultPending == true) {

@@ -48,6 +48,7 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Blur Squares", new Intent(this, StickerEditorActivity.class));
 		addEntry("Blur Shape", new Intent(this, CollageEditorActivity12.class));
 		addEntry("PIP Photo", new Intent(this, CollageEditorActivity13.class));
 	}

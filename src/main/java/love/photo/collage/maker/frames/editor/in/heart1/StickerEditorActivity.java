@@ -52,7 +52,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	static final String TAG = StickerEditorActivity.class.getSimpleName();
 	public static String savedPath;
 	ImageView maskImage;
-	PhotoPreviewView photoView;
+	ImageView photoView;
 	ImageView previewImage1;
 	ImageView previewImage2;
 	ImageView previewImage3, previewImage4, previewImage5;
@@ -283,7 +283,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		if (Color.parseColor("#123123") == res) {
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
 					StickerEditorActivity.this, Color.RED, true,
-					new TextColorPickerListener(this));
+					new TextColorPickerListener11(this));
 			colorPicker.show();
 		} else {
 
@@ -302,7 +302,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		if (Color.parseColor("#f2f1f0") == res) {
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
 					StickerEditorActivity.this, Color.RED, true,
-					new BackgroundColorPickerListener(this));
+					new BackgroundColorPickerListener9(this));
 			colorPicker.show();
 		} else if (Color.parseColor("#123123") == res) {
 			backgroundColor = Color.TRANSPARENT;
@@ -326,7 +326,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		if (Color.parseColor("#f2f1f0") == res) {
 			AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(
 					StickerEditorActivity.this, Color.RED, true,
-					new ShadowColorPickerListener(this));
+					new ShadowColorPickerListener11(this));
 			colorPicker.show();
 		} else if (Color.parseColor("#123123") == res) {
 			shadowColor = Color.TRANSPARENT;
@@ -368,7 +368,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	private void saveImage(final Bitmap bitmap) {
-		new SaveImageTask(this,this,bitmap).execute();
+		new SaveImageTask8(this,this,bitmap).execute();
 	}
 
 	/**
@@ -478,15 +478,15 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_opcity_id);
 		shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_shadow_id);
 		textEditView.setGravity(Gravity.CENTER);
-		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
-		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
-		doneButton.setOnClickListener(new TextDoneClickListener(this));
-		bgColorButton.setOnClickListener(new BgColorClickListener(this));
-		shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-		alignButton.setOnClickListener(new AlignClickListener(this));
-		colorsButton.setOnClickListener(new TextColorClickListener(this));
-		fontsButton.setOnClickListener(new FontsClickListener(this));
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener8(this));
+		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener5(this));
+		doneButton.setOnClickListener(new TextDoneClickListener6(this));
+		bgColorButton.setOnClickListener(new BgColorClickListener8(this));
+		shadowColorButton.setOnClickListener(new ShadowColorClickListener12(this));
+		alignButton.setOnClickListener(new AlignClickListener15(this));
+		colorsButton.setOnClickListener(new TextColorClickListener5(this));
+		fontsButton.setOnClickListener(new FontsClickListener7(this));
+		keyboardButton.setOnClickListener(new KeyboardClickListener10(this));
 		InputMethodManager imgr = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open so typing can start right away.
 		imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -522,7 +522,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 			final Intent data) {
 
 		
-		// A result code of 0 is RESULT_CANCELED. finishOnCancel is true only for the picker
+		// A result code of 0 is RESULT_CANCELED. resultPending is true only for the picker
 		// launched from onCreate, because every menu action clears it before starting its
 		// activity. Cancelling that first pick closes the editor; cancelling any later pick
 		// returns to it.
@@ -542,7 +542,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 				try {
 					Drawable drawable = new BitmapDrawable(getResources(),
 							BlankPhoto.bitmap);
-					stickerView.addTextSticker(new StickerDrawable(drawable));
+					stickerView.addSticker(new StickerDrawable(drawable));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -748,7 +748,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 				
 			}
 		} else if (v.getId() == R.id.imgeffectclick) {
-			// Clearing finishOnCancel means cancelling the filter screen returns here instead of
+			// Clearing resultPending means cancelling the filter screen returns here instead of
 			// closing the editor.
 			AppState.resultPending = false;
 			
@@ -957,7 +957,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		panelView6 = (RelativeLayout) findViewById(R.id.relView6);
 		panelView7 = (RelativeLayout) findViewById(R.id.relView7);
 
-		photoView = (PhotoPreviewView) findViewById(R.id.imageView6);
+		photoView = (ImageView) findViewById(R.id.imageView6);
 		maskImage = (ImageView) findViewById(R.id.img_mask);
 		blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
 		photoView.setOnTouchListener(new PhotoTouchListener(this));
@@ -1024,19 +1024,19 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 		// Starts at 25 to match the initial blurRadius and the radius used for the previews.
 		blurSeekBar.setProgress(25);
-		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
+		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener4(this));
 		numberSeekBar.setProgress(4);
 		// Both seek bars get their starting values before the listeners are attached, so setting
 		// them does not trigger a listener.
 		numberSeekBar.setOnSeekBarChangeListener(new NumberSeekBarListener(this));
 		stickerView
-				.setOnStickerOperationListener(new StickerOperationListener(this));
+				.setOnStickerOperationListener(new StickerOperationListener3(this));
 
 		LinearLayout horizontalBox = (LinearLayout) findViewById(R.id.linear_frame);
 		FrameLoader.loadFrames(StickerEditorActivity.this, horizontalBox,
 				this, 20);
 		LinearLayout horizontalBox1 = (LinearLayout) findViewById(R.id.linear_frame123);
-		FrameLoader.loadMoreFrames(StickerEditorActivity.this,
+		ResourceLists.populateColors(StickerEditorActivity.this,
 				horizontalBox1, this, 20);
 
 	}

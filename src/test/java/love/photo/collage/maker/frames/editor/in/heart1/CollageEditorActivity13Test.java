@@ -63,17 +63,12 @@ public class CollageEditorActivity13Test {
         // The blur keeps the chosen frame.
         assertEquals(R.drawable.collages1_1, shadowOf(frame.getBackground()).getCreatedFromResId());
 
-        TestPhotos.tasksInline();
         int saved = TestPhotos.creations().length;
-        while (shadowOf(editor).getNextStartedActivity() != null) {
-        }
-        editor.findViewById(R.id.imgsaveclick).performClick();
-        TestPhotos.idle();
+        Intent next = TestPhotos.save(editor, editor.findViewById(R.id.imgsaveclick));
         assertEquals(saved + 1, TestPhotos.creations().length);
         // The creations screen opens on the new file.
+        assertEquals(CreationsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, AppConfig.viewMode);
-        assertEquals(CreationsActivity.class.getName(),
-                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

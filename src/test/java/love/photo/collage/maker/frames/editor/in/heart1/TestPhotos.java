@@ -74,6 +74,16 @@ final class TestPhotos {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
+    /** Clicks the screen's save tool, its tasks run inline; returns the intent of the screen started after it. */
+    static Intent save(Activity screen, View saveTool) {
+        tasksInline();
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+        }
+        saveTool.performClick();
+        idle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
     /** Runs what is posted to the main looper. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

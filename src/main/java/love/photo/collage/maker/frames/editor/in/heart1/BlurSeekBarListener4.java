@@ -1,0 +1,38 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+class BlurSeekBarListener4 implements SeekBar.OnSeekBarChangeListener {
+    final StickerEditorActivity this$;
+
+    BlurSeekBarListener4(StickerEditorActivity c) {
+        this$ = c;
+    }
+    @Override
+    public void onProgressChanged( SeekBar seekBar, int progress, boolean fromUser) {
+        // Only records the value, and the blur runs once when the drag ends.
+        this$.blurRadius = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        // A value of 0 uses the source bitmap unblurred.
+        Bitmap bitmap;
+        if (this$.blurRadius == 0) {
+            // Stored as 1 even though the cut shows the source bitmap unblurred.
+            this$.blurRadius = 1;
+            bitmap = AppState.currentBitmap;
+        } else
+            bitmap = this$.blurBitmap(AppState.currentBitmap, this$.blurRadius);
+
+        // The squares keep their blur of 25; only the mask-shaped cut is made again.
+        this$.applyMask(this$.maskImage, this$.maskResId, bitmap);
+    }
+}

@@ -1,0 +1,17 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import com.google.android.gms.ads.AdListener;
+
+// Loads the next interstitial once the current one is closed
+class EditorAdListener extends AdListener {
+    final StickerEditorActivity this$;
+
+    EditorAdListener(StickerEditorActivity c) {
+        this$ = c;
+    }
+    @Override
+    public void onAdClosed() {
+        // Runs on every close, so each dismissed ad starts one new load.
+        this$.loadInterstitial();
+    }
+}

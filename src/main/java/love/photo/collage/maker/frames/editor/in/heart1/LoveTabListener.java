@@ -1,0 +1,34 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Sticker tab for the love stickers. Only the love button gets its "_up" image, and the rest are
+ * reset.
+ */
+class LoveTabListener implements View.OnClickListener {
+    final StickerEditorActivity this$;
+
+    LoveTabListener(StickerEditorActivity c) {
+        this$ = c;
+    }
+    @Override
+    public void onClick(View v) {
+        // The grid content is swapped first. Each tab button is then set explicitly, so a new tab
+        // needs a line in every tab listener.
+        this$.stickerAdapter.setImageIds(StickerData.loveStickers);
+        this$.snapNewButton.setImageResource(R.drawable.button_out_snap);
+        this$.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        this$.snapButton.setImageResource(R.drawable.button_stickertext);
+        this$.loveButton.setImageResource(R.drawable.button_stickers_love_up);
+        this$.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        this$.foodButton.setImageResource(R.drawable.button_stickers_food);
+        this$.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        this$.handButton.setImageResource(R.drawable.button_stickers_hand);
+        this$.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        this$.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        this$.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        this$.extraButton.setImageResource(R.drawable.button_stickers_extra);
+
+    }
+}

@@ -1,0 +1,22 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ShadowColorPickerListener11 implements AmbilWarnaDialog.OnAmbilWarnaListener{
+    final StickerEditorActivity this$;
+
+    ShadowColorPickerListener11(StickerEditorActivity c) {
+        this$ = c;
+    }
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Stored for the shadow alpha slider. It uses the same 0.01 radius and -3, 3 offset as
+        // that slider.
+        this$.shadowColor = color;
+        this$.textEditView.setShadowLayer(0.01f, -3, 3, color);
+    }
+}

@@ -1,0 +1,22 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorPickerListener11 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final StickerEditorActivity this$;
+
+    TextColorPickerListener11(StickerEditorActivity c) {
+        this$ = c;
+    }
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    /**
+     * The text color is applied but not stored in a field. Cancel leaves it unchanged.
+     */
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this$.textEditView.setTextColor(color);
+    }
+}
