@@ -48,6 +48,7 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Background with Stickers", new Intent(this, StickerEditActivity.class));
 	}
 
 	/**

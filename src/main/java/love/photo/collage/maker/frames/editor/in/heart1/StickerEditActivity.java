@@ -35,7 +35,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import photo.collage.d.BitmapUtils;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class StickerEditActivity extends Activity implements View.OnClickListener, ItemSelectListener {
+public class StickerEditActivity extends Activity implements View.OnClickListener, ItemCallback {
 	static final String TAG = StickerEditActivity.class.getSimpleName();
 
 	public static String savedPath;
@@ -55,10 +55,10 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 	TextEditView textView;
 	private GridView stickerGrid;
 	GridView fontGrid, colorGrid, bgColorGrid, shadowColorGrid;
-	FontAdapter fontAdapter;
+	FontAdapter2 fontAdapter;
 	ColorAdapter colorAdapter;
-	BackgroundColorAdapter bgColorAdapter;
-	ShadowColorAdapter shadowColorAdapter;
+	FontAdapter bgColorAdapter;
+	ColorPaletteAdapter shadowColorAdapter;
 	LinearLayout bgColorLayout, shadowColorLayout;
 
 	private View textureLayout, stickerLayout, styleLayout;
@@ -74,7 +74,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 	private InterstitialAd interstitialAd;
 
 	int textBgColor, textShadowColor;
-	StickerAdapter stickerAdapter;
+	ImageAdapter stickerAdapter;
 
 	String fontPaths[] = { "fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf",
 			"fonts/pen6.otf", "fonts/pen7.TTF", "fonts/pen8.ttf", "fonts/pens1.ttf", "fonts/pens2.ttf",
@@ -170,7 +170,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
+		stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
 		snapNewButton = (ImageView) stickerDialog.findViewById(R.id.s_snapnew_id);
@@ -233,14 +233,14 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
 
 		textView.setGravity(17);
-		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-		doneButton.setOnClickListener(new DoneClickListener(this));
-		bgColorButton.setOnClickListener(new BgColorClickListener(this));
-		shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-		alignButton.setOnClickListener(new AlignClickListener(this));
-		colorsButton.setOnClickListener(new ColorsClickListener(this));
-		fontsButton.setOnClickListener(new FontsClickListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener8(this));
+		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener12(this));
+		doneButton.setOnClickListener(new DoneClickListener8(this));
+		bgColorButton.setOnClickListener(new BgColorClickListener7(this));
+		shadowColorButton.setOnClickListener(new ShadowColorClickListener11(this));
+		alignButton.setOnClickListener(new AlignClickListener14(this));
+		colorsButton.setOnClickListener(new ColorsClickListener6(this));
+		fontsButton.setOnClickListener(new FontsClickListener6(this));
 		keyboardButton.setOnClickListener(new TextToolClick(this));
 
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -430,7 +430,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 					// Request 500 comes from StickerTextActivity. The new text sticker is taken
 					// from BlankPhoto.bitmap, not from the returned intent.
 					BitmapDrawable sticker = new BitmapDrawable(getResources(), BlankPhoto.bitmap);
-					stickerView.addTextSticker(new StickerDrawable(sticker));
+					stickerView.addSticker(new StickerDrawable(sticker));
 				} catch (Exception exp) {
 					exp.printStackTrace();
 				}
@@ -684,7 +684,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		interstitialAd = new InterstitialAd(this);
 
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener7(this));
 		// Must come after the ad unit id and listener are set on the new interstitial.
 		loadInterstitial();
 
@@ -740,7 +740,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		stickerView.getLayoutParams().height = stickerSize;
 		blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 		blurSeekBar.setProgress(25);
-		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
+		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener3(this));
 		stickerView.setOnStickerOperationListener(new StickerActionListener(this));
 
 		LinearLayout linearTextureLayout = (LinearLayout) findViewById(R.id.linear_frame);

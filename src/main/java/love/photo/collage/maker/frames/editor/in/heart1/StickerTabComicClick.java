@@ -15,7 +15,7 @@ class StickerTabComicClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter switches before the button images change.
-        this.owner.stickerAdapter.setItem(StickerData.comicStickers);
+        this.owner.stickerAdapter.setImageIds(StickerData.comicStickers);
         // Every other tab button returns to its idle image. A tab added later must be reset here
         // as well, or two tabs show as selected.
         this.owner.snapNewButton.setImageResource(R.drawable.button_out_snap);

@@ -15,7 +15,7 @@ class StickerTabEmojiClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Switch the adapter first so the grid matches the tab being highlighted.
-        this.owner.stickerAdapter.setItem(StickerData.emojiStickers);
+        this.owner.stickerAdapter.setImageIds(StickerData.emojiStickers);
         // Every tab handler must reset all twelve buttons. A tab added later has to be reset in
         // each handler too, or two tabs can look selected.
         this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);

@@ -15,7 +15,7 @@ class StickerTabLoveClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The adapter changes before the images so content and highlight stay in step.
-        this.owner.stickerAdapter.setItem(StickerData.loveStickers);
+        this.owner.stickerAdapter.setImageIds(StickerData.loveStickers);
         // Each other button is set back to its idle image. A newly added tab button needs a reset
         // line here as well.
         this.owner.snapNewButton.setImageResource(R.drawable.button_out_snap);

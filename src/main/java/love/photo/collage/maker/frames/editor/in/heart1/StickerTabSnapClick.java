@@ -15,7 +15,7 @@ class StickerTabSnapClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // SNAP maps to snapNewButton, not snapButton, which belongs to the text tab.
-        this.owner.stickerAdapter.setItem(StickerData.snapStickers);
+        this.owner.stickerAdapter.setImageIds(StickerData.snapStickers);
         // Only snapNewButton takes its "_up" image. All other tab buttons return to their idle
         // images, so one tab appears selected.
         this.owner.snapNewButton.setImageResource(R.drawable.button_out_snap_up);

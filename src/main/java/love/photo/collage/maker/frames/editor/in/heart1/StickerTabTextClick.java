@@ -16,7 +16,7 @@ class StickerTabTextClick implements View.OnClickListener {
     public void onClick(View v) {
         // Idle image for snapButton is button_stickertext in the other tabs. Only here does it
         // switch to button_stickers_text_up.
-        this.owner.stickerAdapter.setItem(StickerData.textStickers);
+        this.owner.stickerAdapter.setImageIds(StickerData.textStickers);
         this.owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         // All remaining tab buttons are reset so that only the text tab looks selected.
         this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

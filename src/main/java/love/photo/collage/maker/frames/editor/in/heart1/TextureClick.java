@@ -18,6 +18,6 @@ class TextureClick implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Reads the static array at click time, not when the view was built.
-        this.target.setItem(ResourceLists.textureNames[this.view.getId()]);
+        this.target.setMode(ResourceLists.textureNames[this.view.getId()]);
     }
 }

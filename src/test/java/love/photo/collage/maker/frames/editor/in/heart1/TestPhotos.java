@@ -1,8 +1,36 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +66,136 @@ final class TestPhotos {
     static File[] creations() {
         File[] files = new File(AppState.saveDirPath).listFiles((d, n) -> n.endsWith(".png"));
         return files == null ? new File[0] : files;
+    }
+
+    /** Starts the home and clicks its entry of that label: the intent the entry starts. */
+    static Intent fromHome(String label) {
+        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class).setup().get();
+        LinearLayout entries = home.findViewById(R.id.home_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            if (entry instanceof Button && label.contentEquals(((Button) entry).getText())) {
+                entry.performClick();
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no home entry " + label);
+    }
+
+    /** Opens a single-photo editor from its home entry; it asks the picker for a photo at once (300). */
+    static <T extends Activity> T openEditor(String label, Class<T> type) {
+        Intent intent = fromHome(label);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T editor = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(300, pick.requestCode);
+        return editor;
+    }
+
+    /** The picker answers the editor's last request: the picked file, or cancelled (null). */
+    static void answerPicker(Activity editor, File file) {
+        shadowOf(editor).receiveResult(new Intent(editor, PhotoPickerActivity.class),
+                file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, file == null ? null : picked(file));
+    }
+
+    /** Taps the cell at that position of a grid; its view carries the cell's value as id. */
+    static void tapCell(GridView grid, int position, int id) {
+        grid.getAdapter().getView(position, null, grid).findViewById(id).performClick();
+    }
+
+    /** Presses OK in the colour picker just opened; it starts on red. */
+    static void pickerOk() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A single-photo editor's sticker tools: a sticker of the love tab, a styled text from the text
+     * dialog and the text-art result each become a sticker of its StickerView.
+     */
+    static void addStickers(Activity editor, int textArtButton) {
+        StickerView stickers = editor.findViewById(R.id.sticker_view);
+        int count = stickers.stickers.size();
+
+        editor.findViewById(R.id.imgstickerclick).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.s_love_id).performClick();
+        tapCell((GridView) dialog.findViewById(R.id.grid_sticker_id), 0, StickerData.loveStickers[0]);
+        assertFalse(dialog.isShowing());
+        assertEquals(++count, stickers.stickers.size());
+
+        editor.findViewById(R.id.imgtextclick).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        TextEditView text = dialog.findViewById(R.id.edtview_id);
+        dialog.findViewById(R.id.done_id).performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        text.setText("Hello");
+        dialog.findViewById(R.id.keyboard_id).performClick();
+        dialog.findViewById(R.id.fontss_id).performClick();
+        GridView fonts = dialog.findViewById(R.id.fontgridview_id);
+        assertEquals(View.VISIBLE, fonts.getVisibility());
+        assertEquals(38, fonts.getAdapter().getCount());
+        Object typeface = text.getTypeface();
+        fonts.getAdapter().getView(4, null, fonts).performClick();
+        assertNotSame(typeface, text.getTypeface());
+        dialog.findViewById(R.id.colors_id).performClick();
+        GridView colors = dialog.findViewById(R.id.gridColor_id);
+        tapCell(colors, 7, Color.BLUE);
+        assertEquals(Color.BLUE, text.getCurrentTextColor());
+        tapCell(colors, 0, StickerData.colors[0]);
+        pickerOk();
+        assertEquals(Color.RED, text.getCurrentTextColor());
+        dialog.findViewById(R.id.bg_color_id).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.lin_BackColor_id).getVisibility());
+        tapCell((GridView) dialog.findViewById(R.id.gridBackColor_id), 1, StickerData.colors[1]);
+        pickerOk();
+        ((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
+        assertEquals(Color.argb(128, 255, 0, 0), ((ColorDrawable) text.getBackground()).getColor());
+        dialog.findViewById(R.id.shadow_color_id).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.shadow_BackColor_id).getVisibility());
+        tapCell((GridView) dialog.findViewById(R.id.gridshadowColor_id), 6, Color.GREEN);
+        ((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
+        assertEquals(Color.argb(100, 0, 255, 0), text.getShadowColor());
+        dialog.findViewById(R.id.align_id).performClick();
+        assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        dialog.findViewById(R.id.done_id).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(++count, stickers.stickers.size());
+
+        editor.findViewById(textArtButton).performClick();
+        ShadowActivity.IntentForResult textArt = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(StickerTextActivity.class.getName(), textArt.intent.getComponent().getClassName());
+        assertEquals(500, textArt.requestCode);
+        BlankPhoto.bitmap = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888);
+        shadowOf(editor).receiveResult(textArt.intent, Activity.RESULT_OK, null);
+        assertEquals(++count, stickers.stickers.size());
+    }
+
+    /**
+     * A background editor's rows: a texture tile, then a colour swatch replaces the photo and shows
+     * sharp with the blur bar at 0; the blur bar blurs it again when let go.
+     */
+    static void backgroundRows(Activity editor) {
+        ImageView shown = editor.findViewById(R.id.imageView1);
+        SeekBar blur = editor.findViewById(R.id.seekBar_blur);
+        LinearLayout textures = editor.findViewById(R.id.linear_frame);
+        assertEquals(StyleResources.textureIds.length, textures.getChildCount());
+        textures.getChildAt(2).performClick();
+        assertEquals(600, AppState.currentBitmap.getWidth());
+        assertSame(AppState.currentBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+        assertEquals(0, blur.getProgress());
+
+        blur.setProgress(10);
+        shadowOf(blur).getOnSeekBarChangeListener().onStopTrackingTouch(blur);
+        assertNotSame(AppState.currentBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+
+        LinearLayout colors = editor.findViewById(R.id.linear_frame123);
+        colors.getChildAt(3).performClick();
+        assertEquals(Color.RED, AppState.currentBitmap.getPixel(0, 0));
+        assertSame(AppState.currentBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+        assertEquals(0, blur.getProgress());
     }
 
     private TestPhotos() {
