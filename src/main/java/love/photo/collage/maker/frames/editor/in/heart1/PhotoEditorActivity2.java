@@ -56,7 +56,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
 
     ImageView photoView;
     private GridView stickerGrid;
-    StickerAdapter stickerAdapter;
+    ImageAdapter stickerAdapter;
     private Dialog stickerDialog;
     ImageView emojiButton;
     ImageView snapNewButton;
@@ -263,7 +263,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         stickerDialog.setCanceledOnTouchOutside(true);
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
+        stickerAdapter = new ImageAdapter(this, R.layout.c32, StickerData.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -336,12 +336,12 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener3(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener3(this));
         doneButton.setOnClickListener(new DoneClickListener2(this));
-        bgColorButton.setOnClickListener(new BgColorClickListener2(this));
-        shadowColorButton.setOnClickListener(new ShadowColorClickListener2(this));
-        alignButton.setOnClickListener(new AlignClickListener(this));
+        bgColorButton.setOnClickListener(new BgColorClickListener9(this));
+        shadowColorButton.setOnClickListener(new ShadowColorClickListener13(this));
+        alignButton.setOnClickListener(new AlignClickListener12(this));
         colorsButton.setOnClickListener(new ColorsClickListener2(this));
-        fontsButton.setOnClickListener(new FontsClickListener2(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener2(this));
+        fontsButton.setOnClickListener(new FontsClickListener8(this));
+        keyboardButton.setOnClickListener(new KeyboardClickListener11(this));
 
 
         InputMethodManager fff = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -531,7 +531,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                         // The text sticker comes from the shared BlankPhoto.bitmap, not from data.
                         // A failure is only logged and no sticker is added.
                         BitmapDrawable drawable1 = new BitmapDrawable(getResources(), BlankPhoto.bitmap);
-                        stickerView.addTextSticker(new StickerDrawable(drawable1));
+                        stickerView.addSticker(new StickerDrawable(drawable1));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -771,7 +771,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         ///////FOR ADS//
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener6(this));
 
         loadInterstitial();
         try {
@@ -836,7 +836,7 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         // reset it to 0.
         blurSeekBar.setProgress(25);
 
-        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
+        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener2(this));
 
         stickerView.setOnStickerOperationListener(new StickerOperationListener2(this));
 

@@ -42,7 +42,7 @@ import photo.collage.d.BitmapUtils;
  */
 @SuppressLint("ClickableViewAccessibility")
 public class PhotoTextEditorActivity extends Activity implements View.OnClickListener, ItemCallback {
-	private EditorImageView editorImage;
+	private ImageView editorImage;
 	/**
 	 * Path of the last picked or filtered image. It is static, so it outlives this activity and is
 	 * passed to the filter screen as "inputpath".
@@ -197,13 +197,13 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 		flagButton = stickerDialog.findViewById(R.id.s_flag_id);
 		extraButton = stickerDialog.findViewById(R.id.s_extra_id);
 
-		emojiButton.setOnClickListener(new EmojiTabClickListener(this));
-		snapNewButton.setOnClickListener(new SnapNewTabClickListener(this));
-		snapButton.setOnClickListener(new SnapTabClickListener(this));
-		loveButton.setOnClickListener(new LoveTabClickListener(this));
+		emojiButton.setOnClickListener(new EmojiTabClickListener3(this));
+		snapNewButton.setOnClickListener(new SnapNewTabClickListener2(this));
+		snapButton.setOnClickListener(new SnapTabClickListener2(this));
+		loveButton.setOnClickListener(new LoveTabClickListener3(this));
 		emoticonButton.setOnClickListener(new EmoticonTabClickListener(this));
 		foodButton.setOnClickListener(new FoodTabClickListener(this));
-		flowerButton.setOnClickListener(new FlowerTabClickListener(this));
+		flowerButton.setOnClickListener(new FlowerTabClickListener3(this));
 		handButton.setOnClickListener(new EmptyClickListener4(this));
 		comicButton.setOnClickListener(new StickerTabComicClick(this));
 		vectorButton.setOnClickListener(new VectorTabClickListener(this));
@@ -295,13 +295,13 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 		textEdit.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		opacitySeek.setOnSeekBarChangeListener(new OpacitySeekListener2(this));
 		shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener2(this));
-		doneButton.setOnClickListener(new DoneClickListener(this));
-		bgColorButton.setOnClickListener(new BgColorClickListener(this));
-		shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-		alignButton.setOnClickListener(new AlignClickListener(this));
-		colorsButton.setOnClickListener(new ColorsClickListener(this));
-		fontsButton.setOnClickListener(new FontsClickListener(this));
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		doneButton.setOnClickListener(new DoneClickListener7(this));
+		bgColorButton.setOnClickListener(new BgColorClickListener6(this));
+		shadowColorButton.setOnClickListener(new ShadowColorClickListener10(this));
+		alignButton.setOnClickListener(new AlignClickListener13(this));
+		colorsButton.setOnClickListener(new ColorsClickListener5(this));
+		fontsButton.setOnClickListener(new FontsClickListener5(this));
+		keyboardButton.setOnClickListener(new KeyboardClickListener9(this));
 
 		final InputMethodManager mgr = (InputMethodManager) getSystemService (Context.INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open so typing can start at once.
@@ -363,7 +363,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 		// i is a drawable resource id, added as a new sticker. stickerDialog must already exist,
 		// which showStickerDialog ensures.
 		final Drawable dr = ContextCompat.getDrawable(getApplicationContext(),i);
-		stickerView.b(new StickerDrawable(dr));
+		stickerView.addSticker(new StickerDrawable(dr));
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
 		}
@@ -469,7 +469,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 
 					Drawable dr = new BitmapDrawable(getResources(),
 							BlankPhoto.bitmap);
-					stickerView.b(new StickerDrawable(dr));
+					stickerView.addSticker(new StickerDrawable(dr));
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -489,7 +489,7 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 									AppState.borderedBitmap, 10);
 							Drawable dr = new BitmapDrawable(getResources(),
 									AppState.borderedBitmap);
-							stickerView.b(new StickerDrawable(dr));
+							stickerView.addSticker(new StickerDrawable(dr));
 						}
 					}
 				}

@@ -49,6 +49,8 @@ public class ScreenConfig extends Activity {
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
 		addEntry("Background with Stickers", new Intent(this, StickerEditActivity.class));
+		addEntry("Decorate a Photo", new Intent(this, PhotoTextEditorActivity.class));
+		addEntry("Photo Scrapbook", new Intent(this, PhotoEditorActivity2.class));
 	}
 
 	/**

@@ -1,0 +1,19 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Requests the next interstitial as soon as the shown one is closed.
+ */
+class InterstitialAdListener6 extends AdListener {
+    final PhotoEditorActivity2 owner;
+
+    InterstitialAdListener6(PhotoEditorActivity2 c) {
+        this.owner = c;
+    }
+
+    @Override
+    public void onAdClosed() {
+        this.owner.loadInterstitial();
+    }
+}
