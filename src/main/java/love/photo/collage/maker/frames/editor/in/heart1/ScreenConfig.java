@@ -51,6 +51,9 @@ public class ScreenConfig extends Activity {
 		addEntry("Blur Squares", new Intent(this, StickerEditorActivity.class));
 		addEntry("Blur Shape", new Intent(this, CollageEditorActivity12.class));
 		addEntry("PIP Photo", new Intent(this, CollageEditorActivity13.class));
+		addEntry("Background with Stickers", new Intent(this, StickerEditActivity.class));
+		addEntry("Decorate a Photo", new Intent(this, PhotoTextEditorActivity.class));
+		addEntry("Photo Scrapbook", new Intent(this, PhotoEditorActivity2.class));
 		// CreationsActivity sets viewMode back to 1 whenever it opens, so it still holds 1 when
 		// this entry is tapped: the list of saved creations.
 		AppConfig.viewMode = 1;
