@@ -42,14 +42,14 @@ class AddTextListener implements View.OnClickListener
             // item.
             PhotoItem textItem=new PhotoItem(FrameEditorActivity.captureView(editor.textEditor),editor.getResources());
             editor.frameCanvas.addItem(textItem);
-            textItem.setSelected(false);
-            textItem.setTextItem(true);
-            // The canvas bitmap size is passed to updateItems.
+            textItem.setInFrame(false);
+            textItem.setSticker(true);
+            // The canvas bitmap size is passed to placeSticker.
             int[] canvasSize=new int[]{
                 editor.frameCanvas.getBitmap().getWidth(),
                 editor.frameCanvas.getBitmap().getHeight()
             };
-            editor.frameCanvas.updateItems(editor, true, canvasSize);
+            editor.frameCanvas.placeSticker(editor, true, canvasSize);
             editor.frameCanvas.invalidate();
             // The font dialog closes only after the item is added and the canvas redrawn.
             editor.fontDialog.dismiss();

@@ -21,9 +21,9 @@ class ApplyObjectListener implements View.OnClickListener
    @Override
    public void onClick(View paramView)
    {
-	  activity.frameCanvas.applyObject(tag);
+	  activity.frameCanvas.removeItem(tag);
       activity.frameCanvas.invalidate();
-      // The dismiss happens after the canvas update, so the dialog stays open if applyObject
+      // The dismiss happens after the canvas update, so the dialog stays open if removeItem
       // throws.
       dialog.dismiss();
    }

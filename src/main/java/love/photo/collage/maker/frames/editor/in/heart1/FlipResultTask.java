@@ -23,7 +23,7 @@ class FlipResultTask extends AsyncTask<String, Integer, Bitmap>
    {
 	   // This runs on a worker thread and needs activity.selectedSticker to be non-null. It always
 	   // returns null.
-	   activity.replaceImageInPath(path, activity.selectedSticker.getImage(), activity.selectedSticker);
+	   activity.replaceImageInPath(path, activity.selectedSticker.getRegion(), activity.selectedSticker);
       return null;
    }
 

@@ -61,7 +61,7 @@ import java.util.Random;
 public class FrameEditorActivity extends Activity implements View.OnClickListener,
 		ItemCallback,
 
-		ColorCallbacks, ColorPickListener {
+		SizeListener, StickerColorListener {
 
 	private GridView stickerGrid;
 	private View texturePanel;
@@ -78,6 +78,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 	private LinearLayout textPanel;
 	private Bitmap collageBitmap;
 	int shadowColor, backgroundColor, pageCount;
+	int brushSize;
 	private FrameCatalog frameData;
 	private int collageId;
 	private int photoType;
@@ -248,13 +249,13 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 	private float scaleX;
 	private float scaleY;
 
-	private void addImageSticker(String imagePath) {
+	void addImageSticker(String imagePath) {
 		float[][] rectCoordinates = frameData.getCellCenters(collageId);
 		float[][][] polygonCoordinates = FrameRectProvider
 				.getCellPolygons(collageId);
 
 		Path path = new Path();
-		// selectedIndex is a 1-based cell number taken from onRectSelected, so it is reduced by
+		// selectedIndex is a 1-based cell number taken from onSizeChanged, so it is reduced by
 		// one to index the per-cell arrays. A value of 0 would index -1 and throw.
 		float centerX = rectCoordinates[selectedIndex - 1][0];
 		float centerY = rectCoordinates[selectedIndex - 1][1];
@@ -294,15 +295,15 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		frameCanvas.placeItem(FrameEditorActivity.this
 				.getBaseContext(), mappedRect, path);
 		// The canvas takes the 0-based cell index, unlike selectedIndex.
-		frameCanvas.setCellIndex(selectedIndex - 1);
+		frameCanvas.selectItem(selectedIndex - 1);
 		// The canvas receives the count before the post-increment, so adding the first photo
 		// passes 1 and leaves rectIndex at 2.
-		frameCanvas.setAddedCount(rectIndex++);
+		frameCanvas.setItemOrder(rectIndex++);
 		rectIndex = rectIndex++;
 
 	}
 
-	private void replaceImageInPath(String imagePath, Path path, Object target) {
+	void replaceImageInPath(String imagePath, Path path, Object target) {
 		Bitmap scaledBitmap;
 		float[][] allRects = frameData.getCellCenters(collageId);
 		float centerX = allRects[selectedIndex - 1][0];
@@ -323,7 +324,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 				new Region((int) boundingBox.left, (int) boundingBox.top,
 						(int) boundingBox.right, (int) boundingBox.bottom));
 		for (int i = 0; i < allRects.length; i++) {
-			// The test uses the touch point stored by onImageTapped, so that method must have run
+			// The test uses the touch point stored by onItemTouched, so that method must have run
 			// first.
 			if (regionBase.contains((int) touchPoint.getX(),
 					(int) touchPoint.getY())) {
@@ -381,7 +382,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 			texureviewnakami.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < FrameCatalog.textures.length; i++) {
+		for (int i = 0; i < FrameCatalog.textureIds.length; i++) {
 
 			RelativeLayout catLayout = (RelativeLayout) inflater.inflate(
 					R.layout.c17, null);
@@ -391,7 +392,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 			((ImageView) catLayout.findViewById(
 					R.id.imageViewCategoryIcon))
 					.setImageResource(
-							FrameCatalog.textures[i]);
+							FrameCatalog.textureIds[i]);
 
 			texureviewnakami.addView(catLayout);
 		}
@@ -507,10 +508,11 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		// bitmap from frameCanvas.
 		frameCanvas.setupFrame(this.collageId, addIcon,
 				this.screenSize);
+		frameCanvas.setCellPoints(frameData.getCellCenters(collageId));
 		this.density = getResources().getDisplayMetrics().density;
 		// A random texture is picked, with two entries swapped for premtextures1 so they are never
 		// used as the starting texture.
-		randomTextureRes = pickRandom(FrameCatalog.textures);
+		randomTextureRes = pickRandom(FrameCatalog.textureIds);
 		if (randomTextureRes == R.drawable.adtext_palette) {
 			randomTextureRes = R.drawable.premtextures1;
 		}
@@ -679,8 +681,9 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 			this.collageId = newCollageId;
 			// The frame bitmap is replaced first, because applyTexture masks against
 			// frameCanvas.getBitmap().
-			frameCanvas.changeFrame(loadResourceBitmap(
+			frameCanvas.setFrameBitmap(loadResourceBitmap(
 					this.collageId, true), this.collageId);
+			frameCanvas.setCellPoints(frameData.getCellCenters(collageId));
 			// A radius of 0 uses the stored texture as is. Any other value blurs the unblurred
 			// copy kept in AppState, so blur never stacks across frame changes.
 			if (blurRadius == 0) {
@@ -709,7 +712,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		// iterated.
 		ArrayList<Object> newStickers = new ArrayList<Object>(
 				frameCanvas.getImages());
-		frameCanvas.clearImages();
+		frameCanvas.clearItems();
 
 		PhotoItem sticker;
 		int stickerCount = 0;
@@ -760,7 +763,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 					this.frameCanvas.placeItem(getBaseContext(),
 							tempRect, path);
 
-					this.frameCanvas.setCellIndex(stickerCount);
+					this.frameCanvas.selectItem(stickerCount);
 					this.frameCanvas.invalidate();
 
 					stickerCount++;
@@ -778,7 +781,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onRectSelected(int index, int v) {
+	public void onSizeChanged(int index, int v) {
 		// Only v is kept, as the 1-based cell number. index is not used.
 		selectedIndex = v;
 		textPanel.setVisibility(View.GONE);
@@ -815,7 +818,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
-	public void onImageTapped(final Object target, final TouchInfo touch,
+	public void onItemTouched(final Object target, final TouchInfo touch,
 			final int pointId) {
 
 		if (target == null) {
@@ -919,7 +922,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		this.currentText = new TextSticker2(text, this.fontPath, size,
 				color, toHexColor(color), resources, getBaseContext());
 		currentText.setEditable(true);
-		this.currentText.setDeletable(true);
+		this.currentText.setSticker(true);
 
 		this.frameCanvas.addItem(this.currentText);
 		// The placement box runs from 2 x size left of centre to 100 px right of it, and from 50
@@ -997,13 +1000,13 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		// In free-form mode, the id goes to the canvas as a drawable sticker. Otherwise it is
 		// decoded here and placed as a non-deletable sticker.
 		if (this.freeFormMode) {
-			this.frameCanvas.addDrawableSticker(position);
+			this.frameCanvas.replaceSticker(position);
 		} else {
 			PhotoItem stkr = new PhotoItem(BitmapFactory
 					.decodeResource(getResources(), position),
 							getResources());
 			this.frameCanvas.addItem(stkr);
-			stkr.setDeletable(false);
+			stkr.setInFrame(false);
 			stkr.setSticker(true);
 			int[] screenSizeXY = { this.frameCanvas.getBitmap().getWidth(),
 					this.frameCanvas.getBitmap().getHeight() };
@@ -1174,7 +1177,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 					PhotoItem stkr = new PhotoItem(stkrbp,
 							getResources());
 					frameCanvas.addItem(stkr);
-					stkr.setDeletable(false);
+					stkr.setInFrame(false);
 					stkr.setSticker(true);
 					int[] screenSizeXY = {
 							frameCanvas.getBitmap().getWidth(),

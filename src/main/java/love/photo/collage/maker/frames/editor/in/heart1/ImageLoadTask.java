@@ -26,7 +26,7 @@ ImageLoadTask(FrameEditorActivity activity, String _path)
  */
 protected Bitmap runInBackground(String... paramVarArgs)
 {
-	activity.replaceImageInPath(path, activity.selectedSticker.getImage(), activity.selectedSticker);
+	activity.replaceImageInPath(path, activity.selectedSticker.getRegion(), activity.selectedSticker);
    return null;
 }
 

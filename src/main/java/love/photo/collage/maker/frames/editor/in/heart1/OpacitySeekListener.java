@@ -17,22 +17,22 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener
    public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
      // Only the value is recorded here, so the costly blur runs once per drag rather than on every
      // step.
-     this.activity.blurAmount = paramInt;
+     this.activity.blurRadius = paramInt;
    }
    public void onStartTrackingTouch(SeekBar paramSeekBar) {
    }
    public void onStopTrackingTouch(SeekBar paramSeekBar) {
      // Zero skips blurring and uses AppState.currentBitmap unchanged. The amount is then stored as 1, not
      // 0.
-     if (this.activity.blurAmount == 0) {
-       this.activity.blurAmount = 1;
-       this.activity.blurredBitmap = AppState.currentBitmap;
+     if (this.activity.blurRadius == 0) {
+       this.activity.blurRadius = 1;
+       this.activity.textureBitmap = AppState.currentBitmap;
      } else {
-       this.activity.blurredBitmap = this.activity.blurBitmap(AppState.currentBitmap, this.activity.blurAmount);
+       this.activity.textureBitmap = this.activity.applyBlurEffect(AppState.currentBitmap, this.activity.blurRadius);
      }
      // The pipeline runs prepare, then mask, then shadow, and the result is set as the canvas
      // texture.
-     this.activity.frameCanvas.setTexture(this.activity.createShadow(this.activity.createBitmapMask(this.activity.prepareBitmap(this.activity.blurredBitmap))));
+     this.activity.frameCanvas.setTexture(this.activity.createShadow(this.activity.applyTexture(this.activity.cropToSquare(this.activity.textureBitmap))));
      this.activity.frameCanvas.invalidate();
    }
 }

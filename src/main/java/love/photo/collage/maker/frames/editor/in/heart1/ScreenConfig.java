@@ -48,6 +48,8 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Frame Collage", new Intent(this, FrameEditorActivity.class)
+				.putExtra("COLLAGE", FrameCatalog.frameIds[0]).putExtra("PHOTO_TYPE", FrameCatalog.frameIds));
 	}
 
 	/**

@@ -18,8 +18,8 @@ class ShowTemplatePanelListener implements View.OnClickListener
      // Each click resets all seven toolbar backgrounds, so a button added to the toolbar needs a
      // line here too.
      this.activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-     this.activity.fontButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-     this.activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+     this.activity.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+     this.activity.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
      this.activity.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
      this.activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
      this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -33,7 +33,7 @@ class ShowTemplatePanelListener implements View.OnClickListener
      this.activity.backColorLayout.setVisibility(8);
      this.activity.shadowColorLayout.setVisibility(8);
      // A new adapter is built on every click and kept on the activity, replacing the previous one.
-     this.activity.fontAdapter = new FontAdapter2(this.activity, R.layout.c29, this.activity.fontList, this.activity);
-     this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
+     this.activity.toolListener = new FontAdapter2(this.activity, R.layout.c29, this.activity.fontPaths, this.activity);
+     this.activity.fontGrid.setAdapter(this.activity.toolListener);
    }
 }

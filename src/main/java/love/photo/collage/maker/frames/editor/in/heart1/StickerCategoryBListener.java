@@ -15,12 +15,12 @@ class StickerCategoryBListener implements View.OnClickListener
    }
    public void onClick(View paramView) {
      // Every listener of this kind sets one button to "_up" and resets the other eleven.
-     this.activity.stickerPanel.setItem(StickerData.snapStickers);
-     this.activity.snapButton.setImageResource(R.drawable.button_out_snap_up);
+     this.activity.stickerAdapter.setImageIds(StickerData.snapStickers);
+     this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
      this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-     this.activity.textButton.setImageResource(R.drawable.button_stickertext);
+     this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
      this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
-     this.activity.emoticonsButton.setImageResource(R.drawable.button_stickers_emoticons);
+     this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
      this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);
      this.activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
      this.activity.handButton.setImageResource(R.drawable.button_stickers_hand);

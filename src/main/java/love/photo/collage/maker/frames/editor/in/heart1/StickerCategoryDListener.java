@@ -15,12 +15,12 @@ class StickerCategoryDListener implements View.OnClickListener
    }
    public void onClick(View paramView) {
      // Every listener of this kind sets one button to "_up" and resets the other eleven.
-     this.activity.stickerPanel.setItem(StickerData.flowerStickers);
-     this.activity.snapButton.setImageResource(R.drawable.button_out_snap);
+     this.activity.stickerAdapter.setImageIds(StickerData.flowerStickers);
+     this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
      this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-     this.activity.textButton.setImageResource(R.drawable.button_stickertext);
+     this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
      this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
-     this.activity.emoticonsButton.setImageResource(R.drawable.button_stickers_emoticons);
+     this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
      this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);
      this.activity.flowerButton.setImageResource(R.drawable.button_stickers_flower_up);
      this.activity.handButton.setImageResource(R.drawable.button_stickers_hand);

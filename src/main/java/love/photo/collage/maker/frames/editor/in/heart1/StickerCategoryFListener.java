@@ -14,14 +14,14 @@ class StickerCategoryFListener implements View.OnClickListener
 	   this.activity = activity;
    }
    public void onClick(View paramView) {
-     this.activity.stickerPanel.setItem(StickerData.textStickers);
-     this.activity.snapButton.setImageResource(R.drawable.button_out_snap);
+     this.activity.stickerAdapter.setImageIds(StickerData.textStickers);
+     this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
      this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
      // The active image is button_stickers_text_up, while the inactive image set by the other
      // listeners is button_stickertext.
-     this.activity.textButton.setImageResource(R.drawable.button_stickers_text_up);
+     this.activity.snapButton.setImageResource(R.drawable.button_stickers_text_up);
      this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
-     this.activity.emoticonsButton.setImageResource(R.drawable.button_stickers_emoticons);
+     this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
      this.activity.foodButton.setImageResource(R.drawable.button_stickers_food);
      this.activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
      this.activity.handButton.setImageResource(R.drawable.button_stickers_hand);

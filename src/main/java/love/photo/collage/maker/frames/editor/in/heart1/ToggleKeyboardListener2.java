@@ -18,8 +18,8 @@ class ToggleKeyboardListener2 implements View.OnClickListener
    public void onClick(View paramView) {
 	     // The other six toolbar buttons go back to their default selector.
 	     this.activity.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-	     this.activity.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-	     this.activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+	     this.activity.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+	     this.activity.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
 	     this.activity.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
 	     this.activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
 	     this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);

@@ -20,15 +20,15 @@ class ToolbarClickListener4 implements View.OnClickListener
    @Override
    public void onClick(View paramView)
    {
-      // The view id is used as an index into FrameCatalog.resourceIds, so ids must lie within that
+      // The view id is used as an index into FrameCatalog.textureIds, so ids must lie within that
       // array's bounds.
-      if (FrameCatalog.resourceIds[paramView.getId()] == R.drawable.adtext_palette)
+      if (FrameCatalog.textureIds[paramView.getId()] == R.drawable.adtext_palette)
       {
          // The dialog opens on opaque red (0xFFFF0000).
          AmbilWarnaDialog mAmbilWarnaDialog = new AmbilWarnaDialog(activity, 0xFFFF0000, true, new PaletteColorListener(this));
          mAmbilWarnaDialog.show();
       }
-      else if (FrameCatalog.resourceIds[paramView.getId()] == R.drawable.changebackground)
+      else if (FrameCatalog.textureIds[paramView.getId()] == R.drawable.changebackground)
       {
          // The blur slider goes back to 0 before the texture source changes.
          activity.blurSeekBar.setProgress(0);
@@ -39,8 +39,8 @@ class ToolbarClickListener4 implements View.OnClickListener
       {
          activity.blurSeekBar.setProgress(0);
          // AppState.currentBitmap is replaced so that later blur passes start from this texture.
-         AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), FrameCatalog.resourceIds[paramView.getId()]);
-         activity.frameCanvas.setTexture(activity.createShadow(activity.loadMaskedDrawable(FrameCatalog.resourceIds[paramView.getId()])));
+         AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), FrameCatalog.textureIds[paramView.getId()]);
+         activity.frameCanvas.setTexture(activity.createShadow(activity.loadMaskedDrawable(FrameCatalog.textureIds[paramView.getId()])));
       }
    }
 

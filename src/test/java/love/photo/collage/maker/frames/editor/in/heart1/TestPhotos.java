@@ -3,10 +3,20 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Test photos made by the tests, and the picker's answer as the editors read it. */
 final class TestPhotos {
@@ -38,6 +48,35 @@ final class TestPhotos {
     static File[] creations() {
         File[] files = new File(AppState.saveDirPath).listFiles((d, n) -> n.endsWith(".png"));
         return files == null ? new File[0] : files;
+    }
+
+    /** Clicks the home entry with this label and returns the intent it starts. */
+    static Intent homeEntry(String label) {
+        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class).setup().get();
+        ViewGroup entries = (ViewGroup) home.findViewById(R.id.home_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View child = entries.getChildAt(i);
+            if (child instanceof TextView && label.contentEquals(((TextView) child).getText())) {
+                child.performClick();
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no home entry " + label);
+    }
+
+    /** A finger put down and lifted at (x, y) of the view. */
+    static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * AsyncTasks started from now on do their background work at once, on the calling thread;
+     * their onPostExecute runs when the main looper is idled (Robolectric undoes this after each test).
+     */
+    static void tasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     private TestPhotos() {
