@@ -17,7 +17,7 @@ class ApplyFlipTask extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected Bitmap applyFlip(String... params) {
-		outer.replacePhotoInFrame(this.path, outer.selectedImage.getBounds(), outer.selectedImage);
+		outer.replacePhotoInFrame(this.path, outer.selectedImage.getRegion(), outer.selectedImage);
 		return null;
 	}
 

@@ -13,7 +13,7 @@ class ComicTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Loads the comic stickers and marks only comicIcon with its _up drawable. Every other tab
         // icon is reset, and this list must stay in step with the other sticker tabs.
-        owner.stickerAdapter.setStickers(StickerData.comicStickers);
+        owner.stickerAdapter.setImageIds(StickerData.comicStickers);
 
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);//change STICKER TABS
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);//change STICKER TABS

@@ -13,7 +13,7 @@ class EmojiTabClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Loads the emoji stickers, then resets every tab icon so that only emojiIcon shows its
         // _up drawable. Adding a tab means updating this list in every sticker tab listener.
-        owner.stickerAdapter.setStickers(StickerData.emojiStickers);
+        owner.stickerAdapter.setImageIds(StickerData.emojiStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);//change STICKER TABS
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);//change STICKER TABS
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love);//change STICKER TABS

@@ -13,7 +13,7 @@ class FlowerTabClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Loads the flower stickers and marks only flowerIcon with its _up drawable. Every other
         // tab icon is reset, and this list must stay in step with the other sticker tabs.
-        owner.stickerAdapter.setStickers(StickerData.flowerStickers);
+        owner.stickerAdapter.setImageIds(StickerData.flowerStickers);
 
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);//change STICKER TABS
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);//change STICKER TABS

@@ -14,13 +14,14 @@ public class FrameGallery {
 	public static int[] textureRes = null;
     
     /**
-     * Clears previous thumbnails. FontConstants.resIds must be at least as long as FrameData.ids.
+     * Clears previous thumbnails. FontConstants.resIds must be at least as long as
+     * CollageApplication2.frameIds.
      */
     public static void  populateFrames(Context ctx, LinearLayout parentLayout, ItemCallback listener,int size){
     	 int szInt=(int)ctx.getResources().getDimension(R.dimen.texture_view_size);
     	 if(parentLayout!=null)
     		 parentLayout.removeAllViewsInLayout();
-    	 textureIds=FrameData.ids;
+    	 textureIds=CollageApplication2.frameIds;
     	 textureRes=FontConstants.resIds;
 		for(int i=0; i<textureIds.length; i++){		  
 				  LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(szInt,szInt);

@@ -20,7 +20,7 @@ class LoadImageTask4 extends AsyncTask<String, Void, Bitmap> {
 	 * non-null when this runs. Always returns null.
 	 */
 	protected Bitmap loadInBackground(String... params) {
-		outer.replacePhotoInFrame(this.path, outer.selectedImage.getBounds(), outer.selectedImage);
+		outer.replacePhotoInFrame(this.path, outer.selectedImage.getRegion(), outer.selectedImage);
 		return null;
 	}
 

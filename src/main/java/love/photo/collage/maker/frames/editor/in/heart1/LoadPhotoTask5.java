@@ -20,7 +20,7 @@ class LoadPhotoTask5 extends AsyncTask<String, Void, Bitmap> {
 	 * null.
 	 */
 	protected Bitmap loadPhoto(String... params) {
-		outer.replacePhotoInFrame(this.path, outer.selectedImage.getBounds(), outer.selectedImage);
+		outer.replacePhotoInFrame(this.path, outer.selectedImage.getRegion(), outer.selectedImage);
 		return null;
 	}
 

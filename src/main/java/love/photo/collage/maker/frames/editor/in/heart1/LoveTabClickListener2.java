@@ -13,7 +13,7 @@ class LoveTabClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Loads the love stickers and marks only loveIcon with its _up drawable. Every other tab
         // icon is reset, and this list must stay in step with the other sticker tabs.
-        owner.stickerAdapter.setStickers(StickerData.loveStickers);
+        owner.stickerAdapter.setImageIds(StickerData.loveStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);//change STICKER TABS
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);//change STICKER TABS
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love_up);//change STICKER TABS

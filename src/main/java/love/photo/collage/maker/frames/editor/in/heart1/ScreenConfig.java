@@ -50,6 +50,8 @@ public class ScreenConfig extends Activity {
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
 		addEntry("Frame Collage", new Intent(this, FrameEditorActivity.class)
 				.putExtra("COLLAGE", FrameCatalog.frameIds[0]).putExtra("PHOTO_TYPE", FrameCatalog.frameIds));
+		addEntry("Collage Editor 2", new Intent(this, CollageEditorActivity2.class)
+				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
 	}
 
 	/**

@@ -32,10 +32,10 @@ class TextConfirmClickListener2 implements View.OnClickListener {
             owner.canvasView.setFreHandDrawMode(false);
             // The sticker is built from a snapshot of textPreview, so later edits to the preview
             // do not change it.
-            love.photo.collage.maker.frames.editor.in.heart1.StickerItem stickerItem = new StickerItem(CollageEditorActivity2.captureView(owner.textPreview), owner.getResources());
-            owner.canvasView.addSticker(stickerItem);
-            stickerItem.setEditable(false);
-            stickerItem.setSelected(true);
+            PhotoItem stickerItem = new PhotoItem(CollageEditorActivity2.captureView(owner.textPreview), owner.getResources());
+            owner.canvasView.addItem(stickerItem);
+            stickerItem.setInFrame(false);
+            stickerItem.setSticker(true);
             // Placement uses the canvas bitmap's size, so that bitmap must exist before the user
             // confirms.
             int[] size = {owner.canvasView.getBitmap().getWidth(), owner.canvasView.getBitmap().getHeight()};

@@ -14,7 +14,7 @@ class TextStickerTabClickListener implements View.OnClickListener {
 
         // Loads the text stickers. snapIcon gets button_stickers_text_up here, while the other
         // tabs reset it to button_stickertext. All other icons show their plain drawable.
-        owner.stickerAdapter.setStickers(StickerData.textStickers);
+        owner.stickerAdapter.setImageIds(StickerData.textStickers);
 
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);//change STICKER TABS
         owner.snapIcon.setImageResource(R.drawable.button_stickers_text_up);//change STICKER TABS

@@ -11,12 +11,12 @@ class TextureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The view id indexes FrameData.textureIds. The palette entry opens a colour picker, and
-        // any other entry is tiled and applied as the texture.
-        if (FrameData.textureIds[v.getId()] == R.drawable.adtext_palette) {
+        // The view id indexes CollageApplication2.textureIds. The palette entry opens a colour
+        // picker, and any other entry is tiled and applied as the texture.
+        if (CollageApplication2.textureIds[v.getId()] == R.drawable.adtext_palette) {
             new yuku.ambilwarna.AmbilWarnaDialog(owner, -65536, true, new TexturePickListener(this)).show();
         } else {
-            owner.canvasView.setTexture(owner.createShadowBitmap(owner.tiledTexture(FrameData.textureIds[v.getId()])));
+            owner.canvasView.setTexture(owner.createShadowBitmap(owner.tiledTexture(CollageApplication2.textureIds[v.getId()])));
         }
     }
 }

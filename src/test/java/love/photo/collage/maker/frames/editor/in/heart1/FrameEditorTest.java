@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,31 +38,19 @@ public class FrameEditorTest {
 		editor = Robolectric.buildActivity(FrameEditorActivity.class, intent).setup().get();
 	}
 
-	/** Anchor of a cell (1-based) of the current frame, on the canvas. */
+	/** Anchor of a cell (1-based) of the current frame, in frame pixels. */
 	private float[] cell(int n) {
-		float[] p = new FrameCatalog().getCellCenters(frameId)[n - 1];
-		float scale = editor.frameCanvas.frameBounds.width() / editor.frameCanvas.getBitmap().getWidth();
-		return new float[] {p[0] * scale + editor.frameCanvas.frameBounds.left, p[1] * scale + editor.frameCanvas.frameBounds.top};
+		return new FrameCatalog().getCellCenters(frameId)[n - 1];
 	}
 
-	/** The next screen started for a result: its class and request code. */
-	private Intent started(Class<?> screen, int requestCode) {
-		ShadowActivity.IntentForResult next = shadowOf(editor).getNextStartedActivityForResult();
-		assertEquals(screen.getName(), next.intent.getComponent().getClassName());
-		assertEquals(requestCode, next.requestCode);
-		return next.intent;
-	}
-
-	private void answer(Intent request, Intent result) {
-		shadowOf(editor).receiveResult(request, Activity.RESULT_OK, result);
-		shadowOf(Looper.getMainLooper()).idle();
+	private void tap(int n) {
+		TestPhotos.tapCell(editor.frameCanvas, cell(n));
 	}
 
 	/** Taps the "+" of an empty cell and answers the picker with the photo. */
 	private void fill(int n, File photo) {
-		float[] p = cell(n);
-		TestPhotos.tap(editor.frameCanvas, p[0], p[1]);
-		answer(started(PhotoPickerActivity.class, 100), TestPhotos.picked(photo));
+		tap(n);
+		TestPhotos.answer(editor, TestPhotos.started(editor, PhotoPickerActivity.class, 100), TestPhotos.picked(photo));
 	}
 
 	private PhotoItem item(int i) {
@@ -89,19 +75,14 @@ public class FrameEditorTest {
 		editor.findViewById(R.id.svaeview).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(before + 1, TestPhotos.creations().length);
-		Intent next = shadowOf(editor).getNextStartedActivity();
-		while (next.getComponent().getClassName().equals(PhotoPickerActivity.class.getName())) {
-			next = shadowOf(editor).getNextStartedActivity();
-		}
-		assertEquals(CreationsActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(CreationsActivity.class.getName(), TestPhotos.nextPlainStart(editor).getComponent().getClassName());
 	}
 
 	@Test
 	public void photoDialogFlipsReplacesAndFiltersTheSlotPhoto() throws Exception {
 		fill(1, TestPhotos.photo("fea3", 300, 200, 0xFFCC2222));
-		float[] p = cell(1);
 
-		TestPhotos.tap(editor.frameCanvas, p[0], p[1]);
+		tap(1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.flipphoto_id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Flip Photo Successfully !!", ShadowToast.getTextOfLatestToast());
@@ -109,19 +90,19 @@ public class FrameEditorTest {
 		String flipped = item(0).getPath();
 		assertTrue(flipped, flipped.contains("/temp/temp_") && new File(flipped).exists());
 
-		TestPhotos.tap(editor.frameCanvas, p[0], p[1]);
+		tap(1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.replacephoto_id).performClick();
 		File other = TestPhotos.photo("fea4", 100, 100, 0xFF22CC22);
-		answer(started(PhotoPickerActivity.class, 105), TestPhotos.picked(other));
+		TestPhotos.answer(editor, TestPhotos.started(editor, PhotoPickerActivity.class, 105), TestPhotos.picked(other));
 		assertEquals(1, editor.frameCanvas.getImages().size());
 		assertEquals(other.getAbsolutePath(), item(0).getPath());
 
-		TestPhotos.tap(editor.frameCanvas, p[0], p[1]);
+		tap(1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.Filter_id).performClick();
-		Intent filter = started(FilterActivity.class, 101);
+		Intent filter = TestPhotos.started(editor, FilterActivity.class, 101);
 		assertEquals(other.getAbsolutePath(), filter.getStringExtra("inputpath"));
 		File filtered = TestPhotos.photo("fea5", 100, 100, 0xFF777777);
-		answer(filter, new Intent().putExtra("savepath", filtered.getAbsolutePath()));
+		TestPhotos.answer(editor, filter, new Intent().putExtra("savepath", filtered.getAbsolutePath()));
 		assertEquals(filtered.getAbsolutePath(), item(0).getPath());
 		// Still in cell 1: its "+" stays hidden, cell 2's shows.
 		assertEquals(0, item(0).getFrame().cell);
@@ -143,9 +124,8 @@ public class FrameEditorTest {
 		assertEquals(1, editor.frameCanvas.getImages().size());
 		// The photo now lies in the new frame's first cell; the second cell's "+" asks for a photo.
 		assertEquals(0, item(0).getFrame().cell);
-		float[] p = cell(2);
-		TestPhotos.tap(editor.frameCanvas, p[0], p[1]);
-		started(PhotoPickerActivity.class, 100);
+		tap(2);
+		TestPhotos.started(editor, PhotoPickerActivity.class, 100);
 	}
 
 	@Test
@@ -166,9 +146,9 @@ public class FrameEditorTest {
 		assertEquals(0, editor.frameCanvas.getImages().size());
 
 		editor.findViewById(R.id.stickertextview).performClick();
-		Intent textArt = started(StickerTextActivity.class, 500);
+		Intent textArt = TestPhotos.started(editor, StickerTextActivity.class, 500);
 		BlankPhoto.bitmap = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888);
-		answer(textArt, new Intent());
+		TestPhotos.answer(editor, textArt, new Intent());
 		assertEquals(BlankPhoto.bitmap, item(0).getBitmap());
 		assertTrue(item(0).isSticker());
 

@@ -1,8 +1,10 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,12 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test photos made by the tests, and the picker's answer as the editors read it. */
@@ -69,6 +73,35 @@ final class TestPhotos {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps a cell's "+" on a collage canvas: anchor in frame pixels, as in the editor's table. */
+    static void tapCell(CollageView canvas, float[] anchor) {
+        float scale = canvas.frameBounds.width() / canvas.getBitmap().getWidth();
+        tap(canvas, anchor[0] * scale + canvas.frameBounds.left, anchor[1] * scale + canvas.frameBounds.top);
+    }
+
+    /** The next screen the activity started for a result: checks its class and request code. */
+    static Intent started(Activity activity, Class<?> screen, int requestCode) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return next.intent;
+    }
+
+    /** Delivers an OK result for that request and lets the tasks it starts finish. */
+    static void answer(Activity activity, Intent request, Intent result) {
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen started without a result, past the ones started for a result. */
+    static Intent nextPlainStart(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent().getClassName().equals(PhotoPickerActivity.class.getName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     /**
