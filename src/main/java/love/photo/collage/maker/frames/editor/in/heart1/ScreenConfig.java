@@ -48,6 +48,10 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Frame Collage", new Intent(this, FrameEditorActivity.class)
+				.putExtra("COLLAGE", FrameCatalog.frameIds[0]).putExtra("PHOTO_TYPE", FrameCatalog.frameIds));
+		addEntry("Collage Editor 2", new Intent(this, CollageEditorActivity2.class)
+				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
 		addEntry("Blur Squares", new Intent(this, StickerEditorActivity.class));
 		addEntry("Blur Shape", new Intent(this, CollageEditorActivity12.class));
 		addEntry("PIP Photo", new Intent(this, CollageEditorActivity13.class));

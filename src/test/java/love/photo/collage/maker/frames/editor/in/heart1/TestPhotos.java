@@ -18,6 +18,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -247,6 +249,42 @@ final class TestPhotos {
         assertEquals(Color.RED, AppState.currentBitmap.getPixel(0, 0));
         assertSame(AppState.currentBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
         assertEquals(0, blur.getProgress());
+    }
+
+    /** A finger put down and lifted at (x, y) of the view. */
+    static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Taps a cell's "+" on a collage canvas: anchor in frame pixels, as in the editor's table. */
+    static void tapCell(CollageView canvas, float[] anchor) {
+        float scale = canvas.frameBounds.width() / canvas.getBitmap().getWidth();
+        tap(canvas, anchor[0] * scale + canvas.frameBounds.left, anchor[1] * scale + canvas.frameBounds.top);
+    }
+
+    /** The next screen the activity started for a result: checks its class and request code. */
+    static Intent started(Activity activity, Class<?> screen, int requestCode) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return next.intent;
+    }
+
+    /** Delivers an OK result for that request and lets the tasks it starts finish. */
+    static void answer(Activity activity, Intent request, Intent result) {
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen started without a result, past the ones started for a result. */
+    static Intent nextPlainStart(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent().getClassName().equals(PhotoPickerActivity.class.getName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     private TestPhotos() {
