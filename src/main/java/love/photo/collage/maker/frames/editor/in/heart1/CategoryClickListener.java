@@ -17,11 +17,11 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // textureIds is indexed by the clicked view's id, so every tool view's id must be a valid
         // index into it.
-        if (CollageApplication.textureIds[v.getId()] == R.drawable.adtext_palette) {
+        if (CollageApplication2.textureIds[v.getId()] == R.drawable.adtext_palette) {
             // The colour picker opens at opaque red.
             new AmbilWarnaDialog(editor, 0xffff0000, true, new SolidColorListener(this )).show();
         }
-        else if (CollageApplication.textureIds[v.getId()] == R.drawable.changebackground) {
+        else if (CollageApplication2.textureIds[v.getId()] == R.drawable.changebackground) {
             // The blur is reset to 0 so the new background starts unfiltered.
             editor.blurSeekBar.setProgress(0);
             Intent intent = new Intent(editor, PhotoPickerActivity.class);
@@ -31,8 +31,8 @@ class CategoryClickListener implements View.OnClickListener {
         else {
             editor.blurSeekBar.setProgress(0);
             // AppState.currentBitmap keeps the raw decoded image that the blur slider filters from.
-            AppState.currentBitmap= BitmapFactory.decodeResource(editor.getResources(), CollageApplication.textureIds[v.getId()]);
-            editor.frameView.setTexture(editor.createShadow(editor.buildTexture(CollageApplication.textureIds[v.getId()])));
+            AppState.currentBitmap= BitmapFactory.decodeResource(editor.getResources(), CollageApplication2.textureIds[v.getId()]);
+            editor.frameView.setTexture(editor.createShadow(editor.buildTexture(CollageApplication2.textureIds[v.getId()])));
         }
     }
 }

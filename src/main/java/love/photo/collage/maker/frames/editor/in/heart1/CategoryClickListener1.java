@@ -14,7 +14,7 @@ class CategoryClickListener1 implements View.OnClickListener {
     public void onClick(View v) {
         // Switches the sticker list to category 1 and reassigns the image of every category
         // button, not only the one clicked.
-        editor.stickerAdapter.setItem(StickerData.flowerStickers);
+        editor.stickerAdapter.setImageIds(StickerData.flowerStickers);
         editor.newSnapButton.setImageResource(R.drawable.button_out_snap);            
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);            
         editor.snapButton.setImageResource(R.drawable.button_stickertext);            

@@ -14,7 +14,7 @@ class CategoryClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Switches the sticker list to category 2 and reassigns the image of every category
         // button, not only the one clicked.
-        editor.stickerAdapter.setItem(StickerData.comicStickers);
+        editor.stickerAdapter.setImageIds(StickerData.comicStickers);
         editor.newSnapButton.setImageResource(R.drawable.button_out_snap);            
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);            
         editor.snapButton.setImageResource(R.drawable.button_stickertext);            

@@ -54,13 +54,14 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Collage editor screen. It places picked photos into the cells of a frame template, masks a
  * texture or colour to the frame, and adds stickers, text and freehand drawing.
  */
-public class CollageEditorActivity extends Activity implements View.OnClickListener, ItemCallback, ColorCallbacks, ColorPickListener{
+public class CollageEditorActivity extends Activity implements View.OnClickListener, ItemCallback, SizeListener, StickerColorListener{
 
 	/**
 	 * The fragments are appended in this fixed order, and reordering them changes the resulting
@@ -231,12 +232,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
 	Dialog textDialog;
 	GridView fontGrid;
-	FontAdapter fontAdapter;
+	FontAdapter2 fontAdapter;
 	ColorAdapter colorAdapter;
 	GridView colorGrid;
-	BackColorAdapter backColorAdapter;
-	ShadowColorAdapter shadowColorAdapter;
-	TextOptions textOptions;
+	FontAdapter backColorAdapter;
+	ColorPaletteAdapter shadowColorAdapter;
+	TextSticker textOptions;
 
 	ImageView emojiButton;
 	ImageView snapButton;
@@ -254,11 +255,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	Bitmap editedBitmap;
 	boolean bitmapEdited;
 	String editedPath;
+	LoadingDialog selectionHelper;
 	private float density;
 	private int photoType;
 	SeekBar blurSeekBar;
 	Bitmap blurredTexture;
-	private Bitmap previewBitmap;
+	Bitmap previewBitmap;
 	private CollageApplication2 frameTemplates;
 	private EditText textInput;
 	private String currentFont;
@@ -335,8 +337,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	/* Methods */
-	private void addStickerFromPath(String path) {
-		// selectedIndex is 1-based, as set from onPositionSelected. A value of 0 indexes
+	void addStickerFromPath(String path) {
+		// selectedIndex is 1-based, as set from onSizeChanged. A value of 0 indexes
 		// points[-1] and throws.
 		float[][] points = frameTemplates.getFramePoints(collageId);
 		float[][][] shapes = FrameLayoutCalc.getShapes(collageId);
@@ -361,9 +363,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				} else {
 					lineMoved = true;
 				}
-				canvasPath.moveTo(shape[j][0] * scaleX  + frameView.frameRect.left, shape[j][1] * scaleY  + frameView.frameRect.top);
+				canvasPath.moveTo(shape[j][0] * scaleX  + frameView.frameBounds.left, shape[j][1] * scaleY  + frameView.frameBounds.top);
 			} else {
-				canvasPath.lineTo(shape[j][0] * scaleX  + frameView.frameRect.left, shape[j][1] * scaleY  + frameView.frameRect.top);
+				canvasPath.lineTo(shape[j][0] * scaleX  + frameView.frameBounds.left, shape[j][1] * scaleY  + frameView.frameBounds.top);
 			}
 		}
 
@@ -374,9 +376,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		newPhoto.setEditable(false);
 
 		frameView.addItem(newPhoto);
-		frameView.attachItem(getBaseContext(), viewRect, canvasPath);
+		frameView.placeItem(getBaseContext(), viewRect, canvasPath);
 
-		frameView.setCellIndex(selectedIndex - 1);
+		frameView.selectItem(selectedIndex - 1);
 
 
 
@@ -392,7 +394,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	 * b must be a PhotoItem because of the cast at the frame lookup. touchTracker must already
 	 * have been set by onItemTouched.
 	 */
-	private void replaceImageInPath(String result, Path path, Object b)
+	void replaceImageInPath(String result, Path path, Object b)
 	{
 
 		float[][] points = frameTemplates.getFramePoints(collageId);
@@ -412,8 +414,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			// The test uses only the last touch point stored by onItemTouched, not j. The first
 			// match does the replacement and breaks out, and a touch outside path leaves
 			// everything unchanged.
-			if(clickRegion.contains((int)this.touchTracker.getTouchX(),                                         				 
-					(int)this.touchTracker.getTouchY())) 
+			if(clickRegion.contains((int)this.touchTracker.getX(),                                         				 
+					(int)this.touchTracker.getY())) 
 			{
 				PhotoItem newPhoto = new PhotoItem(newBit, getResources());
 				newPhoto.setRect(scaledRect);
@@ -421,7 +423,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				// to the new photo.
 				ImageFrame sticker = ((PhotoItem)b).getFrame();
 				if ( sticker == null ) {
-					sticker = frameView.getFrameOf(b);
+					sticker = frameView.findFrame(b);
 				}
 				// The old item leaves the image list before the new one is added, so both are
 				// never drawn at once.
@@ -432,7 +434,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				newPhoto.setEditable(false);
 
 				frameView.addItem(newPhoto);
-				frameView.attachItem(getBaseContext(), viewRect, path);
+				frameView.placeItem(getBaseContext(), viewRect, path);
 
 				if ( sticker != null ) {
 					newPhoto.setFrame(sticker);
@@ -574,9 +576,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 							} else {
 								lineMoved = true;
 							}
-							path.moveTo(shape[i][0] * scaleX  + frameView.frameRect.left, shape[i][1] * scaleY  + frameView.frameRect.top);
+							path.moveTo(shape[i][0] * scaleX  + frameView.frameBounds.left, shape[i][1] * scaleY  + frameView.frameBounds.top);
 						} else {
-							path.lineTo(shape[i][0] * scaleX  + frameView.frameRect.left, shape[i][1] * scaleY  + frameView.frameRect.top);
+							path.lineTo(shape[i][0] * scaleX  + frameView.frameBounds.left, shape[i][1] * scaleY  + frameView.frameBounds.top);
 						}
 					}
 
@@ -584,8 +586,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 					photoItem.setRect(scaledRect);		
 					photoItem.setEditable(false);
 					frameView.addItem((PhotoItem) photoItem);
-					frameView.attachItem(getBaseContext(), scaledRect, path);
-					frameView.setCellIndex(j);
+					frameView.placeItem(getBaseContext(), scaledRect, path);
+					frameView.selectItem(j);
 					frameView.invalidate();
 					j++;
 				}
@@ -654,15 +656,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
 		textPreview.setGravity(Gravity.CENTER);
 
-		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener2(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowStrengthSeekBarListener(this));
 		doneButton.setOnClickListener(new DoneClickListener(this));
 		bgColorButton.setOnClickListener(new TextToolbarListener(this));
 		shadowColorButton.setOnClickListener(new ShowBackgroundPanelListener(this));
 		alignButton.setOnClickListener(new AlignClickListener(this));
 		colorButton.setOnClickListener(new ColorClickListener(this));
-		fontButton.setOnClickListener(new FontClickListener(this));
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		fontButton.setOnClickListener(new FontClickListener2(this));
+		keyboardButton.setOnClickListener(new FontToolClick(this));
 
 		// open the keyboard on the edittext
 		InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -672,12 +674,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public void onFrameSelected(int newCollageId) {
+	public void setMode(int newCollageId) {
 		if (collageId != newCollageId) {
 			collageId = newCollageId;
 			// collageId is passed to decodeBitmap as a drawable resource id, so the template id
 			// and the frame image resource are the same value.
-			frameView.setFrame(decodeBitmap(collageId, true), collageId);
+			frameView.setFrameBitmap(decodeBitmap(collageId, true), collageId);
+			frameView.setCellPoints(frameTemplates.getFramePoints(collageId));
 			// A blur level of 0 skips the filter and uses the shared source bitmap as it is.
 			if (blurLevel == 0) {
 				blurredTexture = AppState.currentBitmap;
@@ -696,7 +699,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	}
 
 	@Override
-	public void onPositionSelected(int position, int action) {
+	public void onSizeChanged(int position, int action) {
 		// The action value, not position, becomes the 1-based cell index that addStickerFromPath
 		// later reads.
 		selectedIndex = action;
@@ -748,9 +751,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		loveButton.setOnClickListener(new LoveClickListener(this));
 		emoticonButton.setOnClickListener(new PlaceholderHostClickListener(this));
 		foodButton.setOnClickListener(new FoodClickListener(this));
-		flowerButton.setOnClickListener(new FlowerClickListener(this));
+		flowerButton.setOnClickListener(new CategoryClickListener1(this));
 		handButton.setOnClickListener(new HandClickListener(this));
-		comicButton.setOnClickListener(new ComicClickListener(this));
+		comicButton.setOnClickListener(new CategoryClickListener2(this));
 		vectorButton.setOnClickListener(new VectorClickListener(this));
 		flagButton.setOnClickListener(new FlagClickListener(this));
 		extraButton.setOnClickListener(new ExtraClickListener(this));
@@ -816,7 +819,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
 			cancelDialog.setOnClickListener(new CancelClickListener(this,dialog));
 			saveImage.setOnClickListener(new SaveImageClickListener(this,dialog,item));
-			filter.setOnClickListener(new FilterClickListener(this,dialog,item));
+			filter.setOnClickListener(new FilterOpenListener(this,dialog,item));
 			replaceLayout.setOnClickListener(new ReplacePhotoClickListener(this,dialog));
 
 
@@ -880,13 +883,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		int size = (int) (35 * density);
 		textSticker = new TextSticker2(content, currentFont, 
 				size, color, toHexColor(color), resources, getBaseContext());
-		textSticker.setDraggable(true);
-		textSticker.setScalable(true);
+		textSticker.setSticker(true);
+		textSticker.setEditable(true);
 		frameView.addItem(textSticker);
 
 		// The text is placed around the screen centre. On a 1080x1920 screen at density 3, size is
 		// 105 px and the rect is (330, 910) to (640, 960).
-		frameView.attachItem(this, new RectF(centerX - size * 2, 
+		frameView.placeItem(this, new RectF(centerX - size * 2, 
 				centerY - 50, 
 				centerX + 100,
 				centerY), null);
@@ -911,7 +914,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
 			PhotoItem photoItem = new PhotoItem(BitmapFactory.decodeResource(getResources(), resid), getResources());
 			this.frameView.addItem(photoItem);
-			photoItem.setClipped(false);
+			photoItem.setInFrame(false);
 			photoItem.setSticker(true);
 			int[] defaultBounds = new int[] { frameView.getBitmap().getWidth(), frameView
 					.getBitmap().getHeight()};
@@ -1023,12 +1026,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	        int imgheight  = (int) (bitmap.getHeight()/defaultScale);
 	        int imgwidth = (int) (bitmap.getWidth()/defaultScale);
 
-	        // The usable area is the screen minus frameRect.left on both sides and frameRect.top
+	        // The usable area is the screen minus frameBounds.left on both sides and frameBounds.top
 	        // above and below. For example, on a 1080x1920 screen with left 40, top 200 and a
 	        // 1000x1480 frame bitmap: width1 = 1000, height1 = 1520, scaleX = 1.0 and scaleY is
 	        // about 1.027.
-	        int height1 = (int) ((int) (screenHeight-(2* frameView.frameRect.top))*defaultScale);
-	        int width1 = (int) ((int) (screenWidth-(2* frameView.frameRect.left))*defaultScale);
+	        int height1 = (int) ((int) (screenHeight-(2* frameView.frameBounds.top))*defaultScale);
+	        int width1 = (int) ((int) (screenWidth-(2* frameView.frameBounds.left))*defaultScale);
 
 
 	        float scaleY = ((float) height1) /( imgheight)*defaultScale;
@@ -1041,10 +1044,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	        float right = scaledRect.right;
 	        float top = scaledRect.top;
 	        float bottom = scaledRect.bottom;
-	        transformedRect.set(left * scaleX +  frameView.frameRect.left, 
-	    			top * scaleY + frameView.frameRect.top, 
-	    			right * scaleX + frameView.frameRect.right, 
-	    			bottom * scaleY + frameView.frameRect.bottom);
+	        transformedRect.set(left * scaleX +  frameView.frameBounds.left, 
+	    			top * scaleY + frameView.frameBounds.top, 
+	    			right * scaleX + frameView.frameBounds.right, 
+	    			bottom * scaleY + frameView.frameBounds.bottom);
 	        return transformedRect;
 	    }
 	public void openColorPicker() {
@@ -1483,7 +1486,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		// The brush size range is 0 to 50, starting at 10.
 		brushSizeSeekBar.setMax(50);
 		brushSizeSeekBar.setProgress(10);
-		brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
+		brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener2(this));
 		frameButton = (ImageView) findViewById(R.id.frame_view);
 		textureButton = (ImageView) findViewById(R.id.texureview);
 
@@ -1519,7 +1522,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
 
-		this.frameView.setup(collageId, defaultAddPhotoIcon, screenSize);
+		this.frameView.setupFrame(collageId, defaultAddPhotoIcon, screenSize);
+		frameView.setCellPoints(frameTemplates.getFramePoints(collageId));
 		this.density = this.getResources().getDisplayMetrics().density;
 		defaultTexture = pickRandom(CollageApplication2.textureIds);
 
@@ -1533,7 +1537,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		{
 			defaultTexture = R.drawable.premtextures1 ; 
 		}
-		// AppState.currentBitmap must be set here, because onFrameSelected blurs and crops it on
+		// AppState.currentBitmap must be set here, because setMode blurs and crops it on
 		// every frame change.
 		AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), defaultTexture);
 		this.frameView.setTexture (createShadow(buildTexture(defaultTexture)));
@@ -1553,7 +1557,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		try {
 			// Errors while deleting the temp folder are ignored, so teardown still reaches the ad
 			// cleanup and super.onDestroy.
-			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/temp");
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/temp");
 		}
 		catch (Exception e)
 		{
@@ -1599,7 +1603,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				if(resultCode == RESULT_OK) {
 					if(data != null && 
 							data.getStringExtra("path") != null) {
-						PhotoPickedTask task = new PhotoPickedTask(
+						AddStickerTask task = new AddStickerTask(
 								CollageEditorActivity.this);
 						task.execute(new String[]{
 								data.getStringExtra("path")});
@@ -1614,7 +1618,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 					String photoPath = extras.getString("savepath");
 
 					if(photoPath != null) {
-						SavePathTask task = new SavePathTask(this,photoPath);
+						ReplaceImageTask task = new ReplaceImageTask(this,photoPath);
 						task.execute(new String[]{ photoPath});
 					}
 
@@ -1645,7 +1649,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 					// The sticker bitmap is taken from BlankPhoto.bitmap, not from data.
 					PhotoItem newItem4 = new PhotoItem(BlankPhoto.bitmap, getResources());
 					frameView.addItem(newItem4);
-					newItem4.setClipped(false);
+					newItem4.setInFrame(false);
 					newItem4.setSticker(true);
 					int[] tempint = new int[]{ frameView.getBitmap().getWidth(), frameView.getBitmap().getHeight() };
 					frameView.placeSticker(CollageEditorActivity.this, true,tempint); 
@@ -1676,7 +1680,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 				if(resultCode == RESULT_OK) {
 					if(data != null && data.getStringExtra("path") != null) {
 						// The picked image is decoded bounded by the screen size and kept in
-						// AppState.currentBitmap. onFrameSelected later re-blurs and re-masks that
+						// AppState.currentBitmap. setMode later re-blurs and re-masks that
 						// same bitmap when the frame changes.
 						AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
 

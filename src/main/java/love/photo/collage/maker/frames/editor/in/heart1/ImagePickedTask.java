@@ -20,7 +20,7 @@ class ImagePickedTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... params) {
         // Reads selectedSticker on the worker thread, so the selection must not change until
         // loading ends.
-        editor.replaceImageInPath(path, editor.selectedSticker.getOutline(), editor.selectedSticker);
+        editor.replaceImageInPath(path, editor.selectedSticker.getRegion(), editor.selectedSticker);
         return null;
     }
 

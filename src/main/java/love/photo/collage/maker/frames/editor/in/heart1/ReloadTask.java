@@ -18,7 +18,7 @@ class ReloadTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... params) {
         // Reads selectedSticker on the worker thread. It must still be the sticker SaveTask wrote
         // out.
-        editor.replaceImageInPath(path, editor.selectedSticker.getOutline(), editor.selectedSticker);
+        editor.replaceImageInPath(path, editor.selectedSticker.getRegion(), editor.selectedSticker);
         return null;
     }
 

@@ -20,7 +20,7 @@ class ReplaceImageTask extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... params) {
         // Reads selectedSticker on the worker thread, so the selection must not change until the
         // task finishes.
-        editor.replaceImageInPath(path, editor.selectedSticker.getOutline(), editor.selectedSticker);
+        editor.replaceImageInPath(path, editor.selectedSticker.getRegion(), editor.selectedSticker);
         return null;
     }
 

@@ -7,7 +7,7 @@ import photo.collage.d.BitmapUtils;
 
 /**
  * Handles the save choice. It closes the dialog, decodes the sticker's source at display size,
- * flips it, and passes it to SaveTask with owner.pendingPath.
+ * flips it, and passes it to SaveTask with owner.editedPath.
  */
 class SaveImageClickListener implements View.OnClickListener {
     final CollageEditorActivity owner;
@@ -25,11 +25,11 @@ class SaveImageClickListener implements View.OnClickListener {
         dialog.dismiss();
         new Point();
         Point size = owner.getDisplaySize();
-        owner.currentBitmap = BitmapUtils.decodeSampledBitmap(owner, size.x, size.y, true, null, ((StickerItem) data).getSource().toString());
+        owner.editedBitmap = BitmapUtils.decodeSampledBitmap(owner, size.x, size.y, true, null, ((PhotoItem) data).getPath());
         try {
             // If the decode returns null, nothing is saved and no message is shown.
-            if (owner.currentBitmap != null) {
-                new SaveTask(owner, CollageEditorActivity.flipBitmap(owner.currentBitmap, ExportFormat.Aaadis)).execute(owner.pendingPath);
+            if (owner.editedBitmap != null) {
+                new SaveTask(owner, CollageEditorActivity.flipBitmap(owner.editedBitmap, FlipDirection.Aaadis)).execute(owner.editedPath);
             }
         } catch (Exception e) {
             e.printStackTrace();

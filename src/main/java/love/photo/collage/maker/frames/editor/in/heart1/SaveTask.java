@@ -36,22 +36,22 @@ class SaveTask extends AsyncTask<String, Void, Bitmap> {
         // The resulting name has the form temp_<millis>..png, with two dots before png.
         File file = new File(path, filename + "." + ".png");
         try {
-            // pendingPath is set before writing, so it is non-null even when the write fails.
-            // isDirty records the outcome.
-            editor.pendingPath = file.getAbsolutePath();
+            // editedPath is set before writing, so it is non-null even when the write fails.
+            // bitmapEdited records the outcome.
+            editor.editedPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-            editor.isDirty = true;
+            editor.bitmapEdited = true;
         } catch (Exception ex) {
             ex.printStackTrace();
-            editor.isDirty = false;
+            editor.bitmapEdited = false;
         }
-        // currentBitmap is recycled and cleared after the write, whether or not it succeeded.
-        if (editor.currentBitmap != null) {
-            editor.currentBitmap.recycle();
-            editor.currentBitmap = null;
+        // editedBitmap is recycled and cleared after the write, whether or not it succeeded.
+        if (editor.editedBitmap != null) {
+            editor.editedBitmap.recycle();
+            editor.editedBitmap = null;
         }
 
         return null;
@@ -62,8 +62,8 @@ class SaveTask extends AsyncTask<String, Void, Bitmap> {
         try {
             // The reload starts on the main thread only after the write finishes. Exceptions are
             // only logged.
-            if (editor.pendingPath != null)
-                new ReloadTask(editor, editor.pendingPath).execute(editor.pendingPath);
+            if (editor.editedPath != null)
+                new ReloadTask(editor, editor.editedPath).execute(editor.editedPath);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

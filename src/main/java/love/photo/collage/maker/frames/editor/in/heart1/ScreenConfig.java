@@ -43,6 +43,8 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Collage 1", new Intent(this, CollageEditorActivity.class)
+				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
 	}
 
 	/**

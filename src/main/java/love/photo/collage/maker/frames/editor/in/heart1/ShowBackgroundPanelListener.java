@@ -33,9 +33,9 @@ class ShowBackgroundPanelListener implements View.OnClickListener
      this.activity.shadowColorGrid.setVisibility(0);
      this.activity.backColorLayout.setVisibility(8);
      this.activity.shadowColorLayout.setVisibility(0);
-     // A new palette adapter is built on each click and stored in pendingPanel before it is
+     // A new palette adapter is built on each click and stored in shadowColorAdapter before it is
      // attached.
-     this.activity.pendingPanel = new ColorPaletteAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
-     this.activity.shadowColorGrid.setAdapter(this.activity.pendingPanel);
+     this.activity.shadowColorAdapter = new ColorPaletteAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
+     this.activity.shadowColorGrid.setAdapter(this.activity.shadowColorAdapter);
    }
 }

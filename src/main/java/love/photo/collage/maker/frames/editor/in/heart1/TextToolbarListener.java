@@ -26,7 +26,7 @@ class TextToolbarListener implements View.OnClickListener
         holder.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         holder.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         // The keyboard is hidden so the grid panel below can be used.
-        CollageEditorActivity.hideSoftKeyboard(holder,holder.textPreview);
+        CollageEditorActivity.hideKeyboard(holder,holder.textPreview);
         holder.fontGrid.setVisibility(View.GONE);
         holder.colorGrid.setVisibility(View.GONE);
         holder.backColorGrid.setVisibility(View.VISIBLE);
@@ -34,8 +34,8 @@ class TextToolbarListener implements View.OnClickListener
         holder.backColorLayout.setVisibility(View.VISIBLE);
         holder.shadowColorLayout.setVisibility(View.GONE);
         // A new FontAdapter over StickerData.colors is built on every click. It is kept in
-        // pendingAdapter and shown in backColorGrid.
-        holder.pendingAdapter=new FontAdapter(holder,R.layout.c32,StickerData.colors,holder);
-        holder.backColorGrid.setAdapter(holder.pendingAdapter);
+        // backColorAdapter and shown in backColorGrid.
+        holder.backColorAdapter=new FontAdapter(holder,R.layout.c32,StickerData.colors,holder);
+        holder.backColorGrid.setAdapter(holder.backColorAdapter);
     }
 }
