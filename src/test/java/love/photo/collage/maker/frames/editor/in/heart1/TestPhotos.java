@@ -1,8 +1,23 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +53,43 @@ final class TestPhotos {
     static File[] creations() {
         File[] files = new File(AppState.saveDirPath).listFiles((d, n) -> n.endsWith(".png"));
         return files == null ? new File[0] : files;
+    }
+
+    /**
+     * Starts the launcher, clicks its entry with that label and builds the screen the click
+     * started, with the started intent.
+     */
+    static <T extends Activity> T fromHome(String label, Class<T> screen) {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class, launch).setup().get();
+        ViewGroup entries = (ViewGroup) home.findViewById(R.id.home_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            if (entry instanceof TextView && label.equals(((TextView) entry).getText().toString())) {
+                entry.performClick();
+            }
+        }
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** AsyncTasks run their background part at once, on the calling thread; idle() then finishes them. */
+    static void tasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+    }
+
+    /** Runs what the main thread has queued (the tasks' onPostExecute, dialogs, layout). */
+    static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger down and up at (x, y) of the view, without moving. */
+    static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private TestPhotos() {
