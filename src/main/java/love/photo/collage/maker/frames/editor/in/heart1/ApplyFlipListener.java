@@ -30,10 +30,10 @@ class ApplyFlipListener implements View.OnClickListener {
 		try {
 
 			if (owner.bitmap != null) {
-				// tempPath is passed to execute, but SaveBitmapTask2 does not read its params and
+				// savePath is passed to execute, but SaveBitmapTask2 does not read its params and
 				// builds its own path.
 				new SaveBitmapTask2(owner, CollageEditorActivity9.flipBitmap(
-						owner.bitmap, FlipMode.Aaadis)).execute(new String[] { owner.tempPath });
+						owner.bitmap, FlipMode.Aaadis)).execute(new String[] { owner.savePath });
 			}
 
 		} catch (Exception e) {

@@ -16,9 +16,9 @@ class ApplyStickerListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 
-		// The item is applied and redrawn before the dialog closes; tag is passed through
+		// The item is removed and the view redrawn before the dialog closes; tag is passed through
 		// unchanged.
-		owner.frameView.applyItem(tag);
+		owner.frameView.removeItem(tag);
 		owner.frameView.invalidate();
 
 		dialog.dismiss();

@@ -65,8 +65,8 @@ import java.util.Random;
  * stickers, text and free-hand drawing held by frameView. Picker results come back through
  * onActivityResult under request codes 100, 101, 105, 200, 320 and 500.
  */
-public class CollageEditorActivity9 extends Activity implements View.OnClickListener, ItemCallback, ColorCallbacks,
-        ColorPickListener {
+public class CollageEditorActivity9 extends Activity implements View.OnClickListener, ItemCallback, SizeListener,
+        StickerColorListener {
 
     public static String storagePath = StickerData.urlPart1 + CollageEditorActivity2.urlPart2 + FontConstants.urlPart3 + AppPathHolder.urlPart4 + ScreenConfig.urlPart5 + TextSticker2.urlPart6;
     private static File tempDir;
@@ -88,7 +88,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     GridView backColorGrid;
     GridView colorGrid;
     GridView fontGrid;
-    ImageAdapter2 textSelector;
+    ColorAdapter textSelector;
     private LinearLayout textureLayout;
     private LinearLayout textureContainer;
     private int collageId;
@@ -139,7 +139,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     Dialog fontDialog;
     InterstitialAd interstitialAd;
     private int selectedIndex;
-    FrameView frameView;
+    CollageView frameView;
     private View drawBar;
     int layoutIndex;
     private View frameBar;
@@ -297,10 +297,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
     /**
      * Adds the picked photo to slot selectedIndex, which is 1-based as delivered by
-     * onAddPhotoClick; a value of 0 would index -1 and throw.
+     * onSizeChanged; a value of 0 would index -1 and throw.
      */
-    private void addPhotoItem(String photoPath) {
-        float[][] destinationPoints = layoutPositions.getPositions(collageId);
+    void addPhotoItem(String photoPath) {
+        float[][] destinationPoints = layoutPositions.getPoints(collageId);
         float[][][] sourceCorners = LayoutPaths.getPaths(collageId);
         Path path = new Path();
         float leftBound = destinationPoints[selectedIndex - 1][0];
@@ -325,35 +325,35 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 } else {
                     isFirstPoint = true;
                 }
-                path.moveTo((matrix[i][0] * scaleX + this.frameView.frameRect.left),
-                        (matrix[i][1] * scaleY + this.frameView.frameRect.top));
+                path.moveTo((matrix[i][0] * scaleX + this.frameView.frameBounds.left),
+                        (matrix[i][1] * scaleY + this.frameView.frameBounds.top));
             } else {
-                path.lineTo((matrix[i][0] * scaleX + this.frameView.frameRect.left),
-                        (matrix[i][1] * scaleY + this.frameView.frameRect.top));
+                path.lineTo((matrix[i][0] * scaleX + this.frameView.frameBounds.left),
+                        (matrix[i][1] * scaleY + this.frameView.frameBounds.top));
             }
         }
 
         PhotoItem photoItem = new PhotoItem(decodedBitmap, this.getResources());
         photoItem.setRect(borderRect);
         photoItem.setSticker(false);
-        photoItem.setImagePath(photoPath);
-        photoItem.setActive(false);
-        this.frameView.addImage(photoItem);
-        this.frameView.fitLastImage(this.getBaseContext(), mappedRect, path);
-        this.frameView.setLastImageIndex(selectedIndex - 1);
+        photoItem.setPath(photoPath);
+        photoItem.setEditable(false);
+        this.frameView.addItem(photoItem);
+        this.frameView.placeItem(this.getBaseContext(), mappedRect, path);
+        this.frameView.selectItem(selectedIndex - 1);
         // Passes the count before incrementing it. The save check in onClick compares
         // nextPhotoIndex with the slot count, and only this method advances it; replacing a photo
         // does not.
-        this.frameView.setImageCount(nextPhotoIndex++);
+        this.frameView.setItemOrder(nextPhotoIndex++);
         nextPhotoIndex = nextPhotoIndex++;
     }
 
     /**
-     * Replaces the tapped photo only when the touch point saved by onImageTap lies inside the slot
+     * Replaces the tapped photo only when the touch point saved by onItemTouched lies inside the slot
      * outline. Otherwise nothing changes and the decoded bitmap is dropped.
      */
-    private void replacePhotoInPath(String photoPath, Path path, Object object) {
-        float[][] destinationPoints = this.layoutPositions.getPositions(collageId);
+    void replacePhotoInPath(String photoPath, Path path, Object object) {
+        float[][] destinationPoints = this.layoutPositions.getPoints(collageId);
         float leftBound = destinationPoints[this.selectedIndex - 1][0];
         float topBound = destinationPoints[this.selectedIndex - 1][1];
         RectF borderRect = new RectF(leftBound - 0.0F, topBound - 0.0F,
@@ -383,11 +383,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 }
 
                 this.frameView.getImages().remove(object);
-                photoItem.setImagePath(photoPath);
+                photoItem.setPath(photoPath);
                 photoItem.setSticker(false);
-                photoItem.setActive(false);
-                this.frameView.addImage(photoItem);
-                this.frameView.fitLastImage(this.getBaseContext(), mappedRect, path);
+                photoItem.setEditable(false);
+                this.frameView.addItem(photoItem);
+                this.frameView.placeItem(this.getBaseContext(), mappedRect, path);
                 if (imageFrame != null) {
                     photoItem.setFrame(imageFrame);
                 }
@@ -427,16 +427,16 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        for (int index = 0; index < FrameLayouts.textures.length; ++index) {
+        for (int index = 0; index < FrameLayouts.textureIds.length; ++index) {
             RelativeLayout categoryLayout = (RelativeLayout) inflater.inflate(
                     R.layout.c17, null);
-            // The view id carries the index into FrameLayouts.textures, so reordering that array
+            // The view id carries the index into FrameLayouts.textureIds, so reordering that array
             // changes what every entry selects.
             categoryLayout.setId(index);
             categoryLayout.setOnClickListener(new ToolButtonClickListener(this));
             ImageView thumbnail = (ImageView) categoryLayout
                     .findViewById(R.id.imageViewCategoryIcon);
-            thumbnail.setImageResource(FrameLayouts.textures[index]);
+            thumbnail.setImageResource(FrameLayouts.textureIds[index]);
             this.textureContainer.addView(categoryLayout);
         }
     }
@@ -496,10 +496,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      * three.
      */
     private void reapplyLayout(int layoutId) {
-        float[][] destinationPoints = layoutPositions.getPositions(layoutId);
+        float[][] destinationPoints = layoutPositions.getPoints(layoutId);
         float[][][] sourceCorners = LayoutPaths.getPaths(layoutId);
         ArrayList copyList = new ArrayList<>(this.frameView.getImages());
-        this.frameView.clearImages();
+        this.frameView.clearItems();
         int index = 0;
 
         for (Object object : copyList) {
@@ -523,17 +523,17 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                             } else {
                                 isFirstPoint = true;
                             }
-                            path.moveTo((matrix[i][0] * this.scaleX + this.frameView.frameRect.left), (matrix[i][1] * this.scaleY + this.frameView.frameRect.top));
+                            path.moveTo((matrix[i][0] * this.scaleX + this.frameView.frameBounds.left), (matrix[i][1] * this.scaleY + this.frameView.frameBounds.top));
                         } else {
-                            path.lineTo((matrix[i][0] * this.scaleX + this.frameView.frameRect.left), (matrix[i][1] * this.scaleY + this.frameView.frameRect.top));
+                            path.lineTo((matrix[i][0] * this.scaleX + this.frameView.frameBounds.left), (matrix[i][1] * this.scaleY + this.frameView.frameBounds.top));
                         }
                     }
 
                     photoItem.setRect(scaledRect);
-                    photoItem.setActive(false);
-                    this.frameView.addImage(photoItem);
-                    this.frameView.fitLastImage(this.getBaseContext(), scaledRect, path);
-                    this.frameView.setLastImageIndex(index);
+                    photoItem.setEditable(false);
+                    this.frameView.addItem(photoItem);
+                    this.frameView.placeItem(this.getBaseContext(), scaledRect, path);
+                    this.frameView.selectItem(index);
                     this.frameView.invalidate();
                     ++index;
                 }
@@ -578,15 +578,15 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         this.opacitySeekBar = (SeekBar) this.fontDialog.findViewById(R.id.seekbar_opcity_id);
         this.shadowSeekBar = (SeekBar) this.fontDialog.findViewById(R.id.seekbar_shadow_id);
         this.editText.setGravity(Gravity.CENTER);
-        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
-        this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
-        this.doneIcon.setOnClickListener(new TextDoneClickListener(this));
+        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener4(this));
+        this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener2(this));
+        this.doneIcon.setOnClickListener(new TextDoneClickListener4(this));
         this.bgColorIcon.setOnClickListener(new BackgroundColorClickListener(this));
-        this.shadowColorIcon.setOnClickListener(new ShadowColorClickListener(this));
-        this.alignIcon.setOnClickListener(new AlignClickListener(this));
-        this.colorsIcon.setOnClickListener(new TextColorClickListener(this));
-        this.fontsIcon.setOnClickListener(new FontClickListener(this));
-        this.keyboardIcon.setOnClickListener(new KeyboardClickListener(this));
+        this.shadowColorIcon.setOnClickListener(new ShadowColorClickListener5(this));
+        this.alignIcon.setOnClickListener(new AlignClickListener7(this));
+        this.colorsIcon.setOnClickListener(new TextColorClickListener3(this));
+        this.fontsIcon.setOnClickListener(new FontClickListener4(this));
+        this.keyboardIcon.setOnClickListener(new KeyboardClickListener4(this));
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so typing can start as soon as the dialog appears.
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -614,7 +614,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         this.flagIcon = (ImageView) this.stickerDialog.findViewById(R.id.s_flag_id);
         this.extraIcon = (ImageView) this.stickerDialog.findViewById(R.id.s_extra_id);
         this.emojiIcon.setOnClickListener(new EmojiStickerClickListener(this));
-        this.snapNewIcon.setOnClickListener(new SnapNewStickerClickListener(this));
+        this.snapNewIcon.setOnClickListener(new StickerTabClickListener(this));
         this.snapIcon.setOnClickListener(new SnapStickerClickListener(this));
         this.loveIcon.setOnClickListener(new LoveStickerClickListener(this));
         this.emoticonIcon.setOnClickListener(new EmoticonStickerClickListener(this));
@@ -688,13 +688,13 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     public Bitmap applyEffect(Bitmap bitmap, float amount) {
-        new EffectHelper();
-        return EffectHelper.apply(this, bitmap, amount);
+        new BlurHelper();
+        return BlurHelper.blur(this, bitmap, amount);
     }
 
     /**
      * Maps a rect from frame-bitmap units to screen pixels. It assumes the frame is centred, with
-     * margins of frameRect.left on both sides and frameRect.top above and below. It also stores
+     * margins of frameBounds.left on both sides and frameBounds.top above and below. It also stores
      * both scales in the fields read by the slot path builders, so call it before building any
      * slot path. It needs frameView to hold a frame bitmap already.
      */
@@ -709,8 +709,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         int bitmapWidth = canvasBitmap.getWidth() / yOffset;
         // Example: screen 1080 x 1920, frame origin (40, 200), frame bitmap 1000 x 1000. The width
         // 1080 - 80 = 1000 gives scaleX 1.0, and the height 1920 - 400 = 1520 gives scaleY 1.52.
-        int adjustedHeight = (int) (screenHeight - this.frameView.frameRect.top * 2.0F);
-        int adjustedWidth = (int) (screenWidth - this.frameView.frameRect.left * 2.0F);
+        int adjustedHeight = (int) (screenHeight - this.frameView.frameBounds.top * 2.0F);
+        int adjustedWidth = (int) (screenWidth - this.frameView.frameBounds.left * 2.0F);
         float scaleY = (adjustedHeight * 1.0F) / bitmapHeight * 1.0F;
         float scaleX = (adjustedWidth * 1.0F) / bitmapWidth * 1.0F;
         this.scaleX = scaleX;
@@ -720,10 +720,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         float top = sourceRect.top;
         float bottom = sourceRect.bottom;
         mappedRect.set(
-                left * scaleX + this.frameView.frameRect.left,
-                top * scaleY + this.frameView.frameRect.top,
-                right * scaleX + this.frameView.frameRect.right,
-                bottom * scaleY + this.frameView.frameRect.bottom
+                left * scaleX + this.frameView.frameBounds.left,
+                top * scaleY + this.frameView.frameBounds.top,
+                right * scaleX + this.frameView.frameBounds.right,
+                bottom * scaleY + this.frameView.frameBounds.bottom
         );
         return mappedRect;
     }
@@ -746,13 +746,14 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFrameSelected(int newCollageId) {
+    public void setMode(int newCollageId) {
         // Picking the current frame again only closes the bar.
         if (this.collageId != newCollageId) {
             this.collageId = newCollageId;
             // changeFrame must come before the texture step, because maskBitmapWithFrame reads the
             // frame bitmap from frameView and needs the new one.
-            this.frameView.changeFrame(loadBitmap(this.collageId, true), this.collageId);
+            this.frameView.setFrameBitmap(loadBitmap(this.collageId, true), this.collageId);
+            this.frameView.setCellPoints(layoutPositions.getPoints(this.collageId));
             // frameIndex 0 takes the shared texture as is. Any other value runs it through
             // applyEffect with frameIndex as the amount.
             if (frameIndex == 0) {
@@ -775,7 +776,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onAddPhotoClick(int id, int position) {
+    public void onSizeChanged(int id, int position) {
         // position is stored as the 1-based slot that addPhotoItem and replacePhotoInPath read.
         this.selectedIndex = position;
         this.textBar.setVisibility(8);
@@ -785,7 +786,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onFontSelected(Object object) {
+    public void setItem(Object object) {
         // object.toString() must name a file under assets, such as "fonts/pen1.ttf".
         // createFromAsset throws for an unknown path.
         Typeface typeface = Typeface.createFromAsset(this.getAssets(),
@@ -794,7 +795,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onImageTap(Object object, TouchInfo touchInfo, int mode) {
+    public void onItemTouched(Object object, TouchInfo touchInfo, int mode) {
         // A tap on empty space reports null and is ignored.
         if (object != null) {
             if (object instanceof PhotoItem
@@ -903,21 +904,21 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             int txtSize = (int) (35 * density);
             String hexColor = colorToHex(drawColor);
             textItem = new TextSticker2(str, fontPath, txtSize, drawColor, hexColor, res, getBaseContext());
-            textItem.setActive(true);
-            textItem.setLocked(true);
-            frameView.addImage(textItem);
+            textItem.setSticker(true);
+            textItem.setEditable(true);
+            frameView.addItem(textItem);
             // The initial box sits left of centre and just above it. Example on 1080 x 1920 with
             // size 105: left 540 - 210 = 330, top 960 - 50 = 910, right 640, bottom 960.
             RectF bounds = new RectF((float) centerX - txtSize * 2, centerY - 50, centerX + 100, centerY);
 
-            frameView.fitLastImage(this, bounds, null);
+            frameView.placeItem(this, bounds, null);
             frameView.invalidate();
         }
 
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void setSize(int position) {
     }
 
     /**
@@ -954,15 +955,15 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onStickerSelected(int resId) {
+    public void setColor(int resId) {
         if (this.photoLoaded) {
-            this.frameView.addSticker(resId);
+            this.frameView.replaceSticker(resId);
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(),
                     resId);
             PhotoItem photoItem = new PhotoItem(bitmap, this.getResources());
-            this.frameView.addImage(photoItem);
-            photoItem.setLocked(false);
+            this.frameView.addItem(photoItem);
+            photoItem.setInFrame(false);
             photoItem.setSticker(true);
             int[] dimensions = new int[]{this.frameView.getBitmap().getWidth(), this.frameView.getBitmap().getHeight()};
             this.frameView.placeSticker(this, true, dimensions);
@@ -975,7 +976,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onTextColorSelected(int color) {
+    public void setShadow(int color) {
         // The palette entry #123123 opens the custom picker here; every other entry is applied
         // directly.
         if (Color.parseColor("#123123") == color) {
@@ -987,7 +988,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void setAlpha(int color) {
         // For the background, #f2f1f0 opens the picker and #123123 clears the color to 0, which is
         // fully transparent.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1005,7 +1006,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onShadowColorSelected(int color) {
+    public void setRotation(int color) {
         // Same palette rules as the background: #f2f1f0 opens the picker and #123123 clears the
         // shadow.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1132,7 +1133,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                 case 320:
                     if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         // Replaces the texture shared through AppState, so later frame changes in
-                        // onFrameSelected start from this image.
+                        // setMode start from this image.
                         AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this,
                                 screenSize.x, screenSize.y, true, null, data
                                         .getStringExtra("path"));
@@ -1147,8 +1148,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
                         PhotoItem temp = new PhotoItem(
                                 BlankPhoto.bitmap, this
                                 .getResources());
-                        frameView.addImage(temp);
-                        temp.setLocked(false);
+                        frameView.addItem(temp);
+                        temp.setInFrame(false);
                         temp.setSticker(true);
 
                         int[] size = {
@@ -1409,7 +1410,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         textureLayout = (LinearLayout) findViewById(R.id.texureview_id);
         textureLayout.setVisibility(View.VISIBLE);
-        frameView = (FrameView) findViewById(R.id.custom_frame_view_id);
+        frameView = (CollageView) findViewById(R.id.custom_frame_view_id);
 
         frameView.setOnTapListener(this);
         frameView.setOnButtonClickListener(this);
@@ -1422,7 +1423,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // Brush size ranges from 0 to 50 and starts at 10.
         brushSizeSeekBar.setMax(50);
         brushSizeSeekBar.setProgress(10);
-        brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
+        brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener3(this));
         frameButton = (ImageView) findViewById(R.id.frame_view);
         textureButton = (ImageView) findViewById(R.id.texureview);
         textureBar = findViewById(R.id.insert_texture_id);
@@ -1454,11 +1455,12 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         // The masking helpers read frameView.getBitmap, so the texture step below stays after
         // init.
-        frameView.init(collageId, addPhoto, screenSize);
+        frameView.setupFrame(collageId, addPhoto, screenSize);
+        frameView.setCellPoints(layoutPositions.getPoints(collageId));
 
         density = getResources().getDisplayMetrics().density;
 
-        textureResId = pickRandomInt(FrameLayouts.textures);
+        textureResId = pickRandomInt(FrameLayouts.textureIds);
         // These two entries of the texture list are never used as the starting texture;
         // premtextures1 takes their place.
         if (textureResId == R.drawable.adtext_palette) {
@@ -1475,7 +1477,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
         blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurSeekBar.setProgress(0);
-        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
+        blurSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
 
     }
 
@@ -1484,7 +1486,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         try {
             // Removes the temp folder under external storage on every destroy; failures are
             // ignored.
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()
                     + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception u) {
         }

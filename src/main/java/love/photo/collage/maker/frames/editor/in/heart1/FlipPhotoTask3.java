@@ -20,8 +20,8 @@ class FlipPhotoTask3 extends
 	@Override
 	protected Bitmap doInBackground(String... params) {
 
-		owner.loadBlurBackgroundFromFile(
-				saveFile, owner.selectedPhoto.getPath(),
+		owner.replacePhotoInPath(
+				saveFile, owner.selectedPhoto.getRegion(),
 				owner.selectedPhoto);
 		return null;
 	}
@@ -30,9 +30,9 @@ class FlipPhotoTask3 extends
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		// Dismisses the dialog SaveBitmapTask2 stored in owner.loadingDialog, so this task must
+		// Dismisses the dialog SaveBitmapTask2 stored in owner.textLayerHolder, so this task must
 		// only run after that one.
-		owner.loadingDialog.dismiss();
+		owner.textLayerHolder.dismiss();
 		Toast.makeText(owner, "Flip Photo Successfully !!",
 				Toast.LENGTH_SHORT).show();
 		owner.frameView.invalidate();

@@ -22,14 +22,14 @@ class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	/**
-	 * Calls loadBlurBackgroundFromFile off the UI thread, and selectedPhoto must already be set.
+	 * Calls replacePhotoInPath off the UI thread, and selectedPhoto must already be set.
 	 * The result is always null and onPostExecute ignores it.
 	 */
 	@Override
 	protected Bitmap doInBackground(String... params) {
 
-		owner.loadBlurBackgroundFromFile(
-				saveFile, owner.selectedPhoto.getPath(),
+		owner.replacePhotoInPath(
+				saveFile, owner.selectedPhoto.getRegion(),
 				owner.selectedPhoto);
 
 		return null;

@@ -23,14 +23,14 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	/**
-	 * Runs off the UI thread; selectedPhoto must already be set or getPath throws. The result is
+	 * Runs off the UI thread; selectedPhoto must already be set or getRegion throws. The result is
 	 * always null.
 	 */
 	@Override
 	protected Bitmap doInBackground(String... params) {
 
-		owner.loadBlurBackgroundFromFile(
-				saveFile, owner.selectedPhoto.getPath(),
+		owner.replacePhotoInPath(
+				saveFile, owner.selectedPhoto.getRegion(),
 				owner.selectedPhoto);
 		return null;
 	}

@@ -20,9 +20,9 @@ class SaveBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPreExecute() {
-		owner.loadingDialog = new LoadingDialog(owner);
-		owner.loadingDialog.setMessage("Fliping Photo...");
-		owner.loadingDialog.show();
+		owner.textLayerHolder = new LoadingDialog(owner);
+		owner.textLayerHolder.setMessage("Fliping Photo...");
+		owner.textLayerHolder.show();
 	}
 
 	@Override
@@ -45,19 +45,19 @@ class SaveBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 		File file2 = new File(file, tempName + "." + ".png");
 
 		try {
-			// tempPath is set before writing, so it is non-null even when the write fails.
+			// savePath is set before writing, so it is non-null even when the write fails.
 			// onPostExecute then still starts FlipPhotoTask3.
-			owner.tempPath = file2.getAbsolutePath();
+			owner.savePath = file2.getAbsolutePath();
 			FileOutputStream fileOutputStream = new FileOutputStream(
 					file2);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100,
 					fileOutputStream);
 			fileOutputStream.flush();
 			fileOutputStream.close();
-			owner.saveSucceeded = true;
+			owner.bitmapChanged = true;
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			owner.saveSucceeded = false;
+			owner.bitmapChanged = false;
 		}
 		// Frees the owner's bitmap once writing is done; this task's own bitmap field is left as
 		// is.
@@ -75,10 +75,10 @@ class SaveBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 	protected void onPostExecute(Bitmap result) {
 		try {
 
-			if (owner.tempPath != null) {
-				// FlipPhotoTask3 later dismisses the loadingDialog created in onPreExecute.
-				new FlipPhotoTask3(owner, owner.tempPath).execute(
-						new String[] { owner.tempPath });
+			if (owner.savePath != null) {
+				// FlipPhotoTask3 later dismisses the textLayerHolder created in onPreExecute.
+				new FlipPhotoTask3(owner, owner.savePath).execute(
+						new String[] { owner.savePath });
 			}
 
 		} catch (Exception e) {

@@ -45,6 +45,8 @@ public class ScreenConfig extends Activity {
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
 		addEntry("Collage 1", new Intent(this, CollageEditorActivity.class)
 				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
+		addEntry("Collage 9", new Intent(this, CollageEditorActivity9.class)
+				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
 	}
 
 	/**

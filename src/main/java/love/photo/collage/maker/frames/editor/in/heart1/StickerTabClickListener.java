@@ -14,12 +14,12 @@ class StickerTabClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// Switches the sticker grid to StickerData.snapStickers. Only snapNewIcon gets the button_out_snap
-		// image.
+		// Switches the sticker grid to StickerData.snapStickers. Only snapNewIcon, the tab this listener
+		// serves, gets its _up image.
 		owner.stickerAdapter
-				.setItem(StickerData.snapStickers);
+				.setImageIds(StickerData.snapStickers);
 		owner.snapNewIcon
-				.setImageResource(R.drawable.button_out_snap);
+				.setImageResource(R.drawable.button_out_snap_up);
 		owner.emojiIcon
 				.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapIcon
@@ -35,7 +35,7 @@ class StickerTabClickListener implements View.OnClickListener {
 		owner.handIcon
 				.setImageResource(R.drawable.button_stickers_hand);
 		owner.comicIcon
-				.setImageResource(R.drawable.button_stickers_comic_up);
+				.setImageResource(R.drawable.button_stickers_comic);
 		owner.vectorIcon
 				.setImageResource(R.drawable.button_stickers_vector);
 		owner.flagIcon

@@ -15,12 +15,12 @@ class ToolButtonClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 
-		// The view id indexes DrawableIds.resIds directly, so every tool button id must be a valid
+		// The view id indexes FrameLayouts.textureIds directly, so every tool button id must be a valid
 		// index into that table.
-		if (DrawableIds.resIds[v.getId()] == R.drawable.adtext_palette) {
+		if (FrameLayouts.textureIds[v.getId()] == R.drawable.adtext_palette) {
 			new AmbilWarnaDialog(owner, -0x10000, true,
 					new ColorPickedListener(this)).show();
-		} else if (DrawableIds.resIds[v.getId()] == R.drawable.changebackground) {
+		} else if (FrameLayouts.textureIds[v.getId()] == R.drawable.changebackground) {
 			// Blur is reset before the source changes; the picked photo returns under request code
 			// 320.
 			owner.blurSeekBar.setProgress(0);
@@ -31,9 +31,9 @@ class ToolButtonClickListener implements View.OnClickListener {
 			// A drawable choice becomes the new currentBitmap and also supplies the frame mask.
 			AppState.currentBitmap = BitmapFactory.decodeResource(
 					owner.getResources(),
-					DrawableIds.resIds[v.getId()]);
+					FrameLayouts.textureIds[v.getId()]);
 			owner.frameView.setTexture(owner
-					.createShadowBitmap(owner.loadDrawableMask(DrawableIds.resIds[v.getId()])));
+					.createShadowBitmap(owner.loadDrawableMask(FrameLayouts.textureIds[v.getId()])));
 		}
 	}
 }

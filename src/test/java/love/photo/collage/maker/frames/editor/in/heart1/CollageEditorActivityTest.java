@@ -42,21 +42,12 @@ public class CollageEditorActivityTest {
 
     /** Centre of cell n (1-based) of frame frameId on the canvas. */
     private float[] cell(int frameId, int n) {
-        RectF b = editor.frameView.frameBounds;
-        float scale = b.width() / editor.frameView.getBitmap().getWidth();
-        float[] p = new CollageApplication2().getFramePoints(frameId)[n - 1];
-        return new float[] {b.left + p[0] * scale, b.top + p[1] * scale};
+        return TestPhotos.onCanvas(editor.frameView, new CollageApplication2().getFramePoints(frameId)[n - 1]);
     }
 
     /** Taps the "+" of cell n and answers the picker with the file. */
     private void pick(int frameId, int n, File photo) {
-        float[] p = cell(frameId, n);
-        TestPhotos.tap(editor.frameView, p[0], p[1]);
-        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(PhotoPickerActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(100, request.requestCode);
-        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, TestPhotos.picked(photo));
-        TestPhotos.idle();
+        TestPhotos.pickIntoCell(editor, editor.frameView, new CollageApplication2().getFramePoints(frameId)[n - 1], photo);
     }
 
     @Test

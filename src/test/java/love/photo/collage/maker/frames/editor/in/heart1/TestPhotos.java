@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -90,6 +92,27 @@ final class TestPhotos {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Where anchor (frame bitmap pixels) falls on a collage canvas. */
+    static float[] onCanvas(CollageView canvas, float[] anchor) {
+        RectF b = canvas.frameBounds;
+        float scale = b.width() / canvas.getBitmap().getWidth();
+        return new float[] {b.left + anchor[0] * scale, b.top + anchor[1] * scale};
+    }
+
+    /**
+     * Taps the "+" of the cell at anchor on a collage editor's canvas, checks that the picker was
+     * asked for (request 100) and answers it with the photo.
+     */
+    static void pickIntoCell(Activity editor, CollageView canvas, float[] anchor, File photo) {
+        float[] p = onCanvas(canvas, anchor);
+        tap(canvas, p[0], p[1]);
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(100, request.requestCode);
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, picked(photo));
+        idle();
     }
 
     private TestPhotos() {
