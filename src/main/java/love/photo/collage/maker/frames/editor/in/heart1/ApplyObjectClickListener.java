@@ -18,9 +18,9 @@ class ApplyObjectClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Applies the item and redraws, then closes the dialog. The object is passed to applyItem
+		// Removes the item and redraws, then closes the dialog. The object is passed to removeItem
 		// untyped.
-		activity.collageView.applyItem(object);
+		activity.collageView.removeItem(object);
 		activity.collageView.invalidate();
 		dialog.dismiss();
 	}

@@ -28,7 +28,7 @@ class CropAndSaveClickListener implements View.OnClickListener {
 		displaySize = activity.getDisplaySize();
 		
 		// Decoded against the display size from the item's file. imageItem must be a PhotoItem.
-		activity.currentBitmap = BitmapUtils.decodeSampledBitmap(activity, displaySize.x, displaySize.y, true, null, ((PhotoItem)imageItem).getFile().toString());
+		activity.currentBitmap = BitmapUtils.decodeSampledBitmap(activity, displaySize.x, displaySize.y, true, null, ((PhotoItem)imageItem).getPath());
 		try {
 			// A null decode skips the flip. SaveFlippedPhotoTask saves the flipped copy and
 			// recycles currentBitmap afterwards.

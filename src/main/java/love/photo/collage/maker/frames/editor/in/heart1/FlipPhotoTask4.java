@@ -22,7 +22,7 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap> {
 	
 	
 	protected Bitmap flipInBackground(String... params) {
-		activity.replaceImageWithPath(path, activity.selectedImage.getPath(), activity.selectedImage);
+		activity.replaceImageWithPath(path, activity.selectedImage.getRegion(), activity.selectedImage);
 		return null;
 	}
 	

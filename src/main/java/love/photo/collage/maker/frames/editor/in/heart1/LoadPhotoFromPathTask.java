@@ -24,7 +24,7 @@ class LoadPhotoFromPathTask extends AsyncTask<String, Void, Bitmap> {
 	
 	
 	protected Bitmap loadPathInBackground(String... params) {
-		activity.replaceImageWithPath(path, activity.selectedImage.getPath(), activity.selectedImage);
+		activity.replaceImageWithPath(path, activity.selectedImage.getRegion(), activity.selectedImage);
 		return null;
 	}
 	

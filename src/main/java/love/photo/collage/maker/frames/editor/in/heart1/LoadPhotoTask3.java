@@ -24,7 +24,7 @@ class LoadPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap loadInBackground(String... params) {
 		// selectedImage must be set before execute, because it is read on the background thread.
-		activity.replaceImageWithPath(path, activity.selectedImage.getPath(), activity.selectedImage);
+		activity.replaceImageWithPath(path, activity.selectedImage.getRegion(), activity.selectedImage);
 		return null;
 	}
 	

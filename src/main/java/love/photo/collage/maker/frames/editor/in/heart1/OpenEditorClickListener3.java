@@ -24,7 +24,7 @@ class OpenEditorClickListener3 implements View.OnClickListener {
 		Intent intent = new Intent(activity, FilterActivity.class);
 		// imageItem must be a PhotoItem or the cast throws. The file goes in as the extra
 		// inputpath, and the result returns with request code 101.
-		intent.putExtra("inputpath", ((PhotoItem)imageItem).getFile());
+		intent.putExtra("inputpath", ((PhotoItem)imageItem).getPath());
 		activity.startActivityForResult(intent, 101);
 		
 		activity.showInterstitial();

@@ -52,10 +52,11 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 @SuppressLint({ "ClickableViewAccessibility", "Override" })
-public class PhotoCollageActivity extends Activity implements View.OnClickListener, ItemCallback, ColorCallbacks, ColorPickListener
+public class PhotoCollageActivity extends Activity implements View.OnClickListener, ItemCallback, SizeListener, StickerColorListener
 {
     // Static, so every instance shares it. It is set in onCreate.
     private static File cacheDir;
@@ -107,6 +108,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     boolean bitmapReady;
     Bitmap currentBitmap;
     String imagePath;
+    LoadingDialog canvasState;
 
     InterstitialAd interstitialAd;
     private AdView bannerAd;
@@ -127,11 +129,11 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
     private LinearLayout textureLayout;
 
-    TextStyle textStyle;
-    FontAdapter fontAdapter;
+    TextSticker textStyle;
+    FontAdapter2 fontAdapter;
     ColorAdapter colorAdapter;
-    ColorPaletteAdapter backColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
+    FontAdapter backColorAdapter;
+    ColorPaletteAdapter shadowColorAdapter;
 
     Bitmap textureBitmap;
 
@@ -265,9 +267,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     // Adds the picked image as a fixed, borderless photo clipped to frame cell selectedIndex.
     // selectedIndex is read as selectedIndex - 1, so it must lie between 1 and the number of
     // cells; 0 throws ArrayIndexOutOfBoundsException.
-    private void addPatternImage(final String path) {
+    void addPatternImage(final String path) {
         final float[][] points = this.frameData.getPoints(this.collageId);
-        final float[][][] paths = FramePaths.getPaths(this.collageId);
+        final float[][][] paths = LayoutPaths.getPaths(this.collageId);
         final Path path2 = new Path();
         final float x = points[this.selectedIndex - 1][0];
         final float y = points[this.selectedIndex - 1][1];
@@ -297,12 +299,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             }
         }
         final PhotoItem photoItem = new PhotoItem(decodeSampledBitmap, this.getResources());
-        photoItem.setBounds(rect);
-        photoItem.setMovable(false);
+        photoItem.setRect(rect);
+        photoItem.setSticker(false);
         photoItem.setPath(path);
-        photoItem.setShowBorder(false);
+        photoItem.setEditable(false);
         this.collageView.addItem(photoItem);
-        this.collageView.placeInPath(this.getBaseContext(), mapRect, path2);
+        this.collageView.placeItem(this.getBaseContext(), mapRect, path2);
         this.collageView.selectItem(this.selectedIndex - 1);
         // Each added photo advances nextOrder by one in total. The save check compares nextOrder
         // with the number of frame cells.
@@ -313,7 +315,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     // Replaces photo o with the image at path, but only when the last tap lies inside path2. o
     // must be a PhotoItem or the cast throws. The old item's frame moves to the new item, using
     // findFrame when the item itself has none.
-    private void replaceImageWithPath(final String path, final Path path2, final Object o) {
+    void replaceImageWithPath(final String path, final Path path2, final Object o) {
         final float[][] points = this.frameData.getPoints(this.collageId);
         final float x = points[this.selectedIndex - 1][0];
         final float y = points[this.selectedIndex - 1][1];
@@ -330,17 +332,17 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         for (int i = 0; i < points.length; ++i) {
             if (region.contains((int)this.tapController.getX(), (int)this.tapController.getY())) {
                 final PhotoItem photoItem = new PhotoItem(decodeSampledBitmap, this.getResources());
-                photoItem.setBounds(rect);
+                photoItem.setRect(rect);
                 ImageFrame frame = ((PhotoItem)o).getFrame();
                 if (frame == null) {
                     frame = this.collageView.findFrame(o);
                 }
                 this.collageView.getImages().remove(o);
                 photoItem.setPath(path);
-                photoItem.setMovable(false);
-                photoItem.setShowBorder(false);
+                photoItem.setSticker(false);
+                photoItem.setEditable(false);
                 this.collageView.addItem(photoItem);
-                this.collageView.placeInPath(this.getBaseContext(), mapRect, path2);
+                this.collageView.placeItem(this.getBaseContext(), mapRect, path2);
                 if (frame != null) {
                     photoItem.setFrame(frame);
                 }
@@ -363,7 +365,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     }
 
     // Clears the old rows first so that repeated calls do not duplicate them. Each row's id is its
-    // index in FrameLayouts.iconIds.
+    // index in FrameLayouts.textureIds.
     @SuppressLint({ "InflateParams" })
     private void populateTextureCategories() {
         if (this.textureLayout != null) {
@@ -371,11 +373,11 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         }
         int i = 0;
         final LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService(LAYOUT_INFLATER_SERVICE);
-        while (i < FrameLayouts.iconIds.length) {
+        while (i < FrameLayouts.textureIds.length) {
             final RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(R.layout.c17, null);
             relativeLayout.setId(i);
             relativeLayout.setOnClickListener(new ToolbarClickListener2(this));
-            ((ImageView)relativeLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(FrameLayouts.iconIds[i]);
+            ((ImageView)relativeLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(FrameLayouts.textureIds[i]);
             this.textureLayout.addView(relativeLayout);
             ++i;
         }
@@ -427,16 +429,16 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     }
 
     // Rebuilds the collage for a new frame. The item list is copied first because clearItems
-    // empties the live list. Only non-empty PhotoItems are added back, in list order, one per
+    // empties the live list. Only non-sticker PhotoItems are added back, in list order, one per
     // cell. Every other item is not re-added.
     private void reapplyFrame(final int collageId) {
         final float[][] points = this.frameData.getPoints(collageId);
-        final float[][][] paths = FramePaths.getPaths(collageId);
+        final float[][][] paths = LayoutPaths.getPaths(collageId);
         final ArrayList<?> list = new ArrayList<Object>(this.collageView.getImages());
         this.collageView.clearItems();
         for (int i = 0, indexx = 0; i < list.size(); ++i) {
             final Object value = list.get(i);
-            if (value instanceof PhotoItem && !((PhotoItem)value).isEmpty()) {
+            if (value instanceof PhotoItem && !((PhotoItem)value).isSticker()) {
                 final PhotoItem photoItem = (PhotoItem)value;
                 final int index = indexx;
                 // Photos beyond the new frame's cell count are dropped. For example, with 5 photos
@@ -466,10 +468,10 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                         path.lineTo(array[j][0] * this.scaleX + this.collageView.frameBounds.left, array[j][1] * this.scaleY + this.collageView.frameBounds.top);
                     }
                 }
-                photoItem.setBounds(mapRect);
-                photoItem.setShowBorder(false);
+                photoItem.setRect(mapRect);
+                photoItem.setEditable(false);
                 this.collageView.addItem(photoItem);
-                this.collageView.placeInPath(this.getBaseContext(), mapRect, path);
+                this.collageView.placeItem(this.getBaseContext(), mapRect, path);
                 this.collageView.selectItem(index);
                 this.collageView.invalidate();
                 indexx = index + 1;
@@ -511,15 +513,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.shadowSeekBar = (SeekBar)this.textDialog.findViewById(R.id.seekbar_shadow_id);
         // 17 is Gravity.CENTER, the combination of CENTER_VERTICAL (16) and CENTER_HORIZONTAL (1).
         this.textPreview.setGravity(17);
-        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
-        this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
+        this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener7(this));
+        this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener4(this));
         this.doneIcon.setOnClickListener(new ApplyTextClickListener(this));
-        this.bgColorIcon.setOnClickListener(new BackColorClickListener(this));
-        this.shadowColorIcon.setOnClickListener(new ShadowColorClickListener(this));
-        this.alignIcon.setOnClickListener(new AlignClickListener(this));
-        this.colorsIcon.setOnClickListener(new ColorsClickListener(this));
-        this.fontsIcon.setOnClickListener(new FontsClickListener(this));
-        this.keyboardIcon.setOnClickListener(new KeyboardClickListener(this));
+        this.bgColorIcon.setOnClickListener(new BackColorClickListener2(this));
+        this.shadowColorIcon.setOnClickListener(new ShadowColorClickListener8(this));
+        this.alignIcon.setOnClickListener(new AlignClickListener10(this));
+        this.colorsIcon.setOnClickListener(new ColorsClickListener4(this));
+        this.fontsIcon.setOnClickListener(new FontsClickListener3(this));
+        this.keyboardIcon.setOnClickListener(new KeyboardClickListener7(this));
         ((InputMethodManager)this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
     }
 
@@ -545,8 +547,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.flagButton = (ImageView)this.stickerDialog.findViewById(R.id.s_flag_id);
         this.extraButton = (ImageView)this.stickerDialog.findViewById(R.id.s_extra_id);
         this.keyboardButton.setOnClickListener(new KeyboardButtonClickListener(this));
-        this.snapNewButton.setOnClickListener(new SnapNewClickListener(this));
-        this.snapButton.setOnClickListener(new SnapClickListener(this));
+        this.snapNewButton.setOnClickListener(new SnapNewClickListener3(this));
+        this.snapButton.setOnClickListener(new SnapClickListener4(this));
         this.loveButton.setOnClickListener(new StickerTabClickListener2(this));
         this.emoticonButton.setOnClickListener(new EmoticonTabClickListener(this));
         this.foodButton.setOnClickListener(new FoodTabClickListener(this));
@@ -659,7 +661,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.collageId = collageId;
             // The background is replaced before the texture mask and reapplyFrame, which both read
             // collageView.getBitmap().
-            this.collageView.setBackgroundBitmap(this.loadBitmap(this.collageId, true), this.collageId);
+            this.collageView.setFrameBitmap(this.loadBitmap(this.collageId, true), this.collageId);
+            this.collageView.setCellPoints(this.frameData.getPoints(this.collageId));
             // textureRotation is used as the blur radius; 0 keeps the texture unblurred.
             if (this.textureRotation == 0) {
                 this.textureBitmap = AppState.currentBitmap;
@@ -684,7 +687,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     // selectedIndex is stored as given and later read as selectedIndex - 1. category is not used.
     // The picker result comes back under request code 100.
     @Override
-    public void onTextureSelected(final int category, final int selectedIndex) {
+    public void onSizeChanged(final int category, final int selectedIndex) {
         this.selectedIndex = selectedIndex;
         this.mainMenu.setVisibility(View.GONE);
         this.drawView.setVisibility(View.GONE);
@@ -697,15 +700,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.textPreview.setTypeface(Typeface.createFromAsset(this.getAssets(), o.toString()));
     }
 
-    // A null item is ignored. A non-empty photo gets the option dialog, and the image and touch
-    // are kept for a later replacement. Anything else gets a yes/no dialog.
+    // A null item is ignored. A cell photo (not a sticker) gets the option dialog, and the image
+    // and touch are kept for a later replacement. Anything else gets a yes/no dialog.
     @Override
     @SuppressLint({ "CutPasteId", "NewApi" })
-    public void onImageTapped(final Object o, final TouchInfo tapController, final int selectedIndex) {
+    public void onItemTouched(final Object o, final TouchInfo tapController, final int selectedIndex) {
         if (o == null) {
             return;
         }
-        if (o instanceof PhotoItem && !((PhotoItem)o).isEmpty()) {
+        if (o instanceof PhotoItem && !((PhotoItem)o).isSticker()) {
             this.selectedImage = (PhotoItem)o;
             this.tapController = tapController;
             final Dialog dialog = new Dialog((Context)this);
@@ -766,30 +769,30 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             final int color = PreferenceManager.getDefaultSharedPreferences((Context)this).getInt("color_2", 0xFFF31919);
             // Text size in pixels: 35 dp. At density 3 this is 105 px.
             final int n4 = (int)(35.0f * this.density);
-            (this.textItem = new TextSticker2(string, this.textFont, n4, color, this.colorToHex(color), resources, this.getBaseContext())).setDraggable(true);
-            this.textItem.setResizable(true);
+            (this.textItem = new TextSticker2(string, this.textFont, n4, color, this.colorToHex(color), resources, this.getBaseContext())).setSticker(true);
+            this.textItem.setEditable(true);
             this.collageView.addItem(this.textItem);
             // Placement rect around the screen center. For 1080 x 1920 at density 3, it is (540 -
             // 210, 960 - 50, 540 + 100, 960) = (330, 910, 640, 960).
-            this.collageView.placeInPath((Context)this, new RectF((float)n - n4 * 2, n2 - 50, n + 100, n2), (Path)null);
+            this.collageView.placeItem((Context)this, new RectF((float)n - n4 * 2, n2 - 50, n + 100, n2), (Path)null);
             this.collageView.invalidate();
         }
     }
 
-    // n is a drawable resource id, not a color. In sticker mode it is handed to applyFrameRes.
+    // n is a drawable resource id, not a color. In sticker mode it is handed to replaceSticker.
     // Otherwise it is decoded as a movable, unclipped sticker. The non-sticker path needs
     // stickerDialog to exist, so showStickerDialog must have run first.
     @Override
     public void setColor(final int n) {
         if (this.stickerMode) {
-            this.collageView.applyFrameRes(n);
+            this.collageView.replaceSticker(n);
         }
         else {
             final PhotoItem photoItem = new PhotoItem(BitmapFactory.decodeResource(this.getResources(), n), this.getResources());
             this.collageView.addItem(photoItem);
-            photoItem.setClipToFrame(false);
-            photoItem.setMovable(true);
-            this.collageView.fitSize(this, true, new int[] { this.collageView
+            photoItem.setInFrame(false);
+            photoItem.setSticker(true);
+            this.collageView.placeSticker(this, true, new int[] { this.collageView
                     .getBitmap().getWidth(), this.collageView.getBitmap().getHeight() });
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
@@ -962,9 +965,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                             // BlankPhoto.bitmap, not through the intent.
                             final PhotoItem photoItem = new PhotoItem(BlankPhoto.bitmap,getResources());
                             this.collageView.addItem(photoItem);
-                            photoItem.setClipToFrame(false);
-                            photoItem.setMovable(true);
-                            this.collageView.fitSize(this, true, new int[] { this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight() });
+                            photoItem.setInFrame(false);
+                            photoItem.setSticker(true);
+                            this.collageView.placeSticker(this, true, new int[] { this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight() });
                         }
                         catch (Exception e) {
                             e.printStackTrace();
@@ -981,7 +984,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                                 final String path = data.getStringExtra("path");
                                 if (path != null)
                                 {
-                                    new LoadReplacementTask(this, path).execute(new String[] { path });
+                                    new LoadPhotoFromPathTask(this, path).execute(new String[] { path });
                                 }
                             }
                         }
@@ -1300,7 +1303,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
     // The steps below depend on their order. The interstitial is created before
     // loadInterstitialAd. textureLayout and screenSize are set before the calls that read them.
-    // setupLayout comes before any texture masking reads collageView.getBitmap().
+    // setupFrame comes before any texture masking reads collageView.getBitmap().
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
@@ -1310,7 +1313,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         AppState.editorOpened = true;
         this.interstitialAd = new InterstitialAd((Context)this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
-        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+        this.interstitialAd.setAdListener(new InterstitialAdListener4(this));
         this.loadInterstitialAd();
         try {
             // With no network, the banner's height is set to 0 so it takes no space. An exception
@@ -1352,7 +1355,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 .setDrawColor(PreferenceManager.getDefaultSharedPreferences((Context)this).getInt("color_1", n));
         (this.brushSizeSeekBar = (SeekBar)this.findViewById(R.id.seek_brush_size_nakami_id)).setMax(50);
         this.brushSizeSeekBar.setProgress(10);
-        this.brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
+        this.brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener5(this));
         this.frameButton = (ImageView)this.findViewById(R.id.frame_view);
         this.textureButton = (ImageView)this.findViewById(R.id.texureview);
         this.textureView = this.findViewById(R.id.insert_texture_id);
@@ -1366,7 +1369,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         final Bitmap loadBitmap = this.loadBitmap(R.drawable.ic_add_photo, false);
         if (this.collageId != 0) {
             this.savedBitmap = this.loadBitmap(this.collageId, true);
-            this.collageView.setBackgroundBitmap(this.savedBitmap);
+            this.collageView.setFrameBitmap(this.savedBitmap);
             this.collageView.invalidate();
         }
         this.textInput = (EditText)this.findViewById(R.id.editText_id);
@@ -1374,11 +1377,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.setupTextWatcher();
         this.tempList.clear();
         (this.mainMenu = (LinearLayout)this.findViewById(R.id.insert_nakami_id)).setVisibility(View.INVISIBLE);
-        this.collageView.setupLayout(this.collageId, loadBitmap, this.screenSize);
+        this.collageView.setupFrame(this.collageId, loadBitmap, this.screenSize);
+        this.collageView.setCellPoints(this.frameData.getPoints(this.collageId));
         this.density = this.getResources().getDisplayMetrics().density;
         // A random category icon is used as the starting texture. Two icons are swapped for
         // premtextures1 so that they are never used as a texture.
-        this.paletteResId = randomElement(FrameLayouts.iconIds);
+        this.paletteResId = randomElement(FrameLayouts.textureIds);
         if (this.paletteResId == R.drawable.adtext_palette) {
             this.paletteResId = R.drawable.premtextures1;
         }
@@ -1386,10 +1390,10 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.paletteResId = R.drawable.premtextures1;
         }
         AppState.currentBitmap = BitmapFactory.decodeResource(this.getResources(), this.paletteResId);
-        // The mask reads collageView.getBitmap(), so this must stay after setupLayout.
+        // The mask reads collageView.getBitmap(), so this must stay after setupFrame.
         this.collageView.setTexture(this.makeShadow(this.maskWithDrawable(this.paletteResId)));
         this.collageView.invalidate();
-        FrameBinder.bind(this, (LinearLayout)this.findViewById(R.id.add_frame_ID), this, this.photoType);
+        FrameThumbnails.populate(this, (LinearLayout)this.findViewById(R.id.add_frame_ID), this, this.photoType);
         (this.blurSeekBar = (SeekBar)this.findViewById(R.id.seekBar_blur)).setProgress(0);
         this.blurSeekBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
     }
@@ -1398,7 +1402,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     protected void onDestroy() {
         try {
             // Removes the temp folder under external DCIM. Any failure is ignored.
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         }
         catch (Exception ex) {}
         if (this.bannerAd != null) {

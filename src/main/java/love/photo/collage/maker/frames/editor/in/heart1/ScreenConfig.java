@@ -47,6 +47,8 @@ public class ScreenConfig extends Activity {
 				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
 		addEntry("Collage 9", new Intent(this, CollageEditorActivity9.class)
 				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
+		addEntry("Photo Collage", new Intent(this, PhotoCollageActivity.class)
+				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
 	}
 
 	/**

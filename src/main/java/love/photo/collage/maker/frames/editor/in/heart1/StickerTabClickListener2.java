@@ -17,7 +17,7 @@ class StickerTabClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setItem(StickerData.loveStickers);
+		activity.stickerAdapter.setImageIds(StickerData.loveStickers);
 		
 		activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		activity.keyboardButton.setImageResource(R.drawable.button_stickers_emoji);

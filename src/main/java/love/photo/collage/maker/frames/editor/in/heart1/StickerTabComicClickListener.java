@@ -16,7 +16,7 @@ class StickerTabComicClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setItem(StickerData.comicStickers);
+		activity.stickerAdapter.setImageIds(StickerData.comicStickers);
 		
 		activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		activity.keyboardButton.setImageResource(R.drawable.button_stickers_emoji);

@@ -16,7 +16,7 @@ class StickerTabFlowerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setItem(StickerData.flowerStickers);
+		activity.stickerAdapter.setImageIds(StickerData.flowerStickers);
 		
 		activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
 		activity.keyboardButton.setImageResource(R.drawable.button_stickers_emoji);

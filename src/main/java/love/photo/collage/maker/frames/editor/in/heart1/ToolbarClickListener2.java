@@ -19,12 +19,12 @@ class ToolbarClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		// The view id is used as an index into ToolbarIcons.resIds, so toolbar ids must be valid
+		// The view id is used as an index into FrameLayouts.textureIds, so toolbar ids must be valid
 		// positions in that array.
-		if (ToolbarIcons.resIds[v.getId()] == R.drawable.adtext_palette) {
+		if (FrameLayouts.textureIds[v.getId()] == R.drawable.adtext_palette) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, Color.RED,true,new BackgroundPaletteListener(this));
 			dialog.show();
-		} else if (ToolbarIcons.resIds[v.getId()] == R.drawable.changebackground) {
+		} else if (FrameLayouts.textureIds[v.getId()] == R.drawable.changebackground) {
 			// Blur is reset before a new background is picked. The pick returns with request code
 			// 320.
 			activity.blurSeekBar.setProgress(0);
@@ -34,8 +34,8 @@ class ToolbarClickListener2 implements View.OnClickListener {
 			activity.blurSeekBar.setProgress(0);
 			// AppState.currentBitmap keeps the unblurred drawable, so the blur slider can rebuild from
 			// it later.
-			AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), ToolbarIcons.resIds[v.getId()]);
-			activity.collageView.setTexture(activity.makeShadow(activity.maskWithDrawable(ToolbarIcons.resIds[v.getId()])));
+			AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), FrameLayouts.textureIds[v.getId()]);
+			activity.collageView.setTexture(activity.makeShadow(activity.maskWithDrawable(FrameLayouts.textureIds[v.getId()])));
 		}
 	}
 }
