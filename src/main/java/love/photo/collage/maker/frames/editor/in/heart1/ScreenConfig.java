@@ -48,6 +48,12 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Collage 1", new Intent(this, CollageEditorActivity.class)
+				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
+		addEntry("Collage 9", new Intent(this, CollageEditorActivity9.class)
+				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
+		addEntry("Photo Collage", new Intent(this, PhotoCollageActivity.class)
+				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
 		addEntry("Frame Collage", new Intent(this, FrameEditorActivity.class)
 				.putExtra("COLLAGE", FrameCatalog.frameIds[0]).putExtra("PHOTO_TYPE", FrameCatalog.frameIds));
 		addEntry("Collage Editor 2", new Intent(this, CollageEditorActivity2.class)

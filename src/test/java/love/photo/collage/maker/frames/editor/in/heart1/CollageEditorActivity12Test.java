@@ -32,7 +32,7 @@ public class CollageEditorActivity12Test {
     }
 
     private CollageEditorActivity12 openWithPhoto(File photo) {
-        CollageEditorActivity12 editor = TestPhotos.openFromHome("Blur Shape", CollageEditorActivity12.class);
+        CollageEditorActivity12 editor = TestPhotos.fromHome("Blur Shape", CollageEditorActivity12.class);
         IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(300, pick.requestCode);
@@ -73,7 +73,7 @@ public class CollageEditorActivity12Test {
 
     @Test
     public void cancellingTheFirstPickClosesTheEditorButALaterPickDoesNot() throws Exception {
-        CollageEditorActivity12 first = TestPhotos.openFromHome("Blur Shape", CollageEditorActivity12.class);
+        CollageEditorActivity12 first = TestPhotos.fromHome("Blur Shape", CollageEditorActivity12.class);
         IntentForResult pick = shadowOf(first).getNextStartedActivityForResult();
         shadowOf(first).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertTrue(first.isFinishing());

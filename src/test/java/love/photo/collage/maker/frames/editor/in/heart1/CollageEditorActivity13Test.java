@@ -32,7 +32,7 @@ public class CollageEditorActivity13Test {
 
     /** Opens the editor from the home and answers its first pick with a 300x200 photo. */
     private CollageEditorActivity13 openWithPhoto(File photo) {
-        CollageEditorActivity13 editor = TestPhotos.openFromHome("PIP Photo", CollageEditorActivity13.class);
+        CollageEditorActivity13 editor = TestPhotos.fromHome("PIP Photo", CollageEditorActivity13.class);
         IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(300, pick.requestCode);
@@ -73,7 +73,7 @@ public class CollageEditorActivity13Test {
 
     @Test
     public void cancellingTheFirstPickClosesTheEditorButALaterPickDoesNot() throws Exception {
-        CollageEditorActivity13 first = TestPhotos.openFromHome("PIP Photo", CollageEditorActivity13.class);
+        CollageEditorActivity13 first = TestPhotos.fromHome("PIP Photo", CollageEditorActivity13.class);
         IntentForResult pick = shadowOf(first).getNextStartedActivityForResult();
         shadowOf(first).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertTrue(first.isFinishing());

@@ -33,7 +33,7 @@ public class StickerEditorActivityTest {
     }
 
     private StickerEditorActivity openWithPhoto(File photo) {
-        StickerEditorActivity editor = TestPhotos.openFromHome("Blur Squares", StickerEditorActivity.class);
+        StickerEditorActivity editor = TestPhotos.fromHome("Blur Squares", StickerEditorActivity.class);
         IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(300, pick.requestCode);
@@ -75,7 +75,7 @@ public class StickerEditorActivityTest {
 
     @Test
     public void cancellingTheFirstPickClosesTheEditorButALaterPickDoesNot() throws Exception {
-        StickerEditorActivity first = TestPhotos.openFromHome("Blur Squares", StickerEditorActivity.class);
+        StickerEditorActivity first = TestPhotos.fromHome("Blur Squares", StickerEditorActivity.class);
         IntentForResult pick = shadowOf(first).getNextStartedActivityForResult();
         shadowOf(first).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertTrue(first.isFinishing());

@@ -16,16 +16,19 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.RectF;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import android.view.Gravity;
 import android.widget.GridView;
@@ -74,23 +77,6 @@ final class TestPhotos {
     static File[] creations() {
         File[] files = new File(AppState.saveDirPath).listFiles((d, n) -> n.endsWith(".png"));
         return files == null ? new File[0] : files;
-    }
-
-    /** Starts the home, clicks its entry with that label and builds the screen the entry starts, as started. */
-    static <T extends Activity> T openFromHome(String label, Class<T> screen) {
-        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class).setup().get();
-        ViewGroup entries = (ViewGroup) home.findViewById(R.id.home_entries);
-        Button entry = null;
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            View child = entries.getChildAt(i);
-            if (child instanceof Button && label.equals(((Button) child).getText().toString())) {
-                entry = (Button) child;
-            }
-        }
-        assertNotNull("home entry " + label, entry);
-        entry.performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     /** Background tasks run on the thread that starts them; their results still wait for the main looper. */
@@ -285,6 +271,47 @@ final class TestPhotos {
             next = shadowOf(activity).getNextStartedActivity();
         }
         return next;
+    }
+
+    /**
+     * Starts the launcher, clicks its entry with that label and builds the screen the click
+     * started, with the started intent.
+     */
+    static <T extends Activity> T fromHome(String label, Class<T> screen) {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class, launch).setup().get();
+        ViewGroup entries = (ViewGroup) home.findViewById(R.id.home_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            if (entry instanceof TextView && label.equals(((TextView) entry).getText().toString())) {
+                entry.performClick();
+            }
+        }
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Where anchor (frame bitmap pixels) falls on a collage canvas. */
+    static float[] onCanvas(CollageView canvas, float[] anchor) {
+        RectF b = canvas.frameBounds;
+        float scale = b.width() / canvas.getBitmap().getWidth();
+        return new float[] {b.left + anchor[0] * scale, b.top + anchor[1] * scale};
+    }
+
+    /**
+     * Taps the "+" of the cell at anchor on a collage editor's canvas, checks that the picker was
+     * asked for (request 100) and answers it with the photo.
+     */
+    static void pickIntoCell(Activity editor, CollageView canvas, float[] anchor, File photo) {
+        float[] p = onCanvas(canvas, anchor);
+        tap(canvas, p[0], p[1]);
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(100, request.requestCode);
+        shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, picked(photo));
+        idle();
     }
 
     private TestPhotos() {
