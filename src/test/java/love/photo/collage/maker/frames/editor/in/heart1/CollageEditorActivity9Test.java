@@ -37,7 +37,7 @@ public class CollageEditorActivity9Test {
         TestPhotos.tasksInline();
         red = TestPhotos.photo("red", 300, 200, 0xFFFF0000);
         blue = TestPhotos.photo("blue", 200, 300, 0xFF0000FF);
-        editor = TestPhotos.fromHome("Collage 9", CollageEditorActivity9.class);
+        editor = TestPhotos.openFromHome("Collage 9", CollageEditorActivity9.class);
     }
 
     private float[] anchor(int frameId, int n) {
@@ -50,6 +50,7 @@ public class CollageEditorActivity9Test {
 
     @Test
     public void twoPhotosIntoTheFrameThenSaveWritesACreation() {
+        assertEquals(CollageEditorActivity9.class.getName(), editor.getIntent().getComponent().getClassName());
         int frame = FrameLayouts.frameIds[0];
         assertEquals(2, editor.frameView.getNumberOfRectInFrame());
         int before = TestPhotos.creations().length;

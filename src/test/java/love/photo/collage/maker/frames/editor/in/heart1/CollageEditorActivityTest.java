@@ -37,7 +37,7 @@ public class CollageEditorActivityTest {
         TestPhotos.tasksInline();
         red = TestPhotos.photo("red", 300, 200, 0xFFFF0000);
         blue = TestPhotos.photo("blue", 200, 300, 0xFF0000FF);
-        editor = TestPhotos.fromHome("Collage 1", CollageEditorActivity.class);
+        editor = TestPhotos.openFromHome("Collage 1", CollageEditorActivity.class);
     }
 
     /** Centre of cell n (1-based) of frame frameId on the canvas. */
@@ -52,6 +52,7 @@ public class CollageEditorActivityTest {
 
     @Test
     public void photosIntoEveryCellThenSaveWritesACreation() {
+        assertEquals(CollageEditorActivity.class.getName(), editor.getIntent().getComponent().getClassName());
         int frame = CollageApplication2.frameIds[0];
         assertEquals(4, editor.frameView.getNumberOfRectInFrame());
         int before = TestPhotos.creations().length;

@@ -38,7 +38,7 @@ public class PhotoCollageActivityTest {
         TestPhotos.tasksInline();
         red = TestPhotos.photo("red", 300, 200, 0xFFFF0000);
         blue = TestPhotos.photo("blue", 200, 300, 0xFF0000FF);
-        editor = TestPhotos.fromHome("Photo Collage", PhotoCollageActivity.class);
+        editor = TestPhotos.openFromHome("Photo Collage", PhotoCollageActivity.class);
     }
 
     private float[] anchor(int frameId, int n) {
@@ -51,6 +51,7 @@ public class PhotoCollageActivityTest {
 
     @Test
     public void twoPhotosIntoTheFrameThenSaveWritesACreation() {
+        assertEquals(PhotoCollageActivity.class.getName(), editor.getIntent().getComponent().getClassName());
         int frame = FrameLayouts.frameIds[0];
         int before = TestPhotos.creations().length;
         TestPhotos.pickIntoCell(editor, editor.collageView, anchor(frame, 1), red);

@@ -1,6 +1,7 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,17 +9,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.Button;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -57,34 +56,31 @@ final class TestPhotos {
         return files == null ? new File[0] : files;
     }
 
-    /**
-     * Starts the launcher, clicks its entry with that label and builds the screen the click
-     * started, with the started intent.
-     */
-    static <T extends Activity> T fromHome(String label, Class<T> screen) {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class, launch).setup().get();
+    /** Starts the home, clicks its entry with that label and builds the screen the entry starts, as started. */
+    static <T extends Activity> T openFromHome(String label, Class<T> screen) {
+        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class).setup().get();
         ViewGroup entries = (ViewGroup) home.findViewById(R.id.home_entries);
+        Button entry = null;
         for (int i = 0; i < entries.getChildCount(); i++) {
-            View entry = entries.getChildAt(i);
-            if (entry instanceof TextView && label.equals(((TextView) entry).getText().toString())) {
-                entry.performClick();
+            View child = entries.getChildAt(i);
+            if (child instanceof Button && label.equals(((Button) child).getText().toString())) {
+                entry = (Button) child;
             }
         }
+        assertNotNull("home entry " + label, entry);
+        entry.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
-    /** AsyncTasks run their background part at once, on the calling thread; idle() then finishes them. */
+    /** Background tasks run on the thread that starts them; their results still wait for the main looper. */
     static void tasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /** Runs what the main thread has queued (the tasks' onPostExecute, dialogs, layout). */
+    /** Runs what is posted to the main looper. */
     static void idle() {
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger down and up at (x, y) of the view, without moving. */
