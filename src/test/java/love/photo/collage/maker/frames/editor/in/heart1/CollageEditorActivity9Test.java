@@ -50,6 +50,7 @@ public class CollageEditorActivity9Test {
 
     @Test
     public void twoPhotosIntoTheFrameThenSaveWritesACreation() {
+        assertEquals(CollageEditorActivity9.class.getName(), editor.getIntent().getComponent().getClassName());
         int frame = FrameLayouts.frameIds[0];
         assertEquals(2, editor.frameView.getNumberOfRectInFrame());
         int before = TestPhotos.creations().length;

@@ -52,6 +52,7 @@ public class CollageEditorActivityTest {
 
     @Test
     public void photosIntoEveryCellThenSaveWritesACreation() {
+        assertEquals(CollageEditorActivity.class.getName(), editor.getIntent().getComponent().getClassName());
         int frame = CollageApplication2.frameIds[0];
         assertEquals(4, editor.frameView.getNumberOfRectInFrame());
         int before = TestPhotos.creations().length;

@@ -51,6 +51,7 @@ public class PhotoCollageActivityTest {
 
     @Test
     public void twoPhotosIntoTheFrameThenSaveWritesACreation() {
+        assertEquals(PhotoCollageActivity.class.getName(), editor.getIntent().getComponent().getClassName());
         int frame = FrameLayouts.frameIds[0];
         int before = TestPhotos.creations().length;
         TestPhotos.pickIntoCell(editor, editor.collageView, anchor(frame, 1), red);
