@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -73,7 +74,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 public class CollageEditorActivity8 extends
         Activity implements OnClickListener,ItemCallback,
-         ColorCallbacks,ColorPickListener {
+         SizeListener,StickerColorListener {
 
 	boolean hasChanges; boolean colorTargetIsText;
 
@@ -334,18 +335,10 @@ public class CollageEditorActivity8 extends
 		for (int i = 0; i < CollageApplication.textureIds.length; i++) {
 			RelativeLayout btnTag = (RelativeLayout) inflater.inflate(
 					R.layout.c17, null);
-			// The view id is the index into CollageApplication.textureIds.
+			// The view id is the index into CollageApplication.textureIds, which
+			// PaletteClickListener reads back: palette, gallery photo or texture.
 			btnTag.setId(i);
-			btnTag.setOnClickListener(new OnClickListener() {
-				public void onClick(View v) {
-					collageView.setFreHandDrawMode(false);
-					// Texture pipeline order: crop to a square, stretch and clip it to the frame's
-					// non-empty pixels, then add the halo. This way the halo follows the clipped
-					// shape rather than the square texture border.
-					collageView.setTexture(addBlurShadow(maskBitmapByAlpha(cropToSquare(AppState.currentBitmap))));
-					collageView.invalidate();
-				}
-			});
+			btnTag.setOnClickListener(new PaletteClickListener(this));
 			ImageView imageViewBtn = (ImageView) btnTag
 					.findViewById(R.id.imageViewCategoryIcon);
 			imageViewBtn.setImageResource(CollageApplication.textureIds[i]);
@@ -430,9 +423,9 @@ public class CollageEditorActivity8 extends
 		RectF rectF = null;
 		int x = 0;
 		layoutPoints2 = CollageShapes.getShapePoints(layoutIndex);
-		// The copy is taken before clearImages so the loop still sees every old item.
+		// The copy is taken before clearItems so the loop still sees every old item.
 		objList = new ArrayList(collageView.getImages());
-		collageView.clearImages();	 		
+		collageView.clearItems();	 		
 
 		for (Object obj : objList) {
 			if (   obj instanceof PhotoItem 
@@ -467,11 +460,11 @@ public class CollageEditorActivity8 extends
 									);
 						}
 					}
-					photo.setBounds(rectF);
-					photo.setDraggable(false);
+					photo.setRect(rectF);
+					photo.setEditable(false);
 					collageView.addItem (photo);
-					collageView.positionLastItem (getBaseContext(), rectF, path);
-					collageView.assignSlot (x);
+					collageView.placeItem (getBaseContext(), rectF, path);
+					collageView.selectItem (x);
 					collageView.invalidate();
 					x++;
 				}
@@ -524,7 +517,7 @@ public class CollageEditorActivity8 extends
 	 * is 1-based (slot 1 reads entry 0). The item's bounds get the unmapped point rect, while
 	 * positioning uses the mapped rect.
 	 */
-	private void placePhotoInFrame (String imagePath) {
+	void placePhotoInFrame (String imagePath) {
 
 		float[][] layoutPoints = layoutCatalog.getSlotPoints(collageId);		
 		float[][][] layoutPoints2 = CollageShapes.getShapePoints(collageId);
@@ -564,16 +557,16 @@ public class CollageEditorActivity8 extends
 			}
 		}
 		photo = new PhotoItem(converted, getResources());
-		photo.setBounds(rectF);
+		photo.setRect(rectF);
 		photo.setSticker(false);
 		photo.setPath(imagePath);
-		photo.setDraggable(false);
+		photo.setEditable(false);
 		collageView.addItem (photo); 
-		collageView.positionLastItem (getBaseContext(), mappedRect, path);
-		collageView.assignSlot(selectedIndex-1);
-		// setPhotoCount receives stickerCount before the increment, so the first placed photo
+		collageView.placeItem (getBaseContext(), mappedRect, path);
+		collageView.selectItem(selectedIndex-1);
+		// setItemOrder receives stickerCount before the increment, so the first placed photo
 		// passes 1 and stickerCount becomes 2.
-		collageView.setPhotoCount(stickerCount++);
+		collageView.setItemOrder(stickerCount++);
 		stickerCount = stickerCount++;
 	}
 
@@ -582,7 +575,7 @@ public class CollageEditorActivity8 extends
 	 * when the last stored touch lies inside replaceRegion; otherwise nothing changes. The region
 	 * is clipped to the path's integer bounds before the test. stickerCount is left unchanged.
 	 */
-	private void replacePhotoInRegion(String imagePath, Path replaceRegion, Object pPhoto) {
+	void replacePhotoInRegion(String imagePath, Path replaceRegion, Object pPhoto) {
 
 		float[][] layoutPoints = layoutCatalog.getSlotPoints(collageId);		
 
@@ -612,10 +605,10 @@ public class CollageEditorActivity8 extends
 				));
 		for (int point = 0; point < layoutPoints.length; point++) {
 			// Touch coordinates are truncated to whole pixels for the region test.
-			if (region.contains ((int)this.selectedTouch.getTouchX(), (int)this.selectedTouch.getTouchY())) {
+			if (region.contains ((int)this.selectedTouch.getX(), (int)this.selectedTouch.getY())) {
 				PhotoItem photo = new PhotoItem(
 						converted, getResources());
-				photo.setBounds(rectF);
+				photo.setRect(rectF);
 				// The old item's frame is read before that item is removed from the list, and is
 				// set on the new photo afterwards so the replacement keeps it.
 				ImageFrame imageFrame = ((PhotoItem)pPhoto).getFrame();
@@ -623,9 +616,9 @@ public class CollageEditorActivity8 extends
 				collageView.getImages().remove(pPhoto);
 				photo.setPath(imagePath);
 				photo.setSticker(false);
-				photo.setDraggable(false);				
+				photo.setEditable(false);				
 				collageView.addItem(photo);
-				collageView.positionLastItem (getBaseContext(), mappedRect, replaceRegion);
+				collageView.placeItem (getBaseContext(), mappedRect, replaceRegion);
 				if (imageFrame != null) {
 					photo.setFrame(imageFrame);
 				}
@@ -763,12 +756,12 @@ public class CollageEditorActivity8 extends
 			textSticker = new TextSticker2(text, textFontPath,
 					initialTextSize, fontColor,colorStr , resources,getBaseContext());
 			
-			textSticker.setMovable(true);
-			textSticker.setResizable(true);
+			textSticker.setSticker(true);
+			textSticker.setEditable(true);
 			collageView.addItem(textSticker);
 			// Initial box example: on a 1080x1920 screen with 105 px text, x=540 and y=960 give
 			// left 330, top 910, right 640, bottom 960.
-			collageView.positionLastItem(this, new RectF((float) x - initialTextSize * 2, y - 50, x + 100, y), null);
+			collageView.placeItem(this, new RectF((float) x - initialTextSize * 2, y - 50, x + 100, y), null);
 			collageView.invalidate();
 		}
 	}
@@ -810,7 +803,7 @@ public class CollageEditorActivity8 extends
 		
 		if(isStickerMode){
 			
-			collageView.addStickerResource(color);
+			collageView.replaceSticker(color);
 			
 		}else{
 		
@@ -824,7 +817,7 @@ public class CollageEditorActivity8 extends
 						collageView.getBitmap().getWidth(),
 						collageView.getBitmap().getHeight()
 						};
-				collageView.positionNewSticker(this, true, dimensions);
+				collageView.placeSticker(this, true, dimensions);
 				
 				if (stickerDialog.isShowing()) {
 					stickerDialog.dismiss();
@@ -921,7 +914,7 @@ shadowSeekBar.setProgress(255);
 	 * selectedIndex keeps frameIndex until the picked image comes back through request 100.
 	 */
 	@Override
-	public void onPhotoSlotChosen(int photoSlotIndex, int frameIndex) {
+	public void onSizeChanged(int photoSlotIndex, int frameIndex) {
 		selectedIndex = frameIndex;
 		textPanel.setVisibility(View.GONE);
 		drawPanel.setVisibility(View.GONE);
@@ -940,6 +933,7 @@ shadowSeekBar.setProgress(255);
 			collageView.setFrameBitmap(
 					loadResourceBitmap(collageId, true), 
 					this.collageId);
+			collageView.setCellPoints(layoutCatalog.getSlotPoints(collageId));
 			// textureIndex 0 uses the texture unblurred; any other value is passed to blurBitmap
 			// as the intensity.
 			if (textureIndex==0) {
@@ -961,7 +955,7 @@ shadowSeekBar.setProgress(255);
 	 * A null object does nothing.
 	 */
 	@Override
-	public void showItemOptions(final Object object, final TouchInfo touch, int position) {
+	public void onItemTouched(final Object object, final TouchInfo touch, int position) {
 
 		if (object != null) {
 			if (object instanceof PhotoItem 
@@ -1084,7 +1078,7 @@ shadowSeekBar.setProgress(255);
 					if (data != null) {
 						String path = data.getStringExtra("path");
 						if (path != null) {
-							new LoadSelectedCameraFile (this, path).execute (path);
+							new PhotoLoadTask (this, path).execute (path);
 						}
 					}
 				}
@@ -1096,7 +1090,7 @@ shadowSeekBar.setProgress(255);
 					Bundle bundle = data.getExtras();
 					String savedPath = bundle.getString("savepath");
 					if (savedPath != null) {
-						new LoadEditedFile (this, savedPath).execute (savedPath);
+						new LoadBitmapTask (this, savedPath).execute (savedPath);
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -1137,7 +1131,7 @@ shadowSeekBar.setProgress(255);
 					};
 					
 					
-					collageView.positionNewSticker(this, true, dimensions);
+					collageView.placeSticker(this, true, dimensions);
 
 				} catch (Exception ex) {
 					ex.printStackTrace();
@@ -1235,37 +1229,12 @@ shadowSeekBar.setProgress(255);
     		}
     	});	    
 		
-    	doneButton.setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				addTextSticker();
-				textDialog.dismiss();
-			}
-		});
+    	// The typed preview, with its font and colours, becomes the text item.
+    	doneButton.setOnClickListener(new TextConfirmClickListener(this));
     	
-    	bgColorButton.setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				if(backColorLayout.isShown()){
-					backColorLayout.setVisibility(View.GONE);
-				}else{
-					backColorLayout.setVisibility(View.VISIBLE);
-				}
-			}
-		});
-    	shadowColorButton.setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				if(shadowColorLayout.isShown()){
-					shadowColorLayout.setVisibility(View.GONE);
-				}else{
-					shadowColorLayout.setVisibility(View.VISIBLE);
-				}
-			}
-		});
+    	// Each colour and font button shows its own grid, filled by a new adapter.
+    	bgColorButton.setOnClickListener(new FontTabClickListener(this));
+    	shadowColorButton.setOnClickListener(new StyleTabClickListener(this));
     	
     	alignButton.setOnClickListener(new OnClickListener() {
 		
@@ -1300,28 +1269,8 @@ shadowSeekBar.setProgress(255);
 			}
 		});
     	
-    	colorsButton.setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				if(colorGrid.isShown()){
-					colorGrid.setVisibility(View.GONE);
-				}else{
-					colorGrid.setVisibility(View.VISIBLE);
-				}
-			}
-		});
-    	fontsButton.setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View v) {
-				if(fontGrid.isShown()){
-					fontGrid.setVisibility(View.GONE);
-				}else{
-					fontGrid.setVisibility(View.VISIBLE);
-				}
-			}
-		});
+    	colorsButton.setOnClickListener(new ListTabClickListener(this));
+    	fontsButton.setOnClickListener(new BrushTabClickListener(this));
     	
     	keyboardButton.setOnClickListener(new OnClickListener() {
 			
@@ -1618,6 +1567,11 @@ shadowSeekBar.setProgress(255);
 	GridView fontGrid;
 	GridView colorGrid , backColorGrid , shadowColorGrid;
 	LinearLayout backColorLayout , shadowColorLayout;
+	FontAdapter2 fontAdapter;
+	ColorAdapter shadowColorAdapter;
+	FontAdapter backColorAdapter;
+	ColorPaletteAdapter colorPaletteAdapter;
+	LoadingDialog gestureHelper;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -1692,7 +1646,7 @@ shadowSeekBar.setProgress(255);
 		collageView.setDrawColor(initialColor); 
 		brushSizeSeekBar = (SeekBar)findViewById(R.id.seek_brush_size_nakami_id);
 		// Brush width range is 0 to 50, starting at 10. Progress is passed straight to
-		// setStrikeWidth.
+		// setBrushSize.
 		brushSizeSeekBar.setMax(50);
 		brushSizeSeekBar.setProgress(10);
 
@@ -1701,7 +1655,7 @@ shadowSeekBar.setProgress(255);
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				progressChanged = progress;
-				collageView.setStrikeWidth(progressChanged);
+				collageView.setBrushSize(progressChanged);
 			}
 			public void onStartTrackingTouch(SeekBar seekBar) {
 		
@@ -1742,7 +1696,8 @@ shadowSeekBar.setProgress(255);
 		
 		textPanel.setVisibility(View.INVISIBLE);
 
-		collageView.setup(collageId, add_image, screenSize);
+		collageView.setupFrame(collageId, add_image, screenSize);
+		collageView.setCellPoints(layoutCatalog.getSlotPoints(collageId));
 		density = getResources().getDisplayMetrics().density;
 		// Picks a random starting texture. Two specific ids are swapped for premtextures1, so
 		// neither becomes the starting texture.
@@ -1917,7 +1872,7 @@ shadowSeekBar.setProgress(255);
 	protected void onDestroy() {
 		// Failures while removing the temp folder are ignored, so destruction still proceeds.
 		try {
-			FileUtils.deletePath(
+			FileUtils.deleteDirectory(
 					Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/temp");
 		} catch (Exception ex) {            
 		}

@@ -48,6 +48,9 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Collage 8", new Intent(this, CollageEditorActivity8.class)
+				.putExtra("COLLAGE", CollageApplication.collageIds[0])
+				.putExtra("PHOTO_TYPE", CollageApplication.collageIds));
 	}
 
 	/**

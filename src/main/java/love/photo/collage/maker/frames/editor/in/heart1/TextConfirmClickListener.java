@@ -39,11 +39,11 @@ class TextConfirmClickListener implements View.OnClickListener {
         PhotoItem photoItem = new PhotoItem(CollageEditorActivity8.captureView(this.editor.textPreview), this.editor.getResources());
         this.editor.collageView.addItem(photoItem);
         // The flags are set after addItem and mark the item as text rather than photo.
-        photoItem.setPhotoItem(false);
-        photoItem.setTextItem(true);
+        photoItem.setInFrame(false);
+        photoItem.setSticker(true);
         // Arrangement uses the collage bitmap size, passed as {width, height}.
         int[] iArr = {this.editor.collageView.getBitmap().getWidth(), this.editor.collageView.getBitmap().getHeight()};
-        this.editor.collageView.arrangeItems(this.editor, true, iArr);
+        this.editor.collageView.placeSticker(this.editor, true, iArr);
         this.editor.collageView.invalidate();
         // The dialog closes only after the item is placed and redrawn.
         this.editor.textDialog.dismiss();
