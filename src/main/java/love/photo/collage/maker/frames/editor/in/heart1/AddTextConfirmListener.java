@@ -23,7 +23,7 @@ class AddTextConfirmListener implements View.OnClickListener {
 					.setBackgroundResource(R.drawable.adtext_button_selector);
 			owner.colorsButton
 					.setBackgroundResource(R.drawable.adtext_button_selector);
-			owner.styleButton
+			owner.keyboardButton
 					.setBackgroundResource(R.drawable.adtext_button_selector);
 			owner.bgColorButton
 					.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -39,16 +39,15 @@ class AddTextConfirmListener implements View.OnClickListener {
 
 			owner.collageView.setFreHandDrawMode(false);
 
-			// The text view is captured into a bitmap and added as a sticker that can be dragged
-			// but not selected.
+			// The text view is captured into a bitmap and added as a sticker, outside the frame.
 			PhotoItem sticker = new PhotoItem(
 					CollageEditorActivity10.captureView(owner.textEdit),
 					owner.getResources());
 
-			owner.collageView.addSticker(sticker);
+			owner.collageView.addItem(sticker);
 
-			sticker.setSelectable(false);
-			sticker.setDraggable(true);
+			sticker.setInFrame(false);
+			sticker.setSticker(true);
 
 			// Placement uses the collage bitmap size, so collageView must already hold a bitmap
 			// here.

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Dialog button handler. It hands target to the collage view, redraws, then dismisses the dialog.
+ * Dialog button handler. It removes target from the collage view, redraws, then dismisses the
+ * dialog.
  */
 class ApplyObjectDialogListener implements View.OnClickListener {
     final CollageEditorActivity10 editor;
@@ -18,8 +19,7 @@ class ApplyObjectDialogListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // target is passed along as a plain Object, exactly as it was given.
-        this.editor.collageView.setItem(this.target);
+        this.editor.collageView.removeItem(this.target);
         this.editor.collageView.invalidate();
         this.dialog.dismiss();
     }

@@ -58,7 +58,7 @@ import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity10
-        extends Activity implements View.OnClickListener, ItemCallback, ColorCallbacks, ColorPickListener {
+        extends Activity implements View.OnClickListener, ItemCallback, SizeListener, StickerColorListener {
 
     private EditText textEditor;
     private LinearLayout textureRow;
@@ -132,6 +132,7 @@ public class CollageEditorActivity10
 
     LoadingDialog frameTargets;
     int selectedFrame;
+    int unusedIndex;
 
     private TextureCatalog frameLayouts;
     private TouchInfo pickedTarget;
@@ -338,18 +339,18 @@ public class CollageEditorActivity10
 
     /**
      * Adds the photo at path to frame slot selectedIndex, which is 1-based (set from
-     * onPhotoSlotSelected). The slot's outline comes from CollageShapeApp.getShapes(collageId) and
+     * onSizeChanged). The slot's outline comes from CollageShapeApp.getShapes(collageId) and
      * is scaled into screen space as a closed-by-lineTo polygon. selectedIndex must be between 1
      * and the number of slots, or the array reads throw.
      */
-    private void addPhotoFromPath(final String path) {
+    void addPhotoFromPath(final String path) {
         final float[][] frameRect = frameLayouts.getLayouts(collageId);
         final float[][][] shape = CollageShapeApp.getShapes(collageId);
         final Path p = new Path();
         float x = frameRect[selectedIndex - 1][0];
         float y = frameRect[selectedIndex - 1][1];
         // A zero-size rectangle at the slot's anchor point. The visible shape comes from the clip
-        // path handed to placeInFrame, not from these bounds.
+        // path handed to placeItem, not from these bounds.
         RectF rectF = new RectF(x - 0, y - 0, x + 0, y + 0);
         Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x,
                 screenSize.y, true, null, path);
@@ -365,37 +366,37 @@ public class CollageEditorActivity10
             if (first) {
                 first = false;
                 p.moveTo((float) (strings[i][0] * scaleX)
-                                + collageView.contentRect.left,
-                        (float) (strings[i][1] * scaleY) + collageView.contentRect.top);
+                                + collageView.frameBounds.left,
+                        (float) (strings[i][1] * scaleY) + collageView.frameBounds.top);
             } else {
                 p.lineTo((float) (strings[i][0] * scaleX)
-                                + collageView.contentRect.left,
-                        (float) (strings[i][1] * scaleY) + collageView.contentRect.top);
+                                + collageView.frameBounds.left,
+                        (float) (strings[i][1] * scaleY) + collageView.frameBounds.top);
             }
         }
 
         final PhotoItem photo = new PhotoItem(bitmap, getResources());
 
-        photo.setBounds(rectF);
-        photo.setLocked(false);
+        photo.setRect(rectF);
+        photo.setSticker(false);
 
         photo.setPath(path);
         photo.setEditable(false);
         collageView.addItem(photo);
-        collageView.placeInFrame(getBaseContext(), bnd, p);
+        collageView.placeItem(getBaseContext(), bnd, p);
         collageView.selectItem(selectedIndex - 1);
         // frameCount starts at 1 and goes up once per added photo. The save button compares it
         // against the slot count, so it tracks how many slots have been filled.
-        collageView.setPhotoIndex(frameCount++);
+        collageView.setItemOrder(frameCount++);
         frameCount = frameCount++;
     }
 
     /**
-     * Replaces the photo under the long-pressed point (pickedTarget) with the image at path,
+     * Replaces the photo under the tapped point (pickedTarget) with the image at path,
      * clipped by p. The old item's frame is carried over to the new item, so its frame survives
      * the swap.
      */
-    private void replacePhotoInPath(final String path, final Path p,
+    void replacePhotoInPath(final String path, final Path p,
                                     final Object item) {
         final float[][] frmRect = frameLayouts.getLayouts(collageId);
         float x = frmRect[selectedIndex - 1][0];
@@ -416,20 +417,20 @@ public class CollageEditorActivity10
                     (int) pickedTarget.getY()))
                 continue;
             final PhotoItem photo = new PhotoItem(bitmap, getResources());
-            photo.setBounds(rectF);
-            // The frame is read before the old item is removed, because frameOf looks it up
+            photo.setRect(rectF);
+            // The frame is read before the old item is removed, because findFrame looks it up
             // through collageView and would miss it afterwards.
             ImageFrame frame = ((PhotoItem) item).getFrame();
             if (frame == null) {
-                frame = this.collageView.frameOf(item);
+                frame = this.collageView.findFrame(item);
             }
             collageView.getImages().remove(item);
 
             photo.setPath(path);
-            photo.setLocked(false);
+            photo.setSticker(false);
             photo.setEditable(false);
             collageView.addItem(photo);
-            collageView.placeInFrame(getBaseContext(), bnds, p);
+            collageView.placeItem(getBaseContext(), bnds, p);
 
             if (frame != null) {
                 photo.setFrame(frame);
@@ -453,7 +454,7 @@ public class CollageEditorActivity10
     }
 
     private void saveCollage(final Bitmap bitmap) {
-        new SaveCollageTask(this, this, bitmap).execute();
+        new SaveCollageTask12(this, this, bitmap).execute();
     }
 
     /**
@@ -528,7 +529,7 @@ public class CollageEditorActivity10
 
     /**
      * Re-places existing photos into the slots of the new layout, in list order. The list is
-     * copied first because clearItems empties collageView's own list. Only unfilled PhotoItems are
+     * copied first because clearItems empties collageView's own list. Only PhotoItems that are not stickers are
      * re-added. Any other item, and any photo beyond the new layout's slot count, is not put back.
      */
     private void relayoutFrames(int collage) {
@@ -542,7 +543,7 @@ public class CollageEditorActivity10
 
         int frameIndex = 0;
         for (Object item : images) {
-            if (item instanceof PhotoItem && !((PhotoItem) item).isFilled()) {
+            if (item instanceof PhotoItem && !((PhotoItem) item).isSticker()) {
                 PhotoItem photo = (PhotoItem) item;
                 if (frameIndex < shape.length) {
                     boolean first = true;
@@ -563,21 +564,21 @@ public class CollageEditorActivity10
                             first = false;
                             clipPath.moveTo(
                                     (float) (strings[j][0] * scaleX)
-                                            + collageView.contentRect.left,
+                                            + collageView.frameBounds.left,
                                     (float) (strings[j][1] * scaleY)
-                                            + collageView.contentRect.top);
+                                            + collageView.frameBounds.top);
                         } else {
                             clipPath.lineTo(
                                     (float) (strings[j][0] * scaleX)
-                                            + collageView.contentRect.left,
+                                            + collageView.frameBounds.left,
                                     (float) (strings[j][1] * scaleY)
-                                            + collageView.contentRect.top);
+                                            + collageView.frameBounds.top);
                         }
                     }
-                    photo.setBounds(bounds);
+                    photo.setRect(bounds);
                     photo.setEditable(false);
                     collageView.addItem(photo);
-                    collageView.placeInFrame(this.getBaseContext(), bounds,
+                    collageView.placeItem(this.getBaseContext(), bounds,
                             clipPath);
                     collageView.selectItem(frameIndex);
                     collageView.invalidate();
@@ -787,9 +788,9 @@ public class CollageEditorActivity10
 
     /**
      * Converts a rectangle from collage-bitmap coordinates to screen coordinates inside
-     * collageView.contentRect. As a side effect it stores the per-axis scale in the scaleX and
+     * collageView.frameBounds. As a side effect it stores the per-axis scale in the scaleX and
      * scaleY fields, which the clip-path builders read. Any caller that builds a path must call
-     * this first. For example, a 1080x1920 screen with contentRect left 40 and top 100 leaves
+     * this first. For example, a 1080x1920 screen with frameBounds left 40 and top 100 leaves
      * 1000x1720 of space. A 500x860 frame bitmap then gives a scale of 2.0 on each axis.
      */
     public RectF mapRect(final Point currentSize, final RectF rect) {
@@ -801,8 +802,8 @@ public class CollageEditorActivity10
         int targetHeight = (int) (collageBitmap.getHeight() / 1);
         int targetWidth = (int) (collageBitmap.getWidth() / 1);
 
-        int spaceHeight = (int) (height - 2 * collageView.contentRect.top);
-        int spaceWidth = (int) (width - 2 * collageView.contentRect.left);
+        int spaceHeight = (int) (height - 2 * collageView.frameBounds.top);
+        int spaceWidth = (int) (width - 2 * collageView.frameBounds.left);
 
         // This local is the vertical ratio (height space over bitmap height), and the next local
         // is the horizontal one. The field assignments below swap them, so the field scaleX ends
@@ -813,10 +814,10 @@ public class CollageEditorActivity10
         this.scaleX = scaleY;
         this.scaleY = scaleX;
 
-        newRect.set((rect.left) * scaleY + collageView.contentRect.left,
-                (rect.top) * scaleX + collageView.contentRect.top,
-                (rect.right) * scaleY + collageView.contentRect.right,
-                (rect.bottom) * scaleX + collageView.contentRect.bottom);
+        newRect.set((rect.left) * scaleY + collageView.frameBounds.left,
+                (rect.top) * scaleX + collageView.frameBounds.top,
+                (rect.right) * scaleY + collageView.frameBounds.right,
+                (rect.bottom) * scaleX + collageView.frameBounds.bottom);
 
         return newRect;
     }
@@ -854,7 +855,8 @@ public class CollageEditorActivity10
 
         if (collageId != i) {
             collageId = i;
-            collageView.setFrameImage(loadBitmap(collageId, true), collageId);
+            collageView.setFrameBitmap(loadBitmap(collageId, true), collageId);
+            collageView.setCellPoints(frameLayouts.getLayouts(collageId));
             // A zero blur level reuses the picked texture as-is. Otherwise the texture is blurred
             // from AppState.currentBitmap each time, so blur levels never stack.
             if (textureAlpha == 0)
@@ -875,7 +877,7 @@ public class CollageEditorActivity10
     }
 
     @Override
-    public void onPhotoSlotSelected(int id, int type) {
+    public void onSizeChanged(int id, int type) {
         selectedIndex = type;
         textLayout.setVisibility(View.GONE);
         drawLayout.setVisibility(View.GONE);
@@ -892,17 +894,17 @@ public class CollageEditorActivity10
 
 
     /**
-     * Unfilled photo slots get the filter, replace, flip and cancel menu. Any other item gets a
+     * Slot photos (not stickers) get the filter, replace, flip and cancel menu. Any other item gets a
      * yes/no dialog. The photo menu cannot be dismissed by back or outside touch, only by its
      * cancel entry.
      */
     @Override
-    public void onItemLongPressed(final Object item, final TouchInfo pos,
+    public void onItemTouched(final Object item, final TouchInfo pos,
                                   final int pointerCount) {
         if (item == null) {
             return;
         }
-        if (item instanceof PhotoItem && !((PhotoItem) item).isFilled()) {
+        if (item instanceof PhotoItem && !((PhotoItem) item).isSticker()) {
             selectedPhoto = (PhotoItem) item;
             // The replace action later hit-tests this touch point in replacePhotoInPath.
             this.pickedTarget = pos;
@@ -922,10 +924,10 @@ public class CollageEditorActivity10
                     .findViewById(R.id.flipphoto_id);
             ll_cancel.setOnClickListener(new CloseDialogListener(this, popupWindow));
 
-            ll_flip.setOnClickListener(new FlipPhotoListener(this,
+            ll_flip.setOnClickListener(new FlipPhotoListener2(this,
                     popupWindow, item));
             ll_filter.setOnClickListener(new OpenSavedImageListener(this, popupWindow, item));
-            ll_replace_photo.setOnClickListener(new ReplacePhotoListener(this,
+            ll_replace_photo.setOnClickListener(new ReplacePhotoListener2(this,
                     popupWindow));
 
         } else {
@@ -985,10 +987,10 @@ public class CollageEditorActivity10
             final int u = (int) (35 * density);
             textSticker = new TextSticker2(txt, fontPath, u, color,
                     toHexColor(color), resources, getBaseContext());
-            textSticker.setBackgroundEnabled(true);
-            textSticker.setAligned(true);
+            textSticker.setSticker(true);
+            textSticker.setEditable(true);
             collageView.addItem(textSticker);
-            collageView.placeInFrame(this, new RectF(x - (u * 2), y - 50, x + 100, y), null);
+            collageView.placeItem(this, new RectF(x - (u * 2), y - 50, x + 100, y), null);
             collageView.invalidate();
         }
     }
@@ -1040,25 +1042,25 @@ public class CollageEditorActivity10
 
     /**
      * Receives a drawable resource id. In stickerMode it becomes a sticker on collageView.
-     * Otherwise it is added as a locked, unflipped photo fitted to the frame bitmap's size, and
+     * Otherwise it is added as a sticker, outside the frame, fitted to the frame bitmap's size, and
      * the sticker dialog is closed. That path needs stickerDialog to have been created by
      * showStickerDialog.
      */
     @Override
     public void setColor(int i) {
         if (stickerMode) {
-            collageView.addSticker(i);
+            collageView.replaceSticker(i);
         } else {
             final PhotoItem photo = new PhotoItem(BitmapFactory.decodeResource(
                     this.getResources(), i), getResources());
 
             collageView.addItem(photo);
-            photo.setFlipped(false);
-            photo.setLocked(true);
+            photo.setInFrame(false);
+            photo.setSticker(true);
             int[] scale = new int[2];
             scale[0] = collageView.getBitmap().getWidth();
             scale[1] = collageView.getBitmap().getHeight();
-            collageView.fitCanvas(this, true, scale);
+            collageView.placeSticker(this, true, scale);
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
             }
@@ -1267,12 +1269,12 @@ public class CollageEditorActivity10
                         final PhotoItem photo = new PhotoItem(BlankPhoto.bitmap,
                                 getResources());
                         collageView.addItem(photo);
-                        photo.setFlipped(false);
-                        photo.setLocked(true);
+                        photo.setInFrame(false);
+                        photo.setSticker(true);
                         int[] scale = new int[2];
                         scale[0] = collageView.getBitmap().getWidth();
                         scale[1] = collageView.getBitmap().getHeight();
-                        collageView.fitCanvas(this, true, scale);
+                        collageView.placeSticker(this, true, scale);
 
 
                     } catch (final Exception e) {
@@ -1294,7 +1296,7 @@ public class CollageEditorActivity10
                         // nothing is saved.
                         String path = data.getExtras().getString("savepath");
                         if (path != null) {
-                            new SaveBitmapTask3(this, path).execute(path);
+                            new SaveBitmapTask3(this, path).execute(new String[]{path});
                         }
                     } catch (final Exception e) {
                         e.printStackTrace();
@@ -1511,7 +1513,7 @@ public class CollageEditorActivity10
     }
 
     /**
-     * Setup order matters. screenSize is read before setFrameLayout, and the frame layout is set
+     * Setup order matters. screenSize is read before setupFrame, and the frame layout is set
      * before the texture mask reads collageView's bitmap.
      */
     @SuppressLint("NewApi")
@@ -1595,7 +1597,7 @@ public class CollageEditorActivity10
         // A collageId of 0 means no COLLAGE extra was passed, so no background bitmap is set.
         if (collageId != 0) {
             collageBitmap = loadBitmap(collageId, true);
-            collageView.setBackgroundBitmap(collageBitmap);
+            collageView.setFrameBitmap(collageBitmap);
             collageView.invalidate();
         }
 
@@ -1604,7 +1606,8 @@ public class CollageEditorActivity10
         items.clear();
         textLayout = (LinearLayout) findViewById(R.id.insert_nakami_id);
         textLayout.setVisibility(View.INVISIBLE);
-        collageView.setFrameLayout(collageId, bitmap, screenSize);
+        collageView.setupFrame(collageId, bitmap, screenSize);
+        collageView.setCellPoints(frameLayouts.getLayouts(collageId));
         density = getResources().getDisplayMetrics().density;
         // A random texture is chosen at start. Two entries in textureIds are not textures and fall
         // back to premtextures1.

@@ -14,8 +14,8 @@ class ComicStickerCategoryListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.setStickers(StickerData.comicStickers);
-        this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        this.editor.stickerAdapter.setImageIds(StickerData.comicStickers);
+        this.editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapButton.setImageResource(R.drawable.button_stickertext);
         this.editor.loveButton.setImageResource(R.drawable.button_stickers_love);

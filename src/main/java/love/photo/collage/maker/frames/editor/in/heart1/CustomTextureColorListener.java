@@ -17,7 +17,7 @@ class CustomTextureColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnA
     }
 
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-        this.owner.editor.collageView.setTexture(this.owner.editor.blurShadow(this.owner.editor.buildSolidBitmap(color)));
+        this.owner.editor.collageView.setTexture(this.owner.editor.blurShadow(this.owner.editor.maskWithColor(color)));
         this.owner.editor.blurSeekBar.setProgress(0);
         // A 600x600 bitmap filled with the color becomes the base, so later opacity changes start
         // from that color.

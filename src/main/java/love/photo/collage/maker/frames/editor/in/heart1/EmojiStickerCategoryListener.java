@@ -14,11 +14,11 @@ class EmojiStickerCategoryListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.setStickers(StickerData.emojiStickers);
+        this.editor.stickerAdapter.setImageIds(StickerData.emojiStickers);
         // Every category button is reset on each click, so only the chosen one shows its "_up"
         // image.
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
-        this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        this.editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.editor.snapButton.setImageResource(R.drawable.button_stickertext);
         this.editor.loveButton.setImageResource(R.drawable.button_stickers_love);
         this.editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);

@@ -14,8 +14,8 @@ class FlowerStickerCategoryListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.setStickers(StickerData.flowerStickers);
-        this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        this.editor.stickerAdapter.setImageIds(StickerData.flowerStickers);
+        this.editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapButton.setImageResource(R.drawable.button_stickertext);
         this.editor.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -14,8 +14,8 @@ class LoveStickerCategoryListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.setStickers(StickerData.loveStickers);
-        this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        this.editor.stickerAdapter.setImageIds(StickerData.loveStickers);
+        this.editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapButton.setImageResource(R.drawable.button_stickertext);
         // Only this button gets its "_up" image. The other eleven are reset so exactly one looks

@@ -20,7 +20,7 @@ class SaveBitmapTask3 extends AsyncTask {
     }
 
     protected Bitmap processInBackground(String ... params) {
-        this.editor.replacePhotoInPath(this.imagePath, this.editor.selectedPhoto.getImage(), this.editor.selectedPhoto);
+        this.editor.replacePhotoInPath(this.imagePath, this.editor.selectedPhoto.getRegion(), this.editor.selectedPhoto);
         // This always returns null, so finishProcessing always receives null.
         return null;
     }

@@ -51,6 +51,9 @@ public class ScreenConfig extends Activity {
 		addEntry("Collage 8", new Intent(this, CollageEditorActivity8.class)
 				.putExtra("COLLAGE", CollageApplication.collageIds[0])
 				.putExtra("PHOTO_TYPE", CollageApplication.collageIds));
+		addEntry("Collage 10", new Intent(this, CollageEditorActivity10.class)
+				.putExtra("COLLAGE", TextureCatalog.frameIds[0])
+				.putExtra("PHOTO_TYPE", TextureCatalog.frameIds));
 	}
 
 	/**

@@ -14,8 +14,8 @@ class ShapeStickerCategoryListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.setStickers(StickerData.textStickers);
-        this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        this.editor.stickerAdapter.setImageIds(StickerData.textStickers);
+        this.editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         // The other listeners reset this button to button_stickertext, not to a
         // button_stickers_text image.

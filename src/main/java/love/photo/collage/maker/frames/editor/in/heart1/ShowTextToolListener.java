@@ -15,7 +15,7 @@ class ShowTextToolListener implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.adtext_button_selector);
 		owner.colorsButton
 				.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.styleButton
+		owner.keyboardButton
 				.setBackgroundResource(R.drawable.adtext_button_selector);
 		owner.shadowColorButton
 				.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -41,10 +41,10 @@ class ShowTextToolListener implements View.OnClickListener {
 		owner.shadowColorLayout.setVisibility(View.GONE);
 		// A new FontAdapter over StickerData.colors is built on every click and set on
 		// backColorGrid.
-		owner.fontAdapter = new FontAdapter(
+		owner.colorHelper = new FontAdapter(
 				owner, R.layout.c32,
 				StickerData.colors, owner);
-		owner.backColorGrid.setAdapter(owner.fontAdapter);
+		owner.backColorGrid.setAdapter(owner.colorHelper);
 
 	}// onclick
 }

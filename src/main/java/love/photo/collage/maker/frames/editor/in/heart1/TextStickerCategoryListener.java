@@ -14,10 +14,10 @@ class TextStickerCategoryListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.editor.stickerAdapter.setStickers(StickerData.snapStickers);
+        this.editor.stickerAdapter.setImageIds(StickerData.snapStickers);
         // Every category listener resets all twelve category images. A new category button needs
         // its reset line added to each listener.
-        this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap_up);
+        this.editor.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapButton.setImageResource(R.drawable.button_stickertext);
         this.editor.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -31,7 +31,7 @@ class ToolbarActionListener implements View.OnClickListener {
             // The raw bitmap goes into AppState.currentBitmap, which TextureOpacityListener uses
             // as its base.
             AppState.currentBitmap = BitmapFactory.decodeResource(this.editor.getResources(), TextureCatalog.textureIds[view.getId()]);
-            this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.buildTexture(TextureCatalog.textureIds[view.getId()])));
+            this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.maskWithDrawable(TextureCatalog.textureIds[view.getId()])));
         }
     }
 }
