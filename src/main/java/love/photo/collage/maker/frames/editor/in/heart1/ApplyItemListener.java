@@ -28,7 +28,7 @@ class ApplyItemListener implements View.OnClickListener
         Point screenSize=new android.graphics.Point();
         screenSize=editor.getScreenSize();
         // The image is decoded sampled to the screen size. item must be a PhotoItem.
-        editor.baseBitmap=BitmapUtils.decodeSampledBitmap(editor,screenSize.x,screenSize.y,true,null,((PhotoItem)this.item).getImagePath().toString());
+        editor.baseBitmap=BitmapUtils.decodeSampledBitmap(editor,screenSize.x,screenSize.y,true,null,((PhotoItem)this.item).getPath().toString());
         try
         {
             // A null decode skips the flip silently.

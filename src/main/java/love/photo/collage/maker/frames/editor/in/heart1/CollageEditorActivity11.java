@@ -55,9 +55,10 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageEditorActivity11 extends Activity implements View.OnClickListener, ItemCallback, ColorCallbacks, ColorPickListener {
+public class CollageEditorActivity11 extends Activity implements View.OnClickListener, ItemCallback, SizeListener, StickerColorListener {
 
 	String currentPath;
 	public static String storagePath = (String.valueOf(StickerData.urlPart1) + CollageEditorActivity2.urlPart2 + FontConstants.urlPart3
@@ -65,8 +66,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 	private SeekBar opacitySeekBar;
 	private SeekBar shadowSeekBar;
 	ColorAdapter textureAdapter;
-	BackColorAdapter backColorAdapter;
-	TextItem textItem;
+	FontAdapter backColorAdapter;
+	TextSticker textItem;
 	private int textureResId;
 	private Point screenSize;
 	SeekBar blurSeekBar;
@@ -92,7 +93,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 	GridView backColorGrid, shadowColorGrid;
 	LinearLayout backColorLayout, shadowColorLayout;
 	int backgroundColor, shadowColor;
-	FontAdapter fontAdapter;
+	ColorPaletteAdapter fontAdapter;
 	FontAdapter2 frameAdapter;
 	private int selectedFrame;
 	int selectedTab;
@@ -102,6 +103,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 	private float scaleX, scaleY;
 	Bitmap baseBitmap;
 	private Bitmap collageBitmap;
+	LoadingDialog touchHelper;
 	Context appContext;
 	private AdView adView;
 	private int collageIndex;
@@ -201,7 +203,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 	}
 
-	private void addImageInFrame(String s) {
+	void addImageInFrame(String s) {
 		float sc[][] = frameRepository.getFrameCenters(collageIndex);
 		float[][][] cf = FrameCoordinates.getFramePolygons(collageIndex);
 		Path p = new Path();
@@ -224,26 +226,26 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 			float y2 = points[i][1];
 			if (move) {
 				move = false;
-				p.moveTo(x2 * scaleX + frameView.frameRect.left, y2 * scaleY + frameView.frameRect.top);
+				p.moveTo(x2 * scaleX + frameView.frameBounds.left, y2 * scaleY + frameView.frameBounds.top);
 			} else {
-				p.lineTo(x2 * scaleX + frameView.frameRect.left, y2 * scaleY + frameView.frameRect.top);
+				p.lineTo(x2 * scaleX + frameView.frameBounds.left, y2 * scaleY + frameView.frameBounds.top);
 			}
 		}
 		PhotoItem sticker = new PhotoItem(bmp, getResources());
 		sticker.setRect(dstRectF);
 		sticker.setSticker(false);
 		sticker.setPath(s);
-		sticker.setSelected(false);
-		frameView.addImage(sticker);
-		frameView.placeImage(getBaseContext(), x1, p);
-		frameView.setImageSlot(selectedFrame - 1);
+		sticker.setEditable(false);
+		frameView.addItem(sticker);
+		frameView.placeItem(getBaseContext(), x1, p);
+		frameView.selectItem(selectedFrame - 1);
 		// The current count is passed first and then increased; the save check in onClick compares
 		// against the increased value.
-		frameView.setLoadedCount(this.stepCount++);
+		frameView.setItemOrder(this.stepCount++);
 		this.stepCount = this.stepCount++;
 	}
 
-	private void replaceImageInPath(String s, Path p, Object o) {
+	void replaceImageInPath(String s, Path p, Object o) {
 		float sc[][] = frameRepository.getFrameCenters(collageIndex);
 		Rect srcRect = new Rect(0, 0, 0, 0);
 		float x = sc[selectedFrame - 1][0];
@@ -261,9 +263,9 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		// filled area.
 		region.setPath(p, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
 		for (int i = 0; i < sc.length; i++) {
-			// touchEvent is the tap stored by showItemOptions. The photo is replaced only when
+			// touchEvent is the tap stored by onItemTouched. The photo is replaced only when
 			// that point lies inside path p; otherwise nothing changes.
-			if (region.contains((int) touchEvent.getTouchX(), (int) touchEvent.getTouchY())) {
+			if (region.contains((int) touchEvent.getX(), (int) touchEvent.getY())) {
 				PhotoItem sticker = new PhotoItem(bmp, getResources());
 				sticker.setRect(dstRectF);
 				ImageFrame frame = ((PhotoItem) o).getFrame();
@@ -275,9 +277,9 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 				frameView.getImages().remove(o);
 				sticker.setPath(s);
 				sticker.setSticker(false);
-				sticker.setSelected(false);
-				frameView.addImage(sticker);
-				frameView.placeImage(getBaseContext(), x1, p);
+				sticker.setEditable(false);
+				frameView.addItem(sticker);
+				frameView.placeItem(getBaseContext(), x1, p);
 				if (frame != null) {
 					sticker.setFrame(frame);
 				}
@@ -297,22 +299,22 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
 	private void saveCollage(Bitmap bitmap) throws FileNotFoundException {
 
-		new SaveCollageTask2(this, CollageEditorActivity11.this, bitmap).execute();
+		new SaveCollageTask2(this, CollageEditorActivity11.this, bitmap).execute(new Void[0]);
 	}
 
 	private void loadTextureCategories() {
 		if (categoryContainer != null) {
 			// Existing rows are removed first so repeated calls do not duplicate them. Each row's
-			// id is its index in textureIcons.
+			// id is its index in textureIds.
 			categoryContainer.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < ButtonResourceMap.textureIcons.length; i++) {
+		for (int i = 0; i < ButtonResourceMap.textureIds.length; i++) {
 			RelativeLayout categoryRow = (RelativeLayout) inflater.inflate(R.layout.c17, null);
 			categoryRow.setId(i);
 			categoryRow.setOnClickListener(new ToolbarClickListener3(this));
 			ImageView imgIcon = (ImageView) categoryRow.findViewById(R.id.imageViewCategoryIcon);
-			imgIcon.setImageResource(ButtonResourceMap.textureIcons[i]);
+			imgIcon.setImageResource(ButtonResourceMap.textureIds[i]);
 			categoryContainer.addView(categoryRow);
 		}
 	}
@@ -363,12 +365,12 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 	private void layoutFramePhotos(int imageCountMode) {
 		float sc[][] = frameRepository.getFrameCenters(imageCountMode);
 		float[][][] cf = FrameCoordinates.getFramePolygons(imageCountMode);
-		// The current items are copied before clearImages so they can be re-added. Only
+		// The current items are copied before clearItems so they can be re-added. Only
 		// non-sticker PhotoItems are put back, one per slot in list order. Stickers, other item
 		// types and photos beyond the new frame's polygon count drop out of the view.
 		ArrayList<Object> items = new ArrayList<Object>(frameView.getImages());
 
-		frameView.clearImages();
+		frameView.clearItems();
 		int idx = 0;
 		for (Object o : items) {
 			if (o instanceof PhotoItem) {
@@ -389,16 +391,16 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 						float y2 = points[i][1];
 						if (move) {
 							move = false;
-							p.moveTo(x2 * scaleX + frameView.frameRect.left, y2 * scaleY + frameView.frameRect.top);
+							p.moveTo(x2 * scaleX + frameView.frameBounds.left, y2 * scaleY + frameView.frameBounds.top);
 						} else {
-							p.lineTo(x2 * scaleX + frameView.frameRect.left, y2 * scaleY + frameView.frameRect.top);
+							p.lineTo(x2 * scaleX + frameView.frameBounds.left, y2 * scaleY + frameView.frameBounds.top);
 						}
 					}
 					item.setRect(x1);
-					item.setSelected(false);
-					frameView.addImage(item);
-					frameView.placeImage(getBaseContext(), x1, p);
-					frameView.setImageSlot(idx);
+					item.setEditable(false);
+					frameView.addItem(item);
+					frameView.placeItem(getBaseContext(), x1, p);
+					frameView.selectItem(idx);
 
 					frameView.invalidate();
 
@@ -450,16 +452,16 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
 		textPreview.setGravity(Gravity.CENTER);
 
-		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener6(this));
+		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener10(this));
 
-		doneButton.setOnClickListener(new TextDoneListener(this));
+		doneButton.setOnClickListener(new TextDoneListener2(this));
 		bgColorButton.setOnClickListener(new BackgroundColorButtonListener(this));
-		shadowColorButton.setOnClickListener(new ShadowColorButtonListener(this));
-		alignButton.setOnClickListener(new AlignButtonListener(this));
-		colorButton.setOnClickListener(new TextColorButtonListener(this));
-		fontButton.setOnClickListener(new FontButtonListener(this));
-		keyboardButton.setOnClickListener(new KeyboardButtonListener(this));
+		shadowColorButton.setOnClickListener(new ShadowColorButtonListener2(this));
+		alignButton.setOnClickListener(new AlignButtonListener2(this));
+		colorButton.setOnClickListener(new TextColorButtonListener2(this));
+		fontButton.setOnClickListener(new FontButtonListener2(this));
+		keyboardButton.setOnClickListener(new KeyboardButtonListener2(this));
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// SHOW_FORCED keeps the keyboard up until it is hidden explicitly, so typing can start as
 		// soon as the dialog opens.
@@ -487,10 +489,10 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		vectorButton = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
 		flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
 		extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
-		emojiButton.setOnClickListener(new EmojiStickerListener(this));
+		emojiButton.setOnClickListener(new EmojiStickerListener2(this));
 		newSnapButton.setOnClickListener(new NewSnapStickerListener(this));
-		snapButton.setOnClickListener(new SnapStickerListener(this));
-		loveButton.setOnClickListener(new LoveStickerListener(this));
+		snapButton.setOnClickListener(new SnapStickerListener2(this));
+		loveButton.setOnClickListener(new LoveStickerListener2(this));
 		emoticonButton.setOnClickListener(new EmoticonStickerListener(this));
 		foodButton.setOnClickListener(new FoodStickerListener(this));
 		flowerButton.setOnClickListener(new FlowerStickerListener(this));
@@ -567,11 +569,11 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		int factor = 1;
 		int baseHeight = base.getHeight() / factor;
 		int baseWidth = base.getWidth() / factor;
-		// The frame bitmap is fitted into the screen minus the frameRect margin on both sides. A
-		// 1080 px screen, frameRect.left of 40 and a 500 px frame bitmap give realWidth 1000 and a
+		// The frame bitmap is fitted into the screen minus the frameBounds margin on both sides. A
+		// 1080 px screen, frameBounds.left of 40 and a 500 px frame bitmap give realWidth 1000 and a
 		// scale of 2.0, so a frame x of 120 maps to 120 * 2 + 40 = 280.
-		int realHeight = (int) (targetHeight - frameView.frameRect.top * 2);
-		int realWidth = (int) (targetWidth - frameView.frameRect.left * 2);
+		int realHeight = (int) (targetHeight - frameView.frameBounds.top * 2);
+		int realWidth = (int) (targetWidth - frameView.frameBounds.left * 2);
 		float y = (realHeight * (1.0f)) / (baseHeight * (1.0f));
 		float x = (realWidth * (1.0f)) / (baseWidth * (1.0f));
 
@@ -584,8 +586,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		float right = r.right;
 		float top = r.top;
 		float bottom = r.bottom;
-		result.set(left * x + frameView.frameRect.left, top * y + frameView.frameRect.top, right * x + frameView.frameRect.right,
-				bottom * y + frameView.frameRect.bottom);
+		result.set(left * x + frameView.frameBounds.left, top * y + frameView.frameBounds.top, right * x + frameView.frameBounds.right,
+				bottom * y + frameView.frameBounds.bottom);
 
 		return result;
 	}
@@ -604,7 +606,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		}
 
 		AmbilWarnaDialog dialog;
-		dialog = new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new DrawColorPickListener(this, sp));
+		dialog = new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new DrawColorSaveListener(this, sp));
 
 		dialog.show();
 	}
@@ -615,10 +617,11 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		// collageIndex is passed to loadBitmap as a drawable id.
 		if (this.collageIndex != mode) {
 			this.collageIndex = mode;
-			// changeFrame has to come first. applyMaskedTexture reads frameView.getBitmap() and
+			// setFrameBitmap has to come first. applyMaskedTexture reads frameView.getBitmap() and
 			// layoutFramePhotos reads the new slot layout, so both need the new frame already in
 			// place.
-			this.frameView.changeFrame(loadBitmap(this.collageIndex, true), this.collageIndex);
+			this.frameView.setFrameBitmap(loadBitmap(this.collageIndex, true), this.collageIndex);
+			this.frameView.setCellPoints(frameRepository.getFrameCenters(this.collageIndex));
 			// A radius of 0 skips the blur and uses the stored texture as is.
 			if (blurRadius == 0) {
 				textureBitmap = AppState.currentBitmap;
@@ -641,7 +644,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 	boolean replaceMode = false;
 
 	@Override
-	public void onPhotoTapped(int position, int frameNumber) {
+	public void onSizeChanged(int position, int frameNumber) {
 		this.selectedFrame = frameNumber;
 		this.textPanel.setVisibility(View.GONE);
 		this.drawPanel.setVisibility(View.GONE);
@@ -661,7 +664,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 	}
 
 	@Override
-	public void showItemOptions(Object itemObject, TouchInfo touch, int filterMode) {
+	public void onItemTouched(Object itemObject, TouchInfo touch, int filterMode) {
 
 		if (itemObject != null) {
 			// Only photos placed in slots get the filter, flip and replace menu; stickers and text
@@ -752,14 +755,14 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 			int tsize = (int) (35 * density);
 			currentTextSticker = new TextSticker2(sys_name, selectedFont, tsize, color, toHexColor(color), res,
 					getBaseContext());
+			currentTextSticker.setSticker(true);
 			currentTextSticker.setEditable(true);
-			currentTextSticker.setDeletable(true);
 
-			frameView.addImage(currentTextSticker);
+			frameView.addItem(currentTextSticker);
 			// On a 1080x1920 screen at density 3, center (540, 960) gives RectF(330, 910, 640,
 			// 960).
 			RectF rect = new RectF((float) x - (tsize * 2), y - 50, x + (100), y);
-			frameView.placeImage(CollageEditorActivity11.this, rect, null);
+			frameView.placeItem(CollageEditorActivity11.this, rect, null);
 			frameView.invalidate();
 		}
 	}
@@ -804,7 +807,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 			this.frameView.replaceSticker(drawableId);
 		} else {
 			PhotoItem stickerBitmap = new PhotoItem(BitmapFactory.decodeResource(getResources(), drawableId), getResources());
-			this.frameView.addImage(stickerBitmap);
+			this.frameView.addItem(stickerBitmap);
 			stickerBitmap.setInFrame(false);
 			stickerBitmap.setSticker(true);
 			int[] frameSize = new int[2];
@@ -876,7 +879,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		// "#123123" is the palette entry that opens the custom picker for the text color. Any
 		// other value is applied directly.
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new TextColorPickListener(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new TextColorPickListener8(this)).show();
 		} else {
 			textPreview.setTextColor(color);
 		}
@@ -887,7 +890,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		// Here "#f2f1f0" opens the custom picker, while "#123123" means no background and makes
 		// the preview transparent.
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new BackgroundColorPickListener(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new BackgroundColorPickListener6(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = Color.TRANSPARENT;
 			textPreview.setBackgroundColor(backgroundColor);
@@ -903,7 +906,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 	public void setRotation(int color) {
 		// Same palette rule as setAlpha, applied to the shadow color.
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new ShadowColorPickListener(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new ShadowColorPickListener8(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			shadowColor = Color.TRANSPARENT;
 			// The shadow is offset 3 px left and 3 px down with almost no blur. A transparent
@@ -974,7 +977,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		case 500:
 			try {
 				PhotoItem stickerBitmap = new PhotoItem(BlankPhoto.bitmap, getResources());
-				this.frameView.addImage(stickerBitmap);
+				this.frameView.addItem(stickerBitmap);
 				stickerBitmap.setInFrame(false);
 				stickerBitmap.setSticker(true);
 				int[] frameSize = new int[2];
@@ -1193,7 +1196,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		AppState.editorOpened = true;
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new AdCloseListener(this));
 		// Load Interstitial ad
 		loadInterstitialAd();
 		// AD PART
@@ -1243,7 +1246,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		// Brush size runs from 0 to 50 and starts at 10.
 		brushSizeBar.setMax(50);
 		brushSizeBar.setProgress(10);
-		brushSizeBar.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
+		brushSizeBar.setOnSeekBarChangeListener(new BrushSizeSeekListener5(this));
 		this.frameButton = ((ImageView) findViewById(R.id.frame_view));
 		this.textureButton = ((ImageView) findViewById(R.id.texureview));
 
@@ -1262,7 +1265,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		// frame.
 		if (collageIndex != 0) { // Image layout
 			this.collageBitmap = loadBitmap(collageIndex, true);
-			this.frameView.setFrame(this.collageBitmap);
+			this.frameView.setFrameBitmap(this.collageBitmap);
 			this.frameView.invalidate();
 		}
 		textInput = (EditText) findViewById(R.id.editText_id);
@@ -1270,12 +1273,13 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		items.clear();
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		this.frameView.setup(collageIndex, background, screenSize);
+		this.frameView.setupFrame(collageIndex, background, screenSize);
+		this.frameView.setCellPoints(frameRepository.getFrameCenters(collageIndex));
 		density = getResources().getDisplayMetrics().density;
-		// pickRandom throws if textureIcons is empty.
-		textureResId = pickRandom(ButtonResourceMap.textureIcons);
+		// pickRandom throws if textureIds is empty.
+		textureResId = pickRandom(ButtonResourceMap.textureIds);
 
-		// These two entries of textureIcons are never used as the start texture; either one is
+		// These two entries of textureIds are never used as the start texture; either one is
 		// replaced by premtextures1.
 		if (textureResId == R.drawable.adtext_palette) {
 			textureResId = R.drawable.premtextures1;
@@ -1304,7 +1308,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 			// The temp folder under external storage is removed on every destroy. Errors are
 			// swallowed so the ad teardown and super.onDestroy still run.
 			String deletePath = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + "temp";
-			FileUtils.deleteRecursive(deletePath);
+			FileUtils.deleteDirectory(deletePath);
 		} catch (Exception e) {
 		}
 		// Destroy AD

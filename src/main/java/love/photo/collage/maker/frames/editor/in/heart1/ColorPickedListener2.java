@@ -26,7 +26,7 @@ class ColorPickedListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWa
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color)
     {
-        clickHandler.editor.mWlCollageView.setTexture(this.clickHandler.editor.applyShadow(this.clickHandler.editor.applyColorMask(color)));
+        clickHandler.editor.frameView.setTexture(this.clickHandler.editor.applyShadow(this.clickHandler.editor.applyColorMask(color)));
         clickHandler.editor.blurSeekBar.setProgress(0);
         // A 600x600 ARGB_8888 bitmap keeps the picked color's alpha when filled.
         AppState.currentBitmap= Bitmap.createBitmap(600,600, Bitmap.Config.ARGB_8888);

@@ -39,7 +39,7 @@ class DrawColorSaveListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
             SharedPreferences.Editor prefsEditor=this.preferences.edit();
             prefsEditor.putInt("color_1", color);
             prefsEditor.commit();
-            editor.mWlCollageView.setDrawColor(color);
+            editor.frameView.setDrawColor(color);
         }
         return;
     }

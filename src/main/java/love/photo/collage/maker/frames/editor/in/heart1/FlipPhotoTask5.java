@@ -22,7 +22,7 @@ class FlipPhotoTask5 extends AsyncTask
     protected Bitmap flipPhoto(String[] params)
     {
         // The execute arguments are ignored and the constructor path is used.
-        editor.replaceImageInPath(this.path,editor.selectedSticker.getState(),editor.selectedSticker);
+        editor.replaceImageInPath(this.path,editor.selectedSticker.getRegion(),editor.selectedSticker);
         return null;
     }
 
@@ -32,7 +32,7 @@ class FlipPhotoTask5 extends AsyncTask
         editor.touchHelper.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(editor,"Flip Photo Successfully !!", 0).show();
-        editor.mWlCollageView.invalidate();
+        editor.frameView.invalidate();
         return;
     }
 

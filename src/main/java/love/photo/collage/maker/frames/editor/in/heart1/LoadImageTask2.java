@@ -25,7 +25,7 @@ class LoadImageTask2 extends AsyncTask
     {
         // The execute arguments are ignored and the constructor path is used. selectedSticker must
         // be set before execute.
-        editor.replaceImageInPath(this.path,editor.selectedSticker.getState(),editor.selectedSticker);
+        editor.replaceImageInPath(this.path,editor.selectedSticker.getRegion(),editor.selectedSticker);
         return null;
     }
 
@@ -33,7 +33,7 @@ class LoadImageTask2 extends AsyncTask
     {
         // loadingDialog is created in onPreExecute, which always runs before onPostExecute.
         this.loadingDialog.dismiss();
-        editor.mWlCollageView.invalidate();
+        editor.frameView.invalidate();
         return;
     }
 

@@ -22,7 +22,7 @@ class LoadPhotoPathTask extends AsyncTask
     {
         // Unlike the sibling tasks, the path comes from the execute arguments. The first element
         // must be that path.
-        editor.loadImageFromPath(params[0]);
+        editor.addImageInFrame(params[0]);
         return null;
     }
 
@@ -30,7 +30,7 @@ class LoadPhotoPathTask extends AsyncTask
     {
         // loadingDialog was set in onPreExecute, which runs before this.
         this.loadingDialog.dismiss();
-        editor.mWlCollageView.invalidate();
+        editor.frameView.invalidate();
         return;
     }
 

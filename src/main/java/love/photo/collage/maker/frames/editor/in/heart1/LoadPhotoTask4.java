@@ -25,7 +25,7 @@ class LoadPhotoTask4 extends AsyncTask
     {
         // The execute arguments are ignored. selectedSticker must be set before execute or this
         // call fails on the background thread.
-        editor.replaceImageInPath(this.path,editor.selectedSticker.getState(),editor.selectedSticker);
+        editor.replaceImageInPath(this.path,editor.selectedSticker.getRegion(),editor.selectedSticker);
         return null;
     }
 
@@ -33,7 +33,7 @@ class LoadPhotoTask4 extends AsyncTask
     {
         // loadingDialog was created in onPreExecute. It is dismissed only after the load returns.
         this.loadingDialog.dismiss();
-        editor.mWlCollageView.invalidate();
+        editor.frameView.invalidate();
         return;
     }
 

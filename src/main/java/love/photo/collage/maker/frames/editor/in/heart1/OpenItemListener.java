@@ -26,7 +26,7 @@ class OpenItemListener implements View.OnClickListener
         Intent intent=new Intent(editor,FilterActivity.class);
         // item must be a PhotoItem, or this cast throws. Its path travels as the "inputpath"
         // extra.
-        intent.putExtra("inputpath", ((PhotoItem)item).getImagePath());
+        intent.putExtra("inputpath", ((PhotoItem)item).getPath());
         // Request code 101 marks the filter result. The interstitial is shown after the activity
         // starts.
         editor.startActivityForResult(intent, 101);

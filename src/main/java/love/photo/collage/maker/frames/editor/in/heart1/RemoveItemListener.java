@@ -21,9 +21,9 @@ class RemoveItemListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        editor.mWlCollageView.removeItem(tag);
+        editor.frameView.removeItem(tag);
         // Redraw so the removed item no longer shows.
-        editor.mWlCollageView.invalidate();
+        editor.frameView.invalidate();
         this.dialog.dismiss();
         return;
     }

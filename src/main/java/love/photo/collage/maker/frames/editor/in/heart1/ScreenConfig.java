@@ -54,6 +54,9 @@ public class ScreenConfig extends Activity {
 		addEntry("Collage 10", new Intent(this, CollageEditorActivity10.class)
 				.putExtra("COLLAGE", TextureCatalog.frameIds[0])
 				.putExtra("PHOTO_TYPE", TextureCatalog.frameIds));
+		addEntry("Collage 11", new Intent(this, CollageEditorActivity11.class)
+				.putExtra("COLLAGE", ButtonResourceMap.frameIds[0])
+				.putExtra("PHOTO_TYPE", ButtonResourceMap.frameIds));
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 /**
- * Picks the action from the drawable that ButtonResourceMap.drawableIds maps the clicked view's id
+ * Picks the action from the drawable that ButtonResourceMap.textureIds maps the clicked view's id
  * to. A view id outside that array throws.
  */
 class ToolbarClickListener3 implements View.OnClickListener
@@ -19,7 +19,7 @@ class ToolbarClickListener3 implements View.OnClickListener
 
     public void onClick(View view)
     {
-        if(ButtonResourceMap.drawableIds[view.getId()]== R.drawable.adtext_palette)
+        if(ButtonResourceMap.textureIds[view.getId()]== R.drawable.adtext_palette)
         {
             // The picker opens on -65536, which is opaque red (0xFFFF0000). The true argument lets
             // the user pick an alpha value.
@@ -27,7 +27,7 @@ class ToolbarClickListener3 implements View.OnClickListener
         }
         else
         {
-            if(ButtonResourceMap.drawableIds[view.getId()]== R.drawable.changebackground)
+            if(ButtonResourceMap.textureIds[view.getId()]== R.drawable.changebackground)
             {
                 editor.blurSeekBar.setProgress(0);
                 // Request code 320 marks the result of this picker. The method returns here so no
@@ -38,8 +38,8 @@ class ToolbarClickListener3 implements View.OnClickListener
             editor.blurSeekBar.setProgress(0);
             // AppState.currentBitmap keeps the unmasked drawable, while the view gets the masked and
             // shadowed texture.
-            AppState.currentBitmap=BitmapFactory.decodeResource(editor.getResources(),ButtonResourceMap.drawableIds[view.getId()]);
-            editor.mWlCollageView.setTexture(editor.applyShadow(editor.applyDrawableMask(ButtonResourceMap.drawableIds[view.getId()])));
+            AppState.currentBitmap=BitmapFactory.decodeResource(editor.getResources(),ButtonResourceMap.textureIds[view.getId()]);
+            editor.frameView.setTexture(editor.applyShadow(editor.applyDrawableMask(ButtonResourceMap.textureIds[view.getId()])));
         }
         return;
     }

@@ -1,0 +1,42 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.content.Context;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Frame strip of CollageEditorActivity11: one thumbnail per frame of ButtonResourceMap.
+ */
+public class FrameMenu {
+
+	/**
+	 * Clears old thumbnails so repeated calls don't stack rows. A tap hands the frame's drawable
+	 * id to setMode.
+	 */
+	public static void populate(Context ctx, LinearLayout parentLayout,
+			final ItemCallback listener, int size) {
+		int szInt = (int) ctx.getResources().getDimension(
+				R.dimen.texture_view_size);
+		if (parentLayout != null)
+			parentLayout.removeAllViewsInLayout();
+		final int[] ids = ButtonResourceMap.frameIds;
+		for (int i = 0; i < ids.length; i++) {
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+					szInt, szInt);
+			layoutParams.setMargins(5, 5, 5, 5);
+			ImageView mfram = new ImageView(ctx);
+			mfram.setLayoutParams(layoutParams);
+			mfram.setImageResource(ids[i]);
+			// The view id is the index into ButtonResourceMap.frameIds.
+			mfram.setId(i);
+			mfram.setOnClickListener(new OnClickListener() {
+				public void onClick(View v) {
+					listener.setMode(ids[v.getId()]);
+				}
+			});
+			parentLayout.addView(mfram);
+		}
+	}
+}

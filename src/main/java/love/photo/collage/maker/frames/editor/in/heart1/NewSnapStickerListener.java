@@ -1,0 +1,32 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Sticker tab of CollageEditorActivity11: loads StickerData.snapStickers and marks the out-snap button with its
+ * "_up" image.
+ */
+class NewSnapStickerListener implements View.OnClickListener {
+    final CollageEditorActivity11 editor;
+
+    NewSnapStickerListener(CollageEditorActivity11 editor) {
+        this.editor = editor;
+    }
+
+    public void onClick(View view) {
+        this.editor.stickerAdapter.setImageIds(StickerData.snapStickers);
+        // Only this button gets its "_up" image; the other eleven are reset.
+        this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap_up);
+        this.editor.snapButton.setImageResource(R.drawable.button_stickertext);
+        this.editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        this.editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        this.editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        this.editor.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        this.editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        this.editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        this.editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        this.editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        this.editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}
