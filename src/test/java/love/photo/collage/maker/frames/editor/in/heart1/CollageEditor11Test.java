@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -143,6 +146,23 @@ public class CollageEditor11Test {
 		TestPhotos.tap(view, view.frameBounds.centerX(), view.frameBounds.centerY());
 		ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
 		assertTrue(view.getImages().isEmpty());
+	}
+
+	@Test
+	public void whileDrawingATapOnAPlusDrawsAndTheBrushColourIsKept() throws Exception {
+		start();
+		editor.findViewById(R.id.drawview).performClick();
+		TestPhotos.tapCell(view, anchors[0]);
+		// No picker: the last screen started is still this editor, from the home.
+		assertEquals(CollageEditorActivity11.class.getName(), shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		editor.findViewById(R.id.imageViewColorbtn).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0xFFFF0000, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+
+		editor.findViewById(R.id.imageViewDoneClick).performClick();
+		TestPhotos.tapCell(view, anchors[0]);
+		assertEquals(100, shadowOf(editor).getNextStartedActivityForResult().requestCode);
 	}
 
 	@Test
