@@ -48,6 +48,15 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Collage 8", new Intent(this, CollageEditorActivity8.class)
+				.putExtra("COLLAGE", CollageApplication.collageIds[0])
+				.putExtra("PHOTO_TYPE", CollageApplication.collageIds));
+		addEntry("Collage 10", new Intent(this, CollageEditorActivity10.class)
+				.putExtra("COLLAGE", TextureCatalog.frameIds[0])
+				.putExtra("PHOTO_TYPE", TextureCatalog.frameIds));
+		addEntry("Collage 11", new Intent(this, CollageEditorActivity11.class)
+				.putExtra("COLLAGE", ButtonResourceMap.frameIds[0])
+				.putExtra("PHOTO_TYPE", ButtonResourceMap.frameIds));
 		addEntry("Collage 1", new Intent(this, CollageEditorActivity.class)
 				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
 		addEntry("Collage 9", new Intent(this, CollageEditorActivity9.class)

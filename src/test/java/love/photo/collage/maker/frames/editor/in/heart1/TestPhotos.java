@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.RectF;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -312,6 +315,25 @@ final class TestPhotos {
         assertEquals(100, request.requestCode);
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, picked(photo));
         idle();
+    }
+
+    /** Clicks the clickable view of a grid's cell, as a finger on that cell would. */
+    static void clickCell(GridView grid, int position) {
+        View cell = grid.getAdapter().getView(position, null, grid);
+        if (!cell.hasOnClickListeners() && cell instanceof ViewGroup) {
+            cell = ((ViewGroup) cell).getChildAt(0);
+        }
+        cell.performClick();
+    }
+
+    /** Lets the queued AsyncTasks run in the background and their results reach the main thread. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+            done.await(20, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private TestPhotos() {
