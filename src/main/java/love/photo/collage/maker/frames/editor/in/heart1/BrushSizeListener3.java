@@ -15,8 +15,8 @@ class BrushSizeListener3 implements SeekBar.OnSeekBarChangeListener {
         int size = progress < 10 ? 10 : progress;
         // The size is stored on the activity before being pushed to the view, so both hold the
         // same value.
-        activity.brushSize = size;
-        activity.collageView.setBrushSize(activity.brushSize);
+        activity.unusedCounter = size;
+        activity.collageView.setBrushSize(activity.unusedCounter);
     }
     @Override public void onStartTrackingTouch(SeekBar seekBar) {/*interface requires*/}
     @Override public void onStopTrackingTouch(SeekBar seekBar) {/*interface requires*/}

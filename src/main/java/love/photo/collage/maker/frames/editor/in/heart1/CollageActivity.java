@@ -58,9 +58,10 @@ import java.util.List;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageActivity extends Activity implements View.OnClickListener, ItemCallback, SizeListener2, ResultListener {
+public class CollageActivity extends Activity implements View.OnClickListener, ItemCallback, SizeListener, StickerColorListener {
 
     /**
      * Throws IllegalArgumentException on an empty array, since nextInt(0) is invalid.
@@ -93,15 +94,15 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
     }
 
     /**
-     * Returns a mirrored copy for VERTICAL or HORIZONTAL. For any other kind it returns src
+     * Returns a mirrored copy for Ubhais (top to bottom) or Aaadis (left to right). For any other kind it returns src
      * itself, so callers must not recycle src on the assumption that a copy was made.
      */
     public static Bitmap flipBitmap(Bitmap src, PhotoSourceKind type) {
         Matrix matrix = new Matrix();
 
-        if (type == PhotoSourceKind.VERTICAL) { // 上下翻轉
+        if (type == PhotoSourceKind.Ubhais) { // 上下翻轉
             matrix.preScale(1.0f, -1.0f);
-        } else if (type == PhotoSourceKind.HORIZONTAL) { // 左右翻轉
+        } else if (type == PhotoSourceKind.Aaadis) { // 左右翻轉
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return src;
@@ -147,14 +148,14 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
     private float scaleX, scaleY;
 
     private GridView stickerGrid;
-    StickerAdapter stickerAdapter;
+    ImageAdapter stickerAdapter;
 
     /**
      * Adds a photo decoded from path x, sampled to screen size, into the 1-based slot
      * selectedFrameIndex of the current collage. The photo is clipped to a path built from that
      * slot's frame points.
      */
-    private void addPhotoToFrame(String x) {
+    void addPhotoToFrame(String x) {
         float rects[][] = frameCoords.getFramePoints(collageId);
         float points[][][] = FrameData3.getPathPoints(collageId);
 
@@ -190,13 +191,13 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
                 // Only reached while moveTo is true, so this always clears it after the first
                 // point.
                 moveTo = moveTo ? false : true;
-                float tempX = framePoints[i][0] * scaleX + collageView.bounds.left;
-                float tempY = framePoints[i][1] * scaleY + collageView.bounds.top;
+                float tempX = framePoints[i][0] * scaleX + collageView.frameBounds.left;
+                float tempY = framePoints[i][1] * scaleY + collageView.frameBounds.top;
 
                 clipPath.moveTo(tempX, tempY);
             } else {
-                float tempX = framePoints[i][0] * scaleX + collageView.bounds.left;
-                float tempY = framePoints[i][1] * scaleY + collageView.bounds.top;
+                float tempX = framePoints[i][0] * scaleX + collageView.frameBounds.left;
+                float tempY = framePoints[i][1] * scaleY + collageView.frameBounds.top;
 
                 clipPath.lineTo(tempX, tempY);
             }
@@ -207,18 +208,18 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
 
         photo.setSticker(false);
         photo.setPath(x);
-        photo.setActive(false);
+        photo.setEditable(false);
 
         collageView.addItem(photo);
 
-        collageView.setClipPath(this.getBaseContext(), mapped, clipPath);
+        collageView.placeItem(this.getBaseContext(), mapped, clipPath);
         // selectItem takes the 0-based slot index, hence the minus one.
         collageView.selectItem(selectedFrameIndex - 1);
 
         // increase so new stickers can have a higher layer id
         // note that the items are sorted before drawing,
         // so we can sort these items as we want.
-        collageView.setLayerId(nextLayerId++);
+        collageView.setItemOrder(nextLayerId++);
     }
 
     /**
@@ -262,8 +263,8 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
     }
 
     public Bitmap blurBitmap(Bitmap bitmap, float radius) {
-        new BlurUtils();
-        return BlurUtils.fastBlur(this, bitmap, radius);
+        new BlurHelper();
+        return BlurHelper.blur(this, bitmap, radius);
     }
 
     /**
@@ -393,9 +394,9 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
     /**
      * Swaps photo item p, which must be a PhotoItem, for one decoded from path x. This happens
      * only when the last touch point lies inside clip path f. touchPoint comes from the latest
-     * onResult call.
+     * onItemTouched call.
      */
-    private void replacePhotoInFrame(String x, Path f,
+    void replacePhotoInFrame(String x, Path f,
                                      Object p) {
 
         float rects[][] = frameCoords.getFramePoints(collageId);
@@ -438,19 +439,19 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
                 // if that selected item's frame is null,
                 // then the item itself does not have the necessary coordinates
                 if (frame == null) {
-                    frame = collageView.getFrameFor(p);
+                    frame = collageView.findFrame(p);
                 }
 
                 collageView.getImages().remove(p);
 
                 item.setPath(x);
                 item.setSticker(false);
-                item.setActive(false);
+                item.setEditable(false);
 
                 collageView.addItem(item);
 
                 // set clip path and corner coordinates of the new frame
-                collageView.setClipPath(this.getBaseContext(), mapped, f);
+                collageView.placeItem(this.getBaseContext(), mapped, f);
 
                 // The new item keeps the old slot's frame, applied after the clip path is set.
                 if (frame != null) {
@@ -536,7 +537,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         startActivityForResult(intent, 100);
     }
 
-    LeftFrame frameData;
+    CollageApp2 frameData;
 
     public static void hideKeyboard(Context context, View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -664,13 +665,13 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
                     for (int j = 0; j < framePoints.length; j++) {
                         if (moveTo) {
                             moveTo = moveTo ? false : true;
-                            float tempX = framePoints[j][0] * scaleX + collageView.bounds.left;
-                            float tempY = framePoints[j][1] * scaleY + collageView.bounds.top;
+                            float tempX = framePoints[j][0] * scaleX + collageView.frameBounds.left;
+                            float tempY = framePoints[j][1] * scaleY + collageView.frameBounds.top;
 
                             clipPath.moveTo(tempX, tempY);
                         } else {
-                            float tempX = framePoints[j][0] * scaleX + collageView.bounds.left;
-                            float tempY = framePoints[j][1] * scaleY + collageView.bounds.top;
+                            float tempX = framePoints[j][0] * scaleX + collageView.frameBounds.left;
+                            float tempY = framePoints[j][1] * scaleY + collageView.frameBounds.top;
 
                             clipPath.lineTo(tempX, tempY);
                         }
@@ -678,11 +679,11 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
 
                     // Unlike addPhotoToFrame, the item's rect is set to the mapped screen rect.
                     p.setRect(mapped);
-                    p.setActive(false);
+                    p.setEditable(false);
                     collageView.addItem(p);
 
                     // set clip path and corner coordinates of the new frame
-                    collageView.setClipPath(this.getBaseContext(), mapped, clipPath);
+                    collageView.placeItem(this.getBaseContext(), mapped, clipPath);
                     collageView.selectItem(i);
 
                     collageView.invalidate();
@@ -771,7 +772,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
 
-        stickerAdapter = new StickerAdapter(this, R.layout.c32,
+        stickerAdapter = new ImageAdapter(this, R.layout.c32,
                 StickerData.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
@@ -789,15 +790,15 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
         extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-        emojiButton.setOnClickListener(new EmojiTabListener(this));
+        emojiButton.setOnClickListener(new StickerCategoryListener(this));
         newStickerButton.setOnClickListener(new NewStickerTabListener(this));
-        snapButton.setOnClickListener(new SnapTabListener(this));
-        loveButton.setOnClickListener(new LoveTabListener(this));
+        snapButton.setOnClickListener(new TextCategoryListener(this));
+        loveButton.setOnClickListener(new LoveCategoryListener(this));
         emoticonButton.setOnClickListener(new EmoticonTabListener(this));
         foodButton.setOnClickListener(new FoodTabListener(this));
-        flowerButton.setOnClickListener(new FlowerTabListener(this));
+        flowerButton.setOnClickListener(new ResetStickerTabsListener(this));
         handButton.setOnClickListener(new HandTabListener(this));
-        comicButton.setOnClickListener(new ComicTabListener(this));
+        comicButton.setOnClickListener(new StickerTabsListener(this));
         vectorButton.setOnClickListener(new VectorTabListener(this));
         flagButton.setOnClickListener(new FlagTabListener(this));
         extraButton.setOnClickListener(new ExtraTabListener(this));
@@ -805,7 +806,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         stickerDialog.show();
     }
 
-    CollageView4 collageView;
+    CollageView collageView;
 
     @Override
     public void setMode(int id) {
@@ -861,7 +862,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
     @Override
     public void setColor(int resorce) {
         if (backgroundSet) {
-            collageView.setFrameTexture(resorce);
+            collageView.replaceSticker(resorce);
         } else {
 
             PhotoItem item = new PhotoItem(
@@ -869,12 +870,12 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
                     getResources());
 
             collageView.addItem(item);
-            item.setClipped(false);
+            item.setInFrame(false);
             item.setSticker(true);
             // The sticker is centred against the frame bitmap's width and height.
             final int[] sizes = new int[]{collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
 
-            collageView.centerItem(this, true, sizes);
+            collageView.placeSticker(this, true, sizes);
 
             // stickerDialog must already exist from showStickerDialog, or this throws.
             if (stickerDialog.isShowing())
@@ -952,12 +953,12 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
             int textSize = (int) (35 * density);
             textSticker = new TextSticker2(str, fontPath,
                     textSize, textColor, colorToHex(textColor), r, getBaseContext());
-            textSticker.setActive(true);
+            textSticker.setSticker(true);
             textSticker.setEditable(true);
             collageView.addItem(textSticker);
             // Initial box for the text, starting two text sizes left of centre. On a 1080x1920
             // screen at density 3 it is (330, 910, 640, 960).
-            collageView.setClipPath(CollageActivity.this, new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
+            collageView.placeItem(CollageActivity.this, new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
 
             collageView.invalidate();
         }
@@ -1045,7 +1046,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         textureContainerView = (LinearLayout) findViewById(R.id.texureview_id);
         textureContainerView.setVisibility(View.VISIBLE);
 
-        collageView = (CollageView4) findViewById(R.id.custom_frame_view_id);
+        collageView = (CollageView) findViewById(R.id.custom_frame_view_id);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
 
@@ -1079,7 +1080,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
 
         drawPanel = findViewById(R.id.insert_drawview_id);
 
-        // screenSize must be set before initFrame and before any mapRect call.
+        // screenSize must be set before setupFrame and before any mapRect call.
         screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
 
         Bitmap placeHolder = loadBitmap(R.drawable.ic_add_photo, false);
@@ -1087,7 +1088,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         // collageId is a drawable resource id; 0 means no collage background is loaded.
         if (collageId != 0) {
             photoBitmap = loadBitmap(collageId, true);
-            collageView.setPhotoBitmap(photoBitmap);
+            collageView.setFrameBitmap(photoBitmap);
             collageView.invalidate();
 
         }
@@ -1100,8 +1101,9 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         TextPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
         TextPanel.setVisibility(View.INVISIBLE);
 
-        // initFrame runs before the texture step below, which masks against the frame bitmap.
-        collageView.initFrame(collageId, placeHolder, screenSize);
+        // setupFrame runs before the texture step below, which masks against the frame bitmap.
+        collageView.setupFrame(collageId, placeHolder, screenSize);
+        collageView.setCellPoints(frameCoords.getFramePoints(collageId));
 
         final Resources rs = getResources();
 
@@ -1137,7 +1139,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
 
         blurBar = (SeekBar) findViewById(R.id.seekBar_blur);
         blurBar.setProgress(0);
-        blurBar.setOnSeekBarChangeListener(new ShadowStrengthSeekBarListener(this));
+        blurBar.setOnSeekBarChangeListener(new ProgressSeekBarListener(this));
     }
 
     String savedPath;
@@ -1145,6 +1147,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
 
     Bitmap bitmapCache;
     ProgressDialog progressDialog;
+    LoadingDialog colorPicker;
 
     boolean backgroundSet = false;
     private int photoType;
@@ -1226,12 +1229,12 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
                                 getResources());
 
                         collageView.addItem(item);
-                        item.setClipped(false);
+                        item.setInFrame(false);
                         item.setSticker(true);
 
                         int[] sizes = new int[]{collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
 
-                        collageView.centerItem(this, true, sizes);
+                        collageView.placeSticker(this, true, sizes);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1485,7 +1488,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         try {
             // Removes the temp folder under DCIM on external storage. Errors are ignored, so
             // adView is still destroyed.
-            FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         try {
@@ -1524,8 +1527,8 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         float ow = frameBitmap.getHeight() / 1;
         float oh = frameBitmap.getWidth() / 1;
 
-        int adjustX = (int) (y - 2 * collageView.bounds.top);
-        int adjustY = (int) (x - 2 * collageView.bounds.left);
+        int adjustX = (int) (y - 2 * collageView.frameBounds.top);
+        int adjustY = (int) (x - 2 * collageView.frameBounds.left);
 
         oh = 1.0f * oh;
         ow = 1.0f * ow;
@@ -1541,13 +1544,13 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
 
         float mx1, my1, mx2, my2;
 
-        mx1 = in.left * xrat + collageView.bounds.left;
-        my1 = in.top * yrat + collageView.bounds.top;
+        mx1 = in.left * xrat + collageView.frameBounds.left;
+        my1 = in.top * yrat + collageView.frameBounds.top;
         // The right and bottom edges are offset by bounds.right and bounds.bottom. With the
         // zero-size rects callers pass, the result therefore spans the bounds: in = (10, 20, 10,
         // 20) with the ratios above maps to (60, 140, 1060, 1860).
-        mx2 = in.right * xrat + collageView.bounds.right;
-        my2 = in.bottom * yrat + collageView.bounds.bottom;
+        mx2 = in.right * xrat + collageView.frameBounds.right;
+        my2 = in.bottom * yrat + collageView.frameBounds.bottom;
 
         mapped.set(mx1, my1, mx2, my2);
 
@@ -1563,7 +1566,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
     }
 
     @Override
-    public void onResult(Object tag, TouchInfo info, int id) {
+    public void onItemTouched(Object tag, TouchInfo info, int id) {
         // A null tag is ignored. Stickers and non-photo items get a delete confirmation. A frame
         // photo becomes selectedImage, and its touch point is kept for replacePhotoInFrame.
         if (tag != null) {

@@ -57,14 +57,15 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageMakerActivity extends Activity implements View.OnClickListener, ItemCallback, TemplateSelectListener, StickerColorListener {
+public class CollageMakerActivity extends Activity implements View.OnClickListener, ItemCallback, SizeListener, StickerColorListener {
     private static File tempDir;
     private ArrayList<Object> collageItems = new ArrayList<>();
     private int photoType;
     private TouchInfo touchInfo;
-    CollageFrameView drawView;
+    CollageView drawView;
     private String fontPath;
     private EditText textInput;
     Context appContext;
@@ -74,6 +75,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
     private LinearLayout fontPanel;
     private LinearLayout textureContainer;
     ProgressDialog progressDialog;
+    LoadingDialog viewHelper;
     private CollageLayoutData collageLayouts;
     private int photoCounter = 1;
     private View drawPanel;
@@ -128,14 +130,14 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
     }
 
     /**
-     * VERTICAL flips top to bottom and HORIZONTAL flips left to right. Any other mode returns src
+     * Ubhais flips top to bottom and Aaadis flips left to right. Any other mode returns src
      * itself rather than a copy, so callers must not treat the result as a separate bitmap.
      */
     public static Bitmap flipBitmap(Bitmap src, ImageLayoutMode type) {
         Matrix matrix = new Matrix();
-        if (type == ImageLayoutMode.VERTICAL) {
+        if (type == ImageLayoutMode.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (type == ImageLayoutMode.HORIZONTAL) {
+        } else if (type == ImageLayoutMode.Aaadis) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return src;
@@ -188,11 +190,11 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void addPhotoFromPath(String photoPath) {
-        float[][] pts = collageLayouts.getFramePoints(collageId);
+    void addPhotoFromPath(String photoPath) {
+        float[][] pts = collageLayouts.getLayoutPoints(collageId);
         float[][][] framePaths = FrameTemplateApp.getTemplate(collageId);
         Path clipPath = new Path();
-        // selectedIndex is 1-based, as set by onFrameSelected. It must lie between 1 and the
+        // selectedIndex is 1-based, as set by onSizeChanged. It must lie between 1 and the
         // number of slots in the current layout, or these lookups throw
         // ArrayIndexOutOfBoundsException.
         float cx = pts[selectedIndex - 1][0];
@@ -217,27 +219,27 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                 // Frame path points are in frame-bitmap units. They are scaled by scaleX and
                 // scaleY and then shifted by the frame's top-left offset, so the clip lands on the
                 // view. The first point starts the outline and the rest extend it.
-                clipPath.moveTo(currentFrame[i][0] * scaleX + drawView.frameRect.left, currentFrame[i][1] * scaleY + drawView.frameRect.top);
+                clipPath.moveTo(currentFrame[i][0] * scaleX + drawView.frameBounds.left, currentFrame[i][1] * scaleY + drawView.frameBounds.top);
             } else {
-                clipPath.lineTo(currentFrame[i][0] * scaleX + drawView.frameRect.left, currentFrame[i][1] * scaleY + drawView.frameRect.top);
+                clipPath.lineTo(currentFrame[i][0] * scaleX + drawView.frameBounds.left, currentFrame[i][1] * scaleY + drawView.frameBounds.top);
             }
         }
         PhotoItem newPhoto = new PhotoItem(photoBitmap, getResources());
-        newPhoto.setBounds(bounds);
-        newPhoto.setMovable(false);
+        newPhoto.setRect(bounds);
+        newPhoto.setSticker(false);
         newPhoto.setPath(photoPath);
-        newPhoto.setBorderVisible(false);
+        newPhoto.setEditable(false);
         drawView.addItem(newPhoto);
-        drawView.applyClip(getBaseContext(), mappedBounds, clipPath);
+        drawView.placeItem(getBaseContext(), mappedBounds, clipPath);
         drawView.selectItem(selectedIndex - 1);
         // photoCounter starts at 1 and grows by one per added photo. After n photos it is n + 1,
         // which the save check compares against the number of frame slots.
-        drawView.setPhotoIndex(photoCounter++);
+        drawView.setItemOrder(photoCounter++);
         photoCounter = photoCounter++;
     }
 
-    private void replacePhoto(String photoPath, Path clipPath, Object baseItem) {
-        float[][] pts = collageLayouts.getFramePoints(collageId);
+    void replacePhoto(String photoPath, Path clipPath, Object baseItem) {
+        float[][] pts = collageLayouts.getLayoutPoints(collageId);
         float cx = pts[selectedIndex - 1][0];
         float cy = pts[selectedIndex - 1][1];
         float hw = 0;
@@ -262,24 +264,24 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                 break;
             } else if (region.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
                 PhotoItem newPhoto = new PhotoItem(photoBitmap, getResources());
-                newPhoto.setBounds(bounds);
+                newPhoto.setRect(bounds);
                 // baseItem must be a PhotoItem or the cast throws. The old photo's filter carries
                 // over to the replacement, falling back to the view's own record when the item has
                 // none.
-                ImageFrame filter = ((PhotoItem) baseItem).getFilter();
+                ImageFrame filter = ((PhotoItem) baseItem).getFrame();
                 if (filter == null) {
-                    filter = drawView.filterOf(baseItem);
+                    filter = drawView.findFrame(baseItem);
                 }
                 // The old item is removed before the new one is added, so the slot never holds
                 // both photos.
                 drawView.getImages().remove(baseItem);
                 newPhoto.setPath(photoPath);
-                newPhoto.setMovable(false);
-                newPhoto.setBorderVisible(false);
+                newPhoto.setSticker(false);
+                newPhoto.setEditable(false);
                 drawView.addItem(newPhoto);
-                drawView.applyClip(getBaseContext(), mappedBounds, clipPath);
+                drawView.placeItem(getBaseContext(), mappedBounds, clipPath);
                 if (filter != null) {
-                    newPhoto.setFilter(filter);
+                    newPhoto.setFrame(filter);
                 }
                 break;
             } else {
@@ -308,13 +310,13 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
             textureContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < CollageLayoutData.placeholderIds.length; i++) {
+        for (int i = 0; i < CollageLayoutData.defaultLayoutIds.length; i++) {
             RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
-            // The row's view id equals its index in placeholderIds.
+            // The row's view id equals its index in defaultLayoutIds.
             relativeLayout.setId(i);
             relativeLayout.setOnClickListener(new PaletteClickListener2(this));
             ImageView imageView = (ImageView) relativeLayout.findViewById(R.id.imageViewCategoryIcon);
-            imageView.setImageResource(CollageLayoutData.placeholderIds[i]);
+            imageView.setImageResource(CollageLayoutData.defaultLayoutIds[i]);
             textureContainer.addView(relativeLayout);
         }
     }
@@ -364,7 +366,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
     }
 
     final void rebuildLayout(int layoutId) {
-        float[][] pts = collageLayouts.getFramePoints(layoutId);
+        float[][] pts = collageLayouts.getLayoutPoints(layoutId);
         float[][][] framePaths = FrameTemplateApp.getTemplate(layoutId);
         // Snapshot the current items before clearItems, so the loop still walks the old list.
         ArrayList<Object> photos = new ArrayList<Object>(drawView.getImages());
@@ -372,9 +374,9 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         int idx = 0;
         for (Object item : photos) {
             if (item instanceof PhotoItem) {
-                // Locked photos, and any item that is not a PhotoItem, are not re-added after the
+                // Stickers, and any item that is not a PhotoItem, are not re-added after the
                 // clear, so they leave the canvas. idx only advances for photos that get placed.
-                if (!(((PhotoItem) item).isLocked())) {
+                if (!(((PhotoItem) item).isSticker())) {
                     PhotoItem photo = (PhotoItem) item;
                     // Slots are filled in list order. Once idx reaches the number of frame paths,
                     // the remaining photos are dropped.
@@ -398,15 +400,15 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                                     f = false;
                                 else
                                     f = true;
-                                p.moveTo(np[k][0] * scaleX + drawView.frameRect.left, np[k][1] * scaleY + drawView.frameRect.top);
+                                p.moveTo(np[k][0] * scaleX + drawView.frameBounds.left, np[k][1] * scaleY + drawView.frameBounds.top);
                             } else {
-                                p.lineTo(np[k][0] * scaleX + drawView.frameRect.left, np[k][1] * scaleY + drawView.frameRect.top);
+                                p.lineTo(np[k][0] * scaleX + drawView.frameBounds.left, np[k][1] * scaleY + drawView.frameBounds.top);
                             }
                         }
-                        photo.setBounds(mb);
-                        photo.setBorderVisible(false);
+                        photo.setRect(mb);
+                        photo.setEditable(false);
                         drawView.addItem(photo);
-                        drawView.applyClip(getBaseContext(), mb, p);
+                        drawView.placeItem(getBaseContext(), mb, p);
                         drawView.selectItem(idx);
                         drawView.invalidate();
                         idx++;
@@ -429,7 +431,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
     ColorAdapter menuHelper;
     FontAdapter2 stickerHelper;
     ColorPaletteAdapter cropHelper;
-    ColorGridAdapter colorGridAdapter;
+    FontAdapter colorGridAdapter;
     GridView fontGrid, textColorGrid, gridBackColor, gridShadowColor;
     private SeekBar opacitySeekBar, shadowSeekBar;
     LinearLayout backColorLayout, shadowBackColorLayout;
@@ -467,8 +469,8 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         bgColorButton.setOnClickListener(new BgColorClickListener4(this));
         shadowColorButton.setOnClickListener(new ShadowColorClickListener4(this));
         alignButton.setOnClickListener(new AlignClickListener4(this));
-        colorButton.setOnClickListener(new ColorClickListener(this));
-        fontButton.setOnClickListener(new FontClickListener(this));
+        colorButton.setOnClickListener(new ColorClickListener2(this));
+        fontButton.setOnClickListener(new FontClickListener6(this));
         keyboardButton.setOnClickListener(new KeyboardClickListener3(this));
 
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -505,7 +507,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         vectorButton = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
         flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
         extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
-        emojiButton.setOnClickListener(new EmojiClickListener2(this));
+        emojiButton.setOnClickListener(new EmojiClickListener5(this));
         snapNewButton.setOnClickListener(new SnapNewClickListener2(this));
         snapButton.setOnClickListener(new StickerTabFClickListener(this));
         loveButton.setOnClickListener(new StickerTabCClickListener2(this));
@@ -568,7 +570,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
     /**
      * Maps a rectangle from frame-bitmap units to view pixels. As a side effect it stores scaleX
      * and scaleY, which the clip-path loops read, so it must run before any path is built.
-     * Example: screen width 1080, frameRect.left 40, bitmap width 500 gives cv_x 1000 and dx 2.0,
+     * Example: screen width 1080, frameBounds.left 40, bitmap width 500 gives cv_x 1000 and dx 2.0,
      * so a left of 100 maps to 100 * 2.0 + 40 = 240.
      */
     public RectF mapRect(Point screen, RectF norm) {
@@ -578,16 +580,16 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         float dh = screen.y;
         int h = b.getHeight() / 1;
         int w = b.getWidth() / 1;
-        int cv_x = (int) (dw - 2 * drawView.frameRect.left);
-        int cv_y = (int) (dh - 2 * drawView.frameRect.top);
+        int cv_x = (int) (dw - 2 * drawView.frameBounds.left);
+        int cv_y = (int) (dh - 2 * drawView.frameBounds.top);
         float dx = (cv_x * 1.0f / w) * 1;
         float dy = (cv_y * 1.0f / h) * 1;
         scaleX = dx;
         scaleY = dy;
-        float left = norm.left * dx + drawView.frameRect.left;
-        float top = norm.top * dy + drawView.frameRect.top;
-        float right = norm.right * dx + drawView.frameRect.right;
-        float bottom = norm.bottom * dy + drawView.frameRect.bottom;
+        float left = norm.left * dx + drawView.frameBounds.left;
+        float top = norm.top * dy + drawView.frameBounds.top;
+        float right = norm.right * dx + drawView.frameBounds.right;
+        float bottom = norm.bottom * dy + drawView.frameBounds.bottom;
         real.set(left, top, right, bottom);
         return real;
     }
@@ -668,11 +670,11 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onPhotoTapped(Object baseItem, TouchInfo info, int action) {
+    public void onItemTouched(Object baseItem, TouchInfo info, int action) {
         if (baseItem != null) {
-            // Unlocked photos get the edit, replace, flip and cancel menu. Locked photos and other
-            // items get a yes/no dialog that applies a texture on yes.
-            if ((baseItem instanceof PhotoItem) && (!((PhotoItem) baseItem).isLocked())) {
+            // Cell photos get the edit, replace, flip and cancel menu. Stickers and other
+            // items get a yes/no dialog that removes the item on yes.
+            if ((baseItem instanceof PhotoItem) && (!((PhotoItem) baseItem).isSticker())) {
                 selectedPhoto = (PhotoItem) baseItem;
                 // The touch point is kept for replacePhoto's hit test against the slot outline.
                 touchInfo = info;
@@ -732,12 +734,12 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         int textSize = (int) (35 * density);
         textSticker = new TextSticker2(text, fontPath, textSize, color, hexColor, resources, getBaseContext());
         textSticker.setEditable(true);
-        textSticker.setMovable(true);
+        textSticker.setSticker(true);
         drawView.addItem(textSticker);
         // The initial box spans x - 2 * textSize to x + 100 horizontally and sits 50 px above the
         // center line. With textSize 105 and x 540 that is 330 to 640.
         RectF clipRect = new RectF(x - textSize * 2, y - 50, x + 100, y);
-        drawView.applyClip(this, clipRect, null);
+        drawView.placeItem(this, clipRect, null);
         drawView.invalidate();
     }
 
@@ -750,16 +752,16 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         // In replace mode the view swaps the selected image for this resource. Otherwise the
         // resource is decoded and added as a movable, unframed sticker.
         if (replaceMode) {
-            drawView.replaceImage(resourceId);
+            drawView.replaceSticker(resourceId);
         } else {
             Resources resources = getResources();
             Bitmap bitmap = BitmapFactory.decodeResource(resources, resourceId);
             PhotoItem image = new PhotoItem(bitmap, getResources());
             drawView.addItem(image);
-            image.setFramed(false);
-            image.setMovable(true);
+            image.setInFrame(false);
+            image.setSticker(true);
             int[] dimensions = new int[]{drawView.getBitmap().getWidth(), drawView.getBitmap().getHeight()};
-            drawView.insertImage(this, true, dimensions);
+            drawView.placeSticker(this, true, dimensions);
             // stickerDialog is only assigned in showStickerDialog, so this branch expects that
             // dialog to have been created first.
             if (stickerDialog.isShowing()) {
@@ -869,10 +871,10 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                         // the result intent. Like setColor, it is added unframed and movable.
                         PhotoItem newPhoto = new PhotoItem(BlankPhoto.bitmap, getResources());
                         drawView.addItem(newPhoto);
-                        newPhoto.setFramed(false);
-                        newPhoto.setMovable(true);
+                        newPhoto.setInFrame(false);
+                        newPhoto.setSticker(true);
                         int[] dimensions = new int[]{drawView.getBitmap().getWidth(), drawView.getBitmap().getHeight()};
-                        drawView.insertImage(this, true, dimensions);
+                        drawView.placeSticker(this, true, dimensions);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1087,8 +1089,8 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
             if (this.collageId != modeId) {
                 this.collageId = modeId;
                 DownloadBitmapTask downloadBitmapTask = new DownloadBitmapTask(this);
-                // The download URL is chosen by CollageLayoutData.selectedIndex, not by modeId.
-                downloadBitmapTask.execute((String) ApiUrls.imageUrls.get(CollageLayoutData.selectedIndex));
+                // The download URL is chosen by CollageLayoutData.counter, not by modeId.
+                downloadBitmapTask.execute((String) ApiUrls.imageUrls.get(CollageLayoutData.counter));
             }
             framePanel.setVisibility(View.GONE);
         } else {
@@ -1121,7 +1123,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
             "fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf"};
 
     @Override
-    public void onFrameSelected(int position, int namePrefix) {
+    public void onSizeChanged(int position, int namePrefix) {
         // namePrefix becomes the 1-based slot used when the picked photo comes back. position is
         // not used.
         this.selectedIndex = namePrefix;
@@ -1151,7 +1153,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         // Created before loadInterstitialAd below, which reads it without a null check.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-        interstitialAd.setAdListener(new AdEventListener(this));
+        interstitialAd.setAdListener(new AdEventListener2(this));
         loadInterstitialAd();
         appContext = this;
         collageLayouts = new CollageLayoutData();
@@ -1177,7 +1179,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         textureLayout = (LinearLayout) findViewById(R.id.texureview_id);
         textureLayout.setVisibility(View.GONE);
 
-        drawView = (CollageFrameView) findViewById(R.id.custom_frame_view_id);
+        drawView = (CollageView) findViewById(R.id.custom_frame_view_id);
         drawView.setOnTapListener(this);
         drawView.setOnButtonClickListener(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1188,7 +1190,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         // Brush size ranges from 0 to 50 and starts at 10.
         brushSizeSeekBar.setMax(50);
         brushSizeSeekBar.setProgress(10);
-        brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekListener(this));
+        brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekListener3(this));
         frameButton = (ImageView) findViewById(R.id.frame_view);
         textureButton = (ImageView) findViewById(R.id.texureview);
         textureInsertPanel = findViewById(R.id.insert_texture_id);
@@ -1202,7 +1204,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         drawPanel = findViewById(R.id.insert_drawview_id);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Point sz = getScreenSize(wm.getDefaultDisplay());
-        // screenSize must be set before setLayout below and before any mapRect call, since both
+        // screenSize must be set before setupFrame below and before any mapRect call, since both
         // read it.
         screenSize = sz;
         Bitmap placeholderBitmap = loadBitmap(R.drawable.ic_add_photo, false);
@@ -1217,10 +1219,11 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         collageItems.clear();
         textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
         textPanel.setVisibility(View.INVISIBLE);
-        drawView.setLayout(collageId, placeholderBitmap, screenSize);
+        drawView.setupFrame(collageId, placeholderBitmap, screenSize);
+        drawView.setCellPoints(collageLayouts.getLayoutPoints(collageId));
         density = getResources().getDisplayMetrics().density;
-        // randomIndex holds a value taken from placeholderIds, not a position in it.
-        randomIndex = pickRandom(CollageLayoutData.placeholderIds);
+        // randomIndex holds a value taken from defaultLayoutIds, not a position in it.
+        randomIndex = pickRandom(CollageLayoutData.defaultLayoutIds);
         // Placed after the frame and layout calls, because the mask is sized from
         // drawView.getBitmap().
         Bitmap maskTex = maskWithDrawable(R.drawable.trans);

@@ -34,12 +34,12 @@ class DoneClickListener5 implements View.OnClickListener {
         activity.collageView.addItem(textItem);
         // The selected and text flags are set after addItem, on the same object the collage now
         // holds.
-        textItem.setSelected(false);
-        textItem.setTextItem(true);
+        textItem.setInFrame(false);
+        textItem.setSticker(true);
         // Items are reloaded at the collage bitmap's current size, so getBitmap() must be non-null
         // here.
         int[] dims = {activity.collageView.getBitmap().getWidth(), activity.collageView.getBitmap().getHeight()};
-        activity.collageView.loadItems(activity, true, dims);
+        activity.collageView.placeSticker(activity, true, dims);
         activity.collageView.invalidate();
         // The dialog closes only after the item is added and the view invalidated.
         activity.textDialog.dismiss();

@@ -53,7 +53,8 @@ class DownloadBitmapTask extends AsyncTask<String, Void, Bitmap> {
 		if (owner.collageId != 0) {
 			owner.collageBitmap = bitmap;
 
-			owner.drawView.setBitmap(bitmap, owner.collageId);
+			owner.drawView.setFrameBitmap(bitmap, owner.collageId);
+			owner.drawView.setCellPoints(new CollageLayoutData().getLayoutPoints(owner.collageId));
 			
 			owner.drawView.setTexture(owner.blurShadow(owner.maskWithDrawable(owner.randomIndex)));
 

@@ -55,7 +55,8 @@ class DownloadBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 		if (owner.collageId != 0) {
 			owner.collageBitmap = bitmap;
 
-			owner.drawView.setBitmap(bitmap, owner.collageId);
+			owner.drawView.setFrameBitmap(bitmap, owner.collageId);
+			owner.drawView.setCellPoints(new CollageLayoutData().getLayoutPoints(owner.collageId));
 			
 			owner.drawView.setTexture(owner.blurShadow(owner.maskWithDrawable(owner.randomIndex)));
 

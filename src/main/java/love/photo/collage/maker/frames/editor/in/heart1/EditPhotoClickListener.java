@@ -24,7 +24,7 @@ class EditPhotoClickListener implements View.OnClickListener {
 		// The item must be a PhotoItem, or the cast throws. The result returns under request code
 		// 101.
 		it.putExtra("inputpath",
-				((PhotoItem) item).getImagePath());
+				((PhotoItem) item).getPath());
 		owner.startActivityForResult(it, 101);
 		owner.showInterstitial();
 	}

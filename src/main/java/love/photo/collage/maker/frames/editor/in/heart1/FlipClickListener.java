@@ -8,7 +8,7 @@ import photo.collage.d.BitmapUtils;
 
 /**
  * Dismisses the dialog, decodes the picked photo at display size, flips it and saves it to
- * owner.savePath.
+ * owner.currentPath.
  */
 class FlipClickListener implements View.OnClickListener
 {
@@ -37,7 +37,7 @@ class FlipClickListener implements View.OnClickListener
         if (owner.frameBitmap != null)
         {
           SaveBitmapTask5 saveBitmapTask = new SaveBitmapTask5(owner, CollageMakerActivity.flipBitmap(owner.frameBitmap, ImageLayoutMode.Aaadis));
-          saveBitmapTask.execute(new String[] { owner.savePath });
+          saveBitmapTask.execute(new String[] { owner.currentPath });
         }
         return;
       } catch (Exception e)

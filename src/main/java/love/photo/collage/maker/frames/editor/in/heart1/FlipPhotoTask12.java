@@ -17,7 +17,7 @@ class FlipPhotoTask12 extends AsyncTask {
     }
 
     protected Bitmap flipInBackground(String... params) {
-        this.owner.replacePhotoInFrame(this.path, this.owner.selectedImage.getFrameIndex(), this.owner.selectedImage);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedImage.getRegion(), this.owner.selectedImage);
         return null;
     }
 

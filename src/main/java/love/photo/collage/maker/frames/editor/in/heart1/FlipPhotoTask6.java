@@ -25,7 +25,7 @@ class FlipPhotoTask6 extends AsyncTask<String, Bitmap, Bitmap> {
 
 	protected Bitmap flipPhotoData(String... params) {
 		
-		owner.setImagePath(path, owner.selectedPhoto.getPosition(), owner.selectedPhoto);
+		owner.replacePhoto(path, owner.selectedPhoto.getRegion(), owner.selectedPhoto);
 		
 		return null;
 	}

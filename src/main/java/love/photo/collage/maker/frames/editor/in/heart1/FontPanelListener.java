@@ -28,8 +28,8 @@ class FontPanelListener implements View.OnClickListener {
         activity.shadowColorPanel.setVisibility(View.GONE);
         // Unlike the colour tabs, this one uses layout c29 and lists fontPaths, rebuilding the
         // adapter on each tap.
-        activity.fontAdapter = new FontAdapter2(activity, R.layout.c29, activity.fontPaths, activity);
-        activity.fontGrid.setAdapter(activity.fontAdapter);
+        activity.fontListAdapter = new FontAdapter2(activity, R.layout.c29, activity.fontPaths, activity);
+        activity.fontGrid.setAdapter(activity.fontListAdapter);
     }
 
 }

@@ -29,7 +29,7 @@ public class FrameAdder2 {
         // photoIds is non-empty.
         if (linearLayout != null)
             linearLayout.removeAllViewsInLayout();
-        int[] photoIds = CollageLayoutData.photoIds;
+        int[] photoIds = CollageLayoutData.layoutIds;
         // The loop runs over photoIds but reads thumbUrls.get(i), so thumbUrls needs at least
         // photoIds.length entries.
         for (int i = 0; i <photoIds.length; i++)
@@ -41,7 +41,7 @@ public class FrameAdder2 {
             imageView.setLayoutParams(layoutParams);
             ImageLoader.getInstance().displayImage((String) ApiUrls.thumbUrls.get(i), imageView, displayOptions, new EmptyLoadListener(), new EmptyProgressListener());
             // The index is stored as the view id. ThumbSelectListener reads it back as
-            // selectedIndex.
+            // CollageLayoutData.counter.
             imageView.setId(i);
             imageView.setOnClickListener(new ThumbSelectListener(imageView,itemCallback,photoIds));
             linearLayout.addView(imageView);

@@ -25,7 +25,7 @@ class LoadPhotoPathTask3 extends AsyncTask<String, Bitmap, Bitmap> {
 	 * Adds the photo at params[0] off the UI thread, so at least one path must be passed.
 	 */
 	protected Bitmap loadPhotoFromPath(String... params) {
-		owner.addPhoto(params[0]);
+		owner.addPhotoFromPath(params[0]);
 		return null;
 	}
 

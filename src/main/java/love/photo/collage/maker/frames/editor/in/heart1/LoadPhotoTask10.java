@@ -21,7 +21,7 @@ class LoadPhotoTask10 extends AsyncTask {
 
     protected Bitmap loadInBackground(String... params) {
         // The frame index is read from selectedImage here, on the background thread.
-        this.owner.replacePhotoInFrame(this.path, this.owner.selectedImage.getFrameIndex(), this.owner.selectedImage);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedImage.getRegion(), this.owner.selectedImage);
         return null;
     }
 

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import photo.collage.d.LoadingDialog;
 
 /**
- * Runs setImagePath for the selected photo off the UI thread, with a loading dialog shown
+ * Runs replacePhoto for the selected photo off the UI thread, with a loading dialog shown
  * throughout.
  */
 class LoadPhotoTask6 extends AsyncTask<String, Bitmap, Bitmap> {
@@ -30,7 +30,7 @@ class LoadPhotoTask6 extends AsyncTask<String, Bitmap, Bitmap> {
 	protected Bitmap loadPhotoData(String... params) {
 		// Uses selectedPhoto as it is when this runs. The params are ignored and the result is
 		// always null.
-		owner.setImagePath(path, owner.selectedPhoto.getPosition(), owner.selectedPhoto);
+		owner.replacePhoto(path, owner.selectedPhoto.getRegion(), owner.selectedPhoto);
 		return null;
 	}
 

@@ -40,13 +40,14 @@ class LoadUrlBackgroundTask extends AsyncTask {
         // A zero collageId drops the downloaded bitmap after the dialog closes.
         if (this.owner.collageId != 0) {
             this.owner.photoBitmap = bitmap;
-            this.owner.collageView.setPhotoBitmap(this.owner.photoBitmap, this.owner.collageId);
-            if (this.owner.blurProgress == 0) {
-                this.owner.tempBitmap = AppState.currentBitmap;
+            this.owner.collageView.setFrameBitmap(this.owner.photoBitmap, this.owner.collageId);
+            this.owner.collageView.setCellPoints(new CollageApp2().getFramePoints(this.owner.collageId));
+            if (this.owner.layoutIndex == 0) {
+                this.owner.fittedPhoto = AppState.currentBitmap;
             } else {
-                this.owner.tempBitmap = this.owner.blurBitmap(AppState.currentBitmap, this.owner.blurProgress);
+                this.owner.fittedPhoto = this.owner.blurBitmap(AppState.currentBitmap, this.owner.layoutIndex);
             }
-            this.owner.collageView.setTexture(this.owner.makeShadow(this.owner.extractMask(this.owner.cropSquare(this.owner.tempBitmap))));
+            this.owner.collageView.setTexture(this.owner.makeShadow(this.owner.extractMask(this.owner.cropSquare(this.owner.fittedPhoto))));
             this.owner.applyFrame(this.owner.collageId);
             this.owner.collageView.invalidate();
         }

@@ -38,7 +38,8 @@ class LoadUrlTextureTask extends AsyncTask {
         // With collageId zero, the downloaded bitmap is discarded.
         if (this.owner.collageId != 0) {
             this.owner.photoBitmap = bitmap;
-            this.owner.collageView.setPhotoBitmap(this.owner.photoBitmap, this.owner.collageId);
+            this.owner.collageView.setFrameBitmap(this.owner.photoBitmap, this.owner.collageId);
+            this.owner.collageView.setCellPoints(new CollageApp2().getFramePoints(this.owner.collageId));
             this.owner.collageView.setTexture(this.owner.makeShadow(this.owner.maskWithDrawable(this.owner.textureId)));
             this.owner.applyFrame(this.owner.collageId);
             this.owner.collageView.invalidate();

@@ -12,7 +12,7 @@ class LoveCategoryListener implements View.OnClickListener {
     public void onClick(View v) {
         // Swaps the sticker list to love stickers. Only loveButton takes its _up image; every
         // other category button, newStickerButton included, is reset.
-        activity.stickerAdapter.setItem(StickerData.loveStickers);
+        activity.stickerAdapter.setImageIds(StickerData.loveStickers);
         activity.newStickerButton.setImageResource(R.drawable.button_out_snap);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

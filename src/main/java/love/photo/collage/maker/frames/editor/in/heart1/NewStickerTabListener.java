@@ -12,7 +12,7 @@ class NewStickerTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // Swaps the sticker list to snap stickers. Only newStickerButton takes its _up image and
         // the rest are reset. snapButton here uses button_stickertext, not an _up drawable.
-        activity.stickerAdapter.setItem(StickerData.snapStickers);
+        activity.stickerAdapter.setImageIds(StickerData.snapStickers);
         activity.newStickerButton.setImageResource(R.drawable.button_out_snap_up);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

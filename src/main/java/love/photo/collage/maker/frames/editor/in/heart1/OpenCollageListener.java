@@ -20,10 +20,10 @@ public void onClick(View view)
     ApiUrls.selectedPosition = view.getTag().hashCode();
     ApiUrls.selectedImageUrl = ((String) ApiUrls.imageUrls.get(ApiUrls.selectedPosition)).toString();
   
-    int[] photoIds = CollageLayoutData.photoIds;
+    int[] photoIds = CollageLayoutData.layoutIds;
     Intent intent;
     {
-        (intent = new Intent()).putExtra("PHOTO_TYPE", CollageLayoutData.photoIds);
+        (intent = new Intent()).putExtra("PHOTO_TYPE", CollageLayoutData.layoutIds);
         // The same position indexes imageUrls and photoIds, so both need an entry for every
         // thumbnail.
         intent.putExtra("COLLAGE", photoIds[ApiUrls.selectedPosition]);

@@ -19,7 +19,7 @@ class OpenEditorClickListener8 implements View.OnClickListener {
         this.dialog.dismiss();
         Intent i = new Intent(this.owner, FilterActivity.class);
         // item must be a PhotoItem, otherwise this cast throws ClassCastException.
-        i.putExtra("inputpath", ((PhotoItem) this.item).getImagePath());
+        i.putExtra("inputpath", ((PhotoItem) this.item).getPath());
         // Request code 101 identifies the edited image in onActivityResult.
         this.owner.startActivityForResult(i, 101);
         this.owner.showInterstitialAd();

@@ -16,9 +16,9 @@ class PaletteClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// The view id is used as an index into placeholderIds, so it must be in range. The palette
+		// The view id is used as an index into defaultLayoutIds, so it must be in range. The palette
 		// entry opens a picker; any other entry becomes a blurred texture.
-		if(CollageLayoutData.placeholderIds[v.getId()] == R.drawable.adtext_palette)
+		if(CollageLayoutData.defaultLayoutIds[v.getId()] == R.drawable.adtext_palette)
 		{
 		AmbilWarnaDialog dialog = 
 			      new AmbilWarnaDialog(owner, Color.RED /*initialColor*/, true,
@@ -26,7 +26,7 @@ class PaletteClickListener2 implements View.OnClickListener {
 				dialog.show();
 		
 		}else{
-			owner.drawView.setTexture(owner.blurShadow(owner.maskWithDrawable(CollageLayoutData.placeholderIds[v.getId()])));
+			owner.drawView.setTexture(owner.blurShadow(owner.maskWithDrawable(CollageLayoutData.defaultLayoutIds[v.getId()])));
 		}
 	}
 }

@@ -30,7 +30,7 @@ class PresetTabListener implements View.OnClickListener {
         activity.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is built on every tap, not reused, so any state
         // held by the old adapter is dropped.
-        activity.bgColorAdapter = new FontAdapter(activity, R.layout.c32, StickerData.colors, activity);
-        activity.frameGrid.setAdapter(activity.bgColorAdapter);
+        activity.fontAdapter = new FontAdapter(activity, R.layout.c32, StickerData.colors, activity);
+        activity.frameGrid.setAdapter(activity.fontAdapter);
     }
 }

@@ -14,7 +14,7 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * released.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.owner.blurProgress = progress;
+        this.owner.layoutIndex = progress;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -22,14 +22,14 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Zero is stored as 1, but the unblurred current bitmap is rendered.
-        if (this.owner.blurProgress == 0) {
-            this.owner.blurProgress = 1;
-            this.owner.tempBitmap = AppState.currentBitmap;
+        if (this.owner.layoutIndex == 0) {
+            this.owner.layoutIndex = 1;
+            this.owner.fittedPhoto = AppState.currentBitmap;
         } else {
-            this.owner.tempBitmap = this.owner.blurBitmap(AppState.currentBitmap, this.owner.blurProgress);
+            this.owner.fittedPhoto = this.owner.blurBitmap(AppState.currentBitmap, this.owner.layoutIndex);
         }
         // The texture is built in order: square crop, mask, then shadow.
-        this.owner.collageView.setTexture(this.owner.makeShadow(this.owner.extractMask(this.owner.cropSquare(this.owner.tempBitmap))));
+        this.owner.collageView.setTexture(this.owner.makeShadow(this.owner.extractMask(this.owner.cropSquare(this.owner.fittedPhoto))));
         this.owner.collageView.invalidate();
     }
 }

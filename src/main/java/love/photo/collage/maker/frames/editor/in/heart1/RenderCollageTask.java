@@ -21,7 +21,7 @@ class RenderCollageTask extends AsyncTask {
     protected Bitmap renderInBackground(String... params) {
         // Uses the constructor's path and ignores params. It always returns null, so onRenderDone
         // receives null.
-        this.owner.replacePhotoInFrame(this.path, this.owner.selectedImage.getFrameIndex(), this.owner.selectedImage);
+        this.owner.replacePhotoInFrame(this.path, this.owner.selectedImage.getRegion(), this.owner.selectedImage);
         return null;
     }
 

@@ -14,7 +14,7 @@ class ResetStickerTabsListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.owner.stickerAdapter.setItem(StickerData.flowerStickers);
+        this.owner.stickerAdapter.setImageIds(StickerData.flowerStickers);
         this.owner.newStickerButton.setImageResource(R.drawable.button_out_snap);
         this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.snapButton.setImageResource(R.drawable.button_stickertext);

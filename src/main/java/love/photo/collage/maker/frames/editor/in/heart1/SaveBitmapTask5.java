@@ -45,9 +45,9 @@ class SaveBitmapTask5 extends
 
 		try {
 
-			// savePath is set before the write; bitmapChanged, not savePath, tells whether the
+			// currentPath is set before the write; bitmapChanged, not currentPath, tells whether the
 			// write succeeded.
-			owner.savePath = file.getAbsolutePath();
+			owner.currentPath = file.getAbsolutePath();
 
 			FileOutputStream fos = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -73,11 +73,11 @@ class SaveBitmapTask5 extends
 		try {
 			// Flipping starts only when a save path exists; that task dismisses the dialog opened
 			// here.
-			if (owner.savePath != null) {
+			if (owner.currentPath != null) {
 
-				FlipPhotoTask6 t = new FlipPhotoTask6(owner, owner.savePath);
+				FlipPhotoTask6 t = new FlipPhotoTask6(owner, owner.currentPath);
 
-				t.execute(owner.savePath);
+				t.execute(owner.currentPath);
 
 			}
 		} catch (Exception e) {

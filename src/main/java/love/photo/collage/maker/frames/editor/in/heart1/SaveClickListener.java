@@ -26,7 +26,7 @@ class SaveClickListener implements View.OnClickListener {
         new Point();
         Point screenSize = this.activity.getScreenSize();
         // source must be a StickerItem. Any other type throws here, outside the try block.
-        activity.bitmapCache = BitmapUtils.decodeSampledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((StickerItem) this.source).getSource().toString());
+        activity.bitmapCache = BitmapUtils.decodeSampledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((PhotoItem) this.source).getPath());
         try {
             if (this.activity.bitmapCache != null) {
                 new SaveFlippedPhotoTask2(activity, CollageActivity.flipBitmap(activity.bitmapCache, PhotoSourceKind.Aaadis)).execute(new String[]{activity.savedPath});

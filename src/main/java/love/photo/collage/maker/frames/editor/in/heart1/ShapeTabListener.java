@@ -28,7 +28,7 @@ class ShapeTabListener implements View.OnClickListener {
         activity.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter over StickerData.colors is built on every tap and replaces
         // textColorAdapter.
-        activity.textColorAdapter = new ColorAdapter(activity, R.layout.c32, StickerData.colors, activity);
-        activity.colorGrid.setAdapter(activity.textColorAdapter);
+        activity.colorAdapter = new ColorAdapter(activity, R.layout.c32, StickerData.colors, activity);
+        activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

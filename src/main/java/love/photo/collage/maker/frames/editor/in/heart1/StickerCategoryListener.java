@@ -13,7 +13,7 @@ class StickerCategoryListener implements View.OnClickListener {
         // Swaps the sticker list to emoji. Only emojiButton takes an _up image and every other
         // category button is reset. A new category needs its reset line added to every category
         // listener.
-        activity.stickerAdapter.setItem(StickerData.emojiStickers);
+        activity.stickerAdapter.setImageIds(StickerData.emojiStickers);
         activity.newStickerButton.setImageResource(R.drawable.button_out_snap);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -16,7 +16,7 @@ class StickerTabCClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The category changes first. Every tab is then reset, so no earlier highlight survives.
-		owner.stickerAdapter.setItem(StickerData.loveStickers);
+		owner.stickerAdapter.setImageIds(StickerData.loveStickers);
 
 		owner.snapNewButton
 				.setImageResource(R.drawable.button_out_snap);

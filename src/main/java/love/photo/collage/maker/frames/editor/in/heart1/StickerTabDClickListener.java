@@ -17,7 +17,7 @@ class StickerTabDClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// The category changes first. Every tab is then reset, so no earlier highlight survives.
-		owner.stickerAdapter.setItem(StickerData.flowerStickers);
+		owner.stickerAdapter.setImageIds(StickerData.flowerStickers);
 
 		owner.snapNewButton
 				.setImageResource(R.drawable.button_out_snap);

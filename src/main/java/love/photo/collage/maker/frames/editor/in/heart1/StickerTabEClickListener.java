@@ -17,7 +17,7 @@ class StickerTabEClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// The category changes first. Every tab is then reset, so no earlier highlight survives.
-		owner.stickerAdapter.setItem(StickerData.comicStickers);
+		owner.stickerAdapter.setImageIds(StickerData.comicStickers);
 		owner.snapNewButton
 				.setImageResource(R.drawable.button_out_snap);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);

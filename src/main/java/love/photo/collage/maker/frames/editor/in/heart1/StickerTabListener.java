@@ -29,7 +29,7 @@ class StickerTabListener implements View.OnClickListener {
         activity.shadowColorPanel.setVisibility(View.VISIBLE);
         // Each tap replaces shadowColorAdapter with a new instance over StickerData.colors using
         // layout c32.
-        activity.shadowColorAdapter = new ColorPaletteAdapter(activity, R.layout.c32, StickerData.colors, activity);
-        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
+        activity.paletteAdapter = new ColorPaletteAdapter(activity, R.layout.c32, StickerData.colors, activity);
+        activity.shadowColorGrid.setAdapter(activity.paletteAdapter);
     }
 }

@@ -12,7 +12,7 @@ class TextCategoryListener implements View.OnClickListener {
     public void onClick(View v) {
         // Swaps the sticker list to text stickers. snapButton takes button_stickers_text_up while
         // every other category button is reset to its plain image.
-        activity.stickerAdapter.setItem(StickerData.textStickers);
+        activity.stickerAdapter.setImageIds(StickerData.textStickers);
         activity.newStickerButton.setImageResource(R.drawable.button_out_snap);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickers_text_up);

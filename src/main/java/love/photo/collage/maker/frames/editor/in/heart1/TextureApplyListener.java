@@ -17,8 +17,8 @@ class TextureApplyListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Applies the item and requests a redraw before the dialog closes.
-		owner.drawView.applyItem(item);
+		// Removes the item and requests a redraw before the dialog closes.
+		owner.drawView.removeItem(item);
 		owner.drawView.invalidate();
 		dialog.dismiss();
 	}

@@ -18,10 +18,10 @@ class ThumbSelectListener implements View.OnClickListener
 
     public void onClick(View clicked)
     {
-        // The id is the index ThumbnailLoader assigned. It is stored before setMode runs, so the
+        // The id is the index FrameAdder2 assigned. It is stored before setMode runs, so the
         // callback sees the new selection.
-        CollageLayoutData.selectedIndex = this.view.getId();
+        CollageLayoutData.counter = this.view.getId();
         // The callback receives the photoIds entry, not the index.
-        this.callback.setMode(photoIds[CollageLayoutData.selectedIndex]);
+        this.callback.setMode(photoIds[CollageLayoutData.counter]);
     }
 }

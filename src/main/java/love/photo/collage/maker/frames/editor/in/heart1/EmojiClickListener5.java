@@ -1,0 +1,33 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+/**
+ * Selects the emoji stickers and resets every tab image, so only the emoji tab shows its "up" image.
+ */
+class EmojiClickListener5 implements View.OnClickListener {
+	final CollageMakerActivity owner;
+
+	EmojiClickListener5(CollageMakerActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The category changes first. Every tab is then reset, so no earlier highlight survives.
+		owner.stickerAdapter.setImageIds(StickerData.emojiStickers);
+		owner.snapNewButton
+				.setImageResource(R.drawable.button_out_snap);
+		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
+		owner.snapButton.setImageResource(R.drawable.button_stickertext);
+		owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+		owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+		owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+		owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+		owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+		owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
+		owner.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+		owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
+		owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
+	}
+}
