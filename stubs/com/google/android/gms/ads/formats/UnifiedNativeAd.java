@@ -5,7 +5,11 @@
 
 package com.google.android.gms.ads.formats;
 
+import com.google.android.gms.ads.VideoController;
+
 public abstract class UnifiedNativeAd {
+
+    public abstract VideoController getVideoController();
 
     public abstract void destroy();
 

@@ -22,4 +22,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public UnifiedNativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    public void setNativeAd(UnifiedNativeAd ad) {
+    }
 }

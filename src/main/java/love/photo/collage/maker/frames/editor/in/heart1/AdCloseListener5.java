@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * A new interstitial is requested each time one is closed.
  */
 class AdCloseListener5 extends AdListener {
-	final FrameSelectActivity3 activity;
+	final FrameSelectActivity activity;
 
-	AdCloseListener5(FrameSelectActivity3 aActivity) {
+	AdCloseListener5(FrameSelectActivity aActivity) {
 		this.activity = aActivity;
 	}
 

@@ -3,18 +3,18 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 class AdClosedListener2 extends AdListener {
-	final AdHostActivity owner;
+	final FrameSelectActivity owner;
 
-	AdClosedListener2(AdHostActivity owner) {
+	AdClosedListener2(FrameSelectActivity owner) {
 		this.owner = owner;
 	}
 
 	/**
-	 * Calls proceed only after the ad has been closed.
+	 * Calls loadInterstitialAd only after the ad has been closed.
 	 */
 	@Override
 	public void onAdClosed() {
-		owner.proceed();
+		owner.loadInterstitialAd();
 	}
 
 }

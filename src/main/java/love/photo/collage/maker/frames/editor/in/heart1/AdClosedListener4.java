@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 class AdClosedListener4 extends AdListener{
-	final FrameSelectActivity2 activity;
+	final FrameSelectActivity activity;
 
-	AdClosedListener4(FrameSelectActivity2 activity) {
+	AdClosedListener4(FrameSelectActivity activity) {
 		this.activity = activity;
 	}
 
@@ -13,6 +13,6 @@ class AdClosedListener4 extends AdListener{
 	 * The next screen opens only after the ad is dismissed.
 	 */
 	public void onAdClosed() {
-		activity.startNextScreen();
+		activity.loadInterstitialAd();
 	}
 }

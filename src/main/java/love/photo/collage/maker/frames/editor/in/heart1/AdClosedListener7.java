@@ -15,6 +15,6 @@ class AdClosedListener7 extends AdListener
     @Override
     public void onAdClosed()
     {
-        owner.openNextScreen();
+        owner.loadInterstitialAd();
     }
 	}

@@ -10,10 +10,10 @@ class AdClosedListener8 extends AdListener {
     }
 
     /**
-     * This only forwards the close event to the activity's onInterstitialClosed.
+     * This only forwards the close event to the activity's loadInterstitialAd.
      */
     @Override
     public void onAdClosed() {
-        this.activity.onInterstitialClosed();
+        this.activity.loadInterstitialAd();
     }
 }

@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 class AdFailedListener extends AdListener {
-    final CollageActivity2 owner;
+    final FrameSelectActivity owner;
 
-    AdFailedListener(CollageActivity2 collageActivity2) {
+    AdFailedListener(FrameSelectActivity collageActivity2) {
         this.owner = collageActivity2;
     }
 

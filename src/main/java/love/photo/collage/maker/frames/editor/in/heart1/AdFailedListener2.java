@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 class AdFailedListener2 extends AdListener {
-	final FrameSelectActivity3 activity;
+	final FrameSelectActivity activity;
 
-	AdFailedListener2(FrameSelectActivity3 aActivity) {
+	AdFailedListener2(FrameSelectActivity aActivity) {
 		this.activity = aActivity;
 	}
 

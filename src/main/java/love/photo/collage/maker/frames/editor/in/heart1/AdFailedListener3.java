@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 class AdFailedListener3 extends AdListener {
-    final NativeAdActivity owner;
+    final FrameSelectActivity owner;
 
-    AdFailedListener3(NativeAdActivity owner) {
+    AdFailedListener3(FrameSelectActivity owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 class AdFailedListener4 extends AdListener {
-    final FrameListActivity host;
+    final FrameSelectActivity host;
 
-    AdFailedListener4(FrameListActivity frameListActivity) {
+    AdFailedListener4(FrameSelectActivity frameListActivity) {
         this.host = frameListActivity;
     }
 

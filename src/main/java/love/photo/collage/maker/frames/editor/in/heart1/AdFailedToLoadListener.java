@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 class AdFailedToLoadListener extends AdListener{
-	final FrameSelectActivity2 activity;
+	final FrameSelectActivity activity;
 	
-	AdFailedToLoadListener(FrameSelectActivity2 activity) {
+	AdFailedToLoadListener(FrameSelectActivity activity) {
 		this.activity = activity;
 	}
 

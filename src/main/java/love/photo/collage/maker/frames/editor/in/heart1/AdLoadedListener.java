@@ -25,7 +25,7 @@ class AdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListene
         FrameLayout adPlaceholder = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         // With a null parent, layout params from the XML root are not applied.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
-        activity.populateAd(unifiedNativeAd, adView);
+        activity.populateNativeAdView(unifiedNativeAd, adView);
         // Cleared first so the placeholder always holds exactly one ad view.
         adPlaceholder.removeAllViews();
         adPlaceholder.addView(adView);

@@ -20,14 +20,14 @@ class ApplyPhotoTask extends AsyncTask {
      * and selectedSticker must be set.
      */
     protected Bitmap applyInBackground(String... params) {
-        this.owner.replaceImageInPath(this.path, this.owner.selectedSticker.getMatrix(), this.owner.selectedSticker);
+        this.owner.replaceImageInPath(this.path, this.owner.selectedSticker.getRegion(), this.owner.selectedSticker);
         return null;
     }
 
     protected void onApplied(Bitmap bitmap) {
         // owner2 is created in onPreExecute, which always runs before this.
         this.owner2.dismiss();
-        this.owner.frameView.invalidate();
+        this.owner.collageView.invalidate();
     }
 
     @Override

@@ -12,12 +12,12 @@ class BackgroundColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
     }
 
     /**
-     * Keeps textBackgroundColor in step with the text view; onCancel does
+     * Keeps textBackColor in step with the text view; onCancel does
      * nothing.
      */
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-        this.owner.textBackgroundColor = color;
-        this.owner.textView.setBackgroundColor(color);
+        this.owner.textBackColor = color;
+        this.owner.textEditView.setBackgroundColor(color);
     }
 }

@@ -19,10 +19,10 @@ import java.util.ArrayList;
  */
 public class CollageGridAdapter extends BaseAdapter {
 
-    final CollageActivity2 activity;
+    final FrameSelectActivity activity;
     private ArrayList items;
 
-    public CollageGridAdapter(CollageActivity2 activity, ArrayList items) {
+    public CollageGridAdapter(FrameSelectActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }

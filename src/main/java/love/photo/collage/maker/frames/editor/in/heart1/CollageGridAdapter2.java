@@ -17,10 +17,10 @@ import java.util.ArrayList;
  * Row count comes from items, but each row reads FrameData2.thumbUrls at the same position.
  */
 public class CollageGridAdapter2 extends BaseAdapter {
-    final NativeAdActivity host;
+    final FrameSelectActivity host;
     private ArrayList items;
 
-    public CollageGridAdapter2(NativeAdActivity host, ArrayList list) {
+    public CollageGridAdapter2(FrameSelectActivity host, ArrayList list) {
         this.host = host;
         items = list;
     }

@@ -53,8 +53,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
+import photo.collage.d.LoadingDialog;
+
 public class CollageMakerActivity2 extends Activity implements
-		View.OnClickListener, SizeChangeListener, ItemSelectionCallback,
+		View.OnClickListener, SizeListener, StickerColorListener,
 		ItemCallback
 {
 
@@ -63,7 +65,7 @@ public class CollageMakerActivity2 extends Activity implements
 	private Point screenSize;
 
 	private int selectedSlot;
-	CustomFrameView2 collageView;
+	CollageView collageView;
 
 	boolean customMode = false;
 
@@ -212,7 +214,7 @@ public class CollageMakerActivity2 extends Activity implements
 	 * at selectedSlot - 1. The photo is decoded at most at screen size, and its clip path is built
 	 * in screen coordinates from the slot polygon.
 	 */
-	private void addImageSticker(String path)
+	void addImageSticker(String path)
 	{
 
 		float[][] pts = layoutData.getSlotPoints(collageId);
@@ -256,16 +258,16 @@ public class CollageMakerActivity2 extends Activity implements
 		}
 
 		PhotoItem item = new PhotoItem(b, getResources());
-		item.setBounds(rectF);
-		item.setSelectable(false);
+		item.setRect(rectF);
+		item.setSticker(false);
 		item.setPath(path);
 		item.setEditable(false);
 		this.collageView.addItem(item);
-		this.collageView.addClippedPhoto(getBaseContext(), dst, pathi);
-		this.collageView.setRectIndex(this.selectedSlot - 1);
+		this.collageView.placeItem(getBaseContext(), dst, pathi);
+		this.collageView.selectItem(this.selectedSlot - 1);
 		// Net effect: each added photo raises stickerCounter by one. The save check in onClick
 		// compares this count with the frame's rect count.
-		this.collageView.setPhotoCount(this.stickerCounter++);
+		this.collageView.setItemOrder(this.stickerCounter++);
 		this.stickerCounter = this.stickerCounter++;
 	}
 
@@ -273,7 +275,7 @@ public class CollageMakerActivity2 extends Activity implements
 	 * Replaces obj with the photo at path, but only when the saved touchInfo point lies inside
 	 * path2. At most one replacement happens because of the break.
 	 */
-	private void replaceImageInPath(String path, Path path2, Object obj)
+	void replaceImageInPath(String path, Path path2, Object obj)
 	{
 		float[][] pts = layoutData.getSlotPoints(collageId);
 		float left = pts[(selectedSlot - 1)][0];
@@ -303,21 +305,21 @@ public class CollageMakerActivity2 extends Activity implements
 					(int) this.touchInfo.getY()))
 			{
 				PhotoItem photoint = new PhotoItem(b, getResources());
-				photoint.setBounds(rectF);
+				photoint.setRect(rectF);
 				// The frame is read while obj is still in the view's image list, before it is
 				// removed, so it can be carried over to the new photo.
 				ImageFrame sf = ((PhotoItem) obj).getFrame();
 				if (sf == null)
-					sf = this.collageView.getFrame(obj);
+					sf = this.collageView.findFrame(obj);
 				this.collageView.getImages().remove(obj);
 
 				photoint.setPath(path);
-				photoint.setSelectable(false);
+				photoint.setSticker(false);
 				photoint.setEditable(false);
 				this.collageView.addItem(photoint);
 
 				this.collageView
-						.addClippedPhoto(getBaseContext(), dst, path2);
+						.placeItem(getBaseContext(), dst, path2);
 
 				if (sf != null)
 				{
@@ -475,7 +477,7 @@ public class CollageMakerActivity2 extends Activity implements
 		int pathIndex = 0;
 		for (Object path : paths)
 		{
-			if (((path instanceof PhotoItem)) && (!((PhotoItem) path).isPlaceholder()))
+			if (((path instanceof PhotoItem)) && (!((PhotoItem) path).isSticker()))
 			{
 				if (pathIndex >= polygon_pts.length)
 				{
@@ -513,12 +515,12 @@ public class CollageMakerActivity2 extends Activity implements
 					}
 				}
 
-				((PhotoItem) path).setBounds(dst);
+				((PhotoItem) path).setRect(dst);
 				((PhotoItem) path).setEditable(false);
 				collageView.addItem((PhotoItem) path);
 
-				this.collageView.addClippedPhoto(getBaseContext(), dst, pathi);
-				this.collageView.setRectIndex(pathIndex);
+				this.collageView.placeItem(getBaseContext(), dst, pathi);
+				this.collageView.selectItem(pathIndex);
 
 				collageView.invalidate();
 				pathIndex++;
@@ -594,20 +596,20 @@ public class CollageMakerActivity2 extends Activity implements
 		textEditView.setGravity(Gravity.CENTER);
 
 		opacitySeekBar
-				.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+				.setOnSeekBarChangeListener(new OpacitySeekBarListener6(this));
 		shadowSeekBar
-				.setOnSeekBarChangeListener(new ShadowStrengthSeekBarListener(this));
+				.setOnSeekBarChangeListener(new ShadowStrengthSeekBarListener2(this));
 
-		doneButton.setOnClickListener(new DoneClickListener(this));
+		doneButton.setOnClickListener(new DoneClickListener6(this));
 
-		bgColorButton.setOnClickListener(new BackgroundColorClickListener(this));
+		bgColorButton.setOnClickListener(new BackgroundColorClickListener2(this));
 
-		shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
+		shadowColorButton.setOnClickListener(new ShadowColorClickListener7(this));
 
-		alignButton.setOnClickListener(new AlignClickListener(this));
-		colorsButton.setOnClickListener(new ColorsClickListener(this));
-		fontsButton.setOnClickListener(new FontToolClick(this));
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		alignButton.setOnClickListener(new AlignClickListener9(this));
+		colorsButton.setOnClickListener(new ColorsClickListener3(this));
+		fontsButton.setOnClickListener(new FontToolClick2(this));
+		keyboardButton.setOnClickListener(new KeyboardClickListener6(this));
 
 		InputMethodManager imm = (InputMethodManager) super
 				.getSystemService("input_method");
@@ -904,12 +906,12 @@ public class CollageMakerActivity2 extends Activity implements
 	 * replace. Placeholders and other items get the yes/no dialog.
 	 */
 	@Override
-	public void onItemSelected(Object item, TouchInfo info, int tappedSlot)
+	public void onItemTouched(Object item, TouchInfo info, int tappedSlot)
 	{
 		if (item == null)
 		{
 			return;
-		} else if (((item instanceof PhotoItem)) && (!((PhotoItem) item).isPlaceholder()))
+		} else if (((item instanceof PhotoItem)) && (!((PhotoItem) item).isSticker()))
 		{
 			this.selectedSticker = ((PhotoItem) item);
 			this.touchInfo = info;
@@ -1008,12 +1010,12 @@ public class CollageMakerActivity2 extends Activity implements
 		int textSize = (int) (35.0F * this.density);
 		this.stickerText = new TextSticker2(input, this.currentFont, textSize,
 				colorI, toHexColor(colorI), resources, getBaseContext());
-		this.stickerText.setDraggable(true);
-		this.stickerText.setRotatable(true);
+		this.stickerText.setSticker(true);
+		this.stickerText.setEditable(true);
 		this.collageView.addItem(this.stickerText);
 		// The sticker rect is placed around screen centre. On a 1080x1920 screen with 105 px text
 		// it is (330, 910, 640, 960).
-		this.collageView.addClippedPhoto(
+		this.collageView.placeItem(
 				this,
 				new RectF(width - textSize * 2, height - 50, width + 100,
 						height), null);
@@ -1041,19 +1043,19 @@ public class CollageMakerActivity2 extends Activity implements
 	{
 		if (customMode)
 		{
-			this.collageView.replaceSelected(resId);
+			this.collageView.replaceSticker(resId);
 		} else
 		{
 			PhotoItem item = new PhotoItem(BitmapFactory.decodeResource(
 					getResources(), resId), getResources());
 
 			collageView.addItem(item);
-			item.setRotatable(false);
-			item.setSelectable(true);
+			item.setInFrame(false);
+			item.setSticker(true);
 			int[] colors = new int[]{
 					collageView.getBitmap().getWidth(),
 					collageView.getBitmap().getHeight() };
-			this.collageView.insertPhoto(this, true, colors);
+			this.collageView.placeSticker(this, true, colors);
 
 			if (this.stickerDialog.isShowing())
 			{
@@ -1075,7 +1077,7 @@ public class CollageMakerActivity2 extends Activity implements
 		if (colori == contorl)
 		{
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
-					-65536, true, new TextColorListener(this));
+					-65536, true, new TextColorListener4(this));
 
 			dialog.show();
 
@@ -1122,7 +1124,7 @@ public class CollageMakerActivity2 extends Activity implements
 	 * offset, and colour 0 makes it invisible.
 	 */
 	@Override
-	public void setTextShadow(int color)
+	public void setRotation(int color)
 	{
 		int noColor = Color.parseColor("#123123");
 		int pickColor = Color.parseColor("#f2f1f0");
@@ -1184,7 +1186,7 @@ public class CollageMakerActivity2 extends Activity implements
 
 	private float scaleX, scaleY;
 
-	ImageSelector imageSelector;
+	ImageGallery imageSelector;
 
 	int textureRes;
 
@@ -1281,13 +1283,13 @@ public class CollageMakerActivity2 extends Activity implements
 							getResources());
 
 					collageView.addItem(item);
-					item.setRotatable(false);
-					item.setSelectable(true);
+					item.setInFrame(false);
+					item.setSticker(true);
 					int[] colors = new int[]{
 							collageView.getBitmap().getWidth(),
 							collageView.getBitmap().getHeight() };
 
-					collageView.insertPhoto(this, true, colors);
+					collageView.placeSticker(this, true, colors);
 				} catch (Exception e)
 				{
 					e.printStackTrace();
@@ -1301,7 +1303,7 @@ public class CollageMakerActivity2 extends Activity implements
 				if ((resultCode == RESULT_OK) && (data != null)
 						&& (data.getStringExtra("path") != null))
 				{
-					new LoadGalleryPhotoTask(this).execute(data.getStringExtra("path"));
+					new LoadStickerPhotoTask(this).execute(new String[]{data.getStringExtra("path")});
 				}
 				break;
 
@@ -1653,7 +1655,7 @@ public class CollageMakerActivity2 extends Activity implements
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialListener(this));
+		interstitialAd.setAdListener(new InterstitialListener3(this));
 		loadInterstitialAd();
 
 		appContext = this;
@@ -1684,7 +1686,7 @@ public class CollageMakerActivity2 extends Activity implements
 		textureLayout = (LinearLayout) findViewById(R.id.texureview_id);
 		textureLayout.setVisibility(0);
 
-		collageView = (CustomFrameView2) findViewById(R.id.custom_frame_view_id);
+		collageView = (CollageView) findViewById(R.id.custom_frame_view_id);
 		collageView.setOnTapListener(this);
 		collageView.setOnButtonClickListener(this);
 
@@ -1698,7 +1700,7 @@ public class CollageMakerActivity2 extends Activity implements
 		brushSizeBar.setMax(50);
 		brushSizeBar.setProgress(10);
 		brushSizeBar
-				.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
+				.setOnSeekBarChangeListener(new BrushSizeSeekBarListener4(this));
 
 		frameButton = (ImageView) findViewById(R.id.frame_view);
 		textureButton = (ImageView) findViewById(R.id.texureview);
@@ -1719,7 +1721,7 @@ public class CollageMakerActivity2 extends Activity implements
 		if (collageId != 0)
 		{
 			this.sourceBitmap = loadBitmap(collageId, true);
-			this.collageView.setSourceBitmap(this.sourceBitmap);
+			this.collageView.setFrameBitmap(this.sourceBitmap);
 			this.collageView.invalidate();
 		}
 
@@ -1733,7 +1735,8 @@ public class CollageMakerActivity2 extends Activity implements
 		textPanel.setVisibility(View.INVISIBLE);
 
 		// setupCollage needs screenSize, so it runs after getScreenSize.
-		collageView.setupCollage(collageId, photoBitmap, this.screenSize);
+		collageView.setupFrame(collageId, photoBitmap, this.screenSize);
+		collageView.setCellPoints(layoutData.getSlotPoints(collageId));
 
 		density = getResources().getDisplayMetrics().density;
 
@@ -1762,7 +1765,7 @@ public class CollageMakerActivity2 extends Activity implements
 			if (AppState.isNetworkAvailable(getApplicationContext()))
 			{
 
-				new LoadTextureFromUrlTask(this).execute(FrameLists.savePath);
+				new LoadTextureFromUrlTask(this).execute(new String[]{FrameLists.savePath});
 
 			}
 			else
@@ -1777,12 +1780,13 @@ public class CollageMakerActivity2 extends Activity implements
 
 		blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 		blurSeekBar.setProgress(0);
-		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
+		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener3(this));
 
 
 	}
 
 	ProgressDialog progressDialog;
+	LoadingDialog loadingDialog;
 	Context appContext;
 
 	@Override
@@ -1793,7 +1797,7 @@ public class CollageMakerActivity2 extends Activity implements
 		{
 			// The temp folder is removed on exit. Failures are ignored so destroy always reaches
 			// super.onDestroy.
-			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()
 					+ "/dcim/" + AppConfig.folderName + "/temp");
 		} catch (Exception e)
 		{
@@ -1837,4 +1841,6 @@ public class CollageMakerActivity2 extends Activity implements
 	String selectedPath;
 
 	SeekBar blurSeekBar;
+
+	int blurRadius;
 }

@@ -16,7 +16,7 @@ class ColorFillListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarna
 
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-        this.owner.owner.frameView.setTexture(this.owner.owner.createShadowBitmap(this.owner.owner.colorMask(color)));
+        this.owner.owner.collageView.setTexture(this.owner.owner.createShadowBitmap(this.owner.owner.colorMask(color)));
         this.owner.owner.blurSeekBar.setProgress(0);
         // AppState.currentBitmap becomes a 600x600 bitmap filled with the color, so later blur and crop
         // steps start from it rather than from the old image.

@@ -20,7 +20,7 @@ class ColorPrefsListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarn
         SharedPreferences.Editor editor;
         // Text color is stored as "color_2" and stops there; otherwise it is stored as "color_1"
         // and also set as the frame's draw color.
-        if (this.owner.isTextColor) {
+        if (this.owner.textColorMode) {
             editor = this.preferences.edit();
             editor.putInt("color_2", color);
             // commit writes synchronously on the calling thread.
@@ -30,6 +30,6 @@ class ColorPrefsListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarn
         editor = this.preferences.edit();
         editor.putInt("color_1", color);
         editor.commit();
-        this.owner.frameView.setDrawColor(color);
+        this.owner.collageView.setDrawColor(color);
     }
 }

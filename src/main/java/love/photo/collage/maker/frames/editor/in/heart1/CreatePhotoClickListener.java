@@ -23,13 +23,13 @@ class CreatePhotoClickListener implements View.OnClickListener {
         Point captureDisplay = new Point();
         captureDisplay = this.owner.getDisplaySize();
         // Decodes the item's photo with the display size as the target; item must be a PhotoItem.
-        this.owner.tempBitmap = BitmapUtils.decodeSampledBitmap(this.owner, captureDisplay.x, captureDisplay.y, true, null, ((PhotoItem) this.item).getPath().toString());
+        this.owner.baseBitmap = BitmapUtils.decodeSampledBitmap(this.owner, captureDisplay.x, captureDisplay.y, true, null, ((PhotoItem) this.item).getPath().toString());
         try {
-            // A failed decode leaves tempBitmap null, and nothing is saved or flipped.
-            if (this.owner.tempBitmap != null) {
+            // A failed decode leaves baseBitmap null, and nothing is saved or flipped.
+            if (this.owner.baseBitmap != null) {
                 // The flipped bitmap is written by SaveBitmapTask, which then chains
                 // FlipPhotoTask.
-                new SaveBitmapTask(this.owner, CollageMakerActivity2.flipBitmap(this.owner.tempBitmap, FlipDirection.Aaadis)).execute(new String[]{this.owner.tempPath});
+                new SaveBitmapTask(this.owner, CollageMakerActivity2.flipBitmap(this.owner.baseBitmap, FlipDirection.Aaadis)).execute(new String[]{this.owner.selectedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

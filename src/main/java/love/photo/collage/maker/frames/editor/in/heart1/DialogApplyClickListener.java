@@ -18,8 +18,8 @@ class DialogApplyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Removes the sticker this dialog was opened for, then redraws before closing so the frame
         // shows the result at once.
-        this.owner.frameView.removeSticker(this.item);
-        this.owner.frameView.invalidate();
+        this.owner.collageView.removeItem(this.item);
+        this.owner.collageView.invalidate();
         this.dialog.dismiss();
     }
 }

@@ -52,7 +52,7 @@ public class FetchFramesTask extends AsyncTask {
      */
     protected void finishLoading(String str) {
         try {
-            this.activity.onFramesLoaded();
+            this.activity.showFrames();
             // 8 is View.GONE. The 0 in onPreExecute is View.VISIBLE.
             this.activity.loadingView.setVisibility(8);
             this.activity.progressDialog.dismiss();

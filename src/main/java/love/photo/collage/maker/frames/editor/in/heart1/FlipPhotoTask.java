@@ -21,7 +21,7 @@ class FlipPhotoTask extends AsyncTask {
     }
 
     protected Bitmap flipFile(String... params) {
-        this.owner.replaceImageInPath(this.filePath, this.owner.selectedSticker.getMatrix(), this.owner.selectedSticker);
+        this.owner.replaceImageInPath(this.filePath, this.owner.selectedSticker.getRegion(), this.owner.selectedSticker);
         return null;
     }
 
@@ -29,7 +29,7 @@ class FlipPhotoTask extends AsyncTask {
         // Dismisses the dialog SaveBitmapTask created; a duration of 0 is Toast.LENGTH_SHORT.
         this.owner.loadingDialog.dismiss();
         Toast.makeText(this.owner, "Flip Photo Successfully !!", 0).show();
-        this.owner.frameView.invalidate();
+        this.owner.collageView.invalidate();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FrameAdapter extends BaseAdapter {
         try {
             ImageView ivArr = (ImageView) mainLayout.findViewById(R.id.fi);
             ProgressBar progressBar = (ProgressBar) mainLayout.findViewById(R.id.pb1);
-            ImageLoader.getInstance().displayImage((String) ServerUrls.thumbUrls.get(position), ivArr, this.activity.imageOptions, new FrameImageListener(this, progressBar), new FrameProgressListener(this, progressBar));
+            ImageLoader.getInstance().displayImage((String) ServerUrls.thumbUrls.get(position), ivArr, this.activity.displayOptions, new FrameImageListener(this, progressBar), new FrameProgressListener(this, progressBar));
             // The position stored in the tag is read back by FrameClickListener2 to choose the
             // frame.
             mainLayout.setTag(Integer.valueOf(position));

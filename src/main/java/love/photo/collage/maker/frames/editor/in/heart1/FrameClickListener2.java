@@ -27,7 +27,7 @@ class FrameClickListener2 implements View.OnClickListener {
         // already changed.
         if (AppState.isNetworkAvailable(this.adapter.activity.getApplicationContext())) {
             this.adapter.activity.startActivity(intent);
-            this.adapter.activity.onFrameChosen();
+            this.adapter.activity.showInterstitialAd();
             return;
         }
         Toast.makeText(this.adapter.activity.getApplicationContext(), "Please check your connection !!!", 0).show();

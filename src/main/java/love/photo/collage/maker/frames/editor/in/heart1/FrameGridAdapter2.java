@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Grid of frame thumbnails from AppState2.imageList. The item count comes from the list passed in.
  */
 public class FrameGridAdapter2 extends BaseAdapter {
-	final FrameSelectActivity2 activity;
+	final FrameSelectActivity activity;
 	private ArrayList frames;
 
-	public FrameGridAdapter2(FrameSelectActivity2 a, ArrayList a1) {
+	public FrameGridAdapter2(FrameSelectActivity a, ArrayList a1) {
 		activity = a;
 		frames = a1;
 	}

@@ -17,10 +17,10 @@ import java.util.ArrayList;
  * pick the frame.
  */
 public class FrameGridAdapter3 extends BaseAdapter {
-    final FrameListActivity host;
+    final FrameSelectActivity host;
     private ArrayList items;
 
-    public FrameGridAdapter3(FrameListActivity frameListActivity, ArrayList arrayList) {
+    public FrameGridAdapter3(FrameSelectActivity frameListActivity, ArrayList arrayList) {
         this.host = frameListActivity;
         this.items = arrayList;
     }

@@ -26,7 +26,7 @@ class FrameItemClickListener3 implements View.OnClickListener {
         // shown.
         if (AppState.isNetworkAvailable(adapter.host.getApplicationContext())) {
             adapter.host.startActivity(intent);
-            adapter.host.onFrameSelected();
+            adapter.host.showInterstitialAd();
             return;
         }
         Toast.makeText(adapter.host.getApplicationContext(), "Please check your connection !!!", 0).show();

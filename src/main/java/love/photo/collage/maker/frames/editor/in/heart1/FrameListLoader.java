@@ -29,7 +29,7 @@ public class FrameListLoader extends AsyncTask<String, Void, String>
     {
         try
         {
-            JSONObject response = new JsonFetcher().fetch(new StringBuilder(String.valueOf(CollageEditorActivity.assembledString)).append("_id=12").toString());
+            JSONObject response = new JsonFetcher().getJson(new StringBuilder(String.valueOf(CollageEditorActivity.assembledString)).append("_id=12").toString());
             // The lists are replaced before the response is checked. A null response leaves them
             // empty, and a JSON error leaves only the items read before it.
             ApiUrls.thumbUrls = new ArrayList();
@@ -61,8 +61,8 @@ public class FrameListLoader extends AsyncTask<String, Void, String>
             // Runs even when the fetch failed. If showFrames throws, the empty catch skips hiding
             // the bar and dismissing the dialog.
             owner.showFrames();
-            owner.loadingBar.setVisibility(View.GONE);
-            owner.loadingDialog.dismiss();
+            owner.loadingView.setVisibility(View.GONE);
+            owner.progressDialog.dismiss();
         } catch (Exception e)
         {
         }
@@ -71,14 +71,14 @@ public class FrameListLoader extends AsyncTask<String, Void, String>
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute()
     {
-    	owner.loadingDialog = new ProgressDialog(owner, 2);
-    	owner.loadingDialog.setTitle("Please Wait");
-    	owner.loadingDialog.setMessage("Loading...");
-    	owner.loadingDialog.setIndeterminate(false);
+    	owner.progressDialog = new ProgressDialog(owner, 2);
+    	owner.progressDialog.setTitle("Please Wait");
+    	owner.progressDialog.setMessage("Loading...");
+    	owner.progressDialog.setIndeterminate(false);
     	// The dialog cannot be cancelled, so it stays until onPostExecute dismisses it.
-    	owner.loadingDialog.setCancelable(false);
-    	owner.loadingDialog.show();
-    	owner.loadingBar.setVisibility(View.VISIBLE);
+    	owner.progressDialog.setCancelable(false);
+    	owner.progressDialog.show();
+    	owner.loadingView.setVisibility(View.VISIBLE);
     }
 
 }

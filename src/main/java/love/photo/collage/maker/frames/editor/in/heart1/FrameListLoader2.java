@@ -15,10 +15,10 @@ import org.json.JSONObject;
  * is drawn.
  */
 public class FrameListLoader2 extends AsyncTask {
-    final FrameListActivity host;
+    final FrameSelectActivity host;
     JSONArray frameImages = null;
 
-    public FrameListLoader2(FrameListActivity frameListActivity) {
+    public FrameListLoader2(FrameSelectActivity frameListActivity) {
         this.host = frameListActivity;
     }
 
@@ -52,7 +52,7 @@ public class FrameListLoader2 extends AsyncTask {
      */
     protected void onFramesLoaded(String str) {
         try {
-            this.host.displayFrames();
+            this.host.showFrames();
             this.host.loadingView.setVisibility(8);
             this.host.progressDialog.dismiss();
         } catch (Exception e) {

@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * Fetches the frame list, fills FrameData2's URL lists, then shows the frames.
  */
 public class FrameListLoader3 extends AsyncTask<String, Void, String> {
-    final NativeAdActivity owner;
+    final FrameSelectActivity owner;
 
     // json array
     JSONArray frame_images = null;
 
-    public FrameListLoader3(NativeAdActivity owner) {
+    public FrameListLoader3(FrameSelectActivity owner) {
         this.owner = owner;
     }
 
@@ -29,7 +29,7 @@ public class FrameListLoader3 extends AsyncTask<String, Void, String> {
         try {
             JsonFetcher jParser = new JsonFetcher();
 
-            JSONObject json = jParser.fetchJson(CollageEditorActivity.assembledString
+            JSONObject json = jParser.getJson(CollageEditorActivity.assembledString
                     + "_id=94");
 
             // The lists are replaced before the fetch, so a null response leaves them empty. A

@@ -12,10 +12,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FrameListTask extends AsyncTask<String, Void, String> {
-	final FrameSelectActivity2 activity;
+	final FrameSelectActivity activity;
 	JSONArray frameImages;
 	
-	public FrameListTask(FrameSelectActivity2 frameSelectActivity) {
+	public FrameListTask(FrameSelectActivity frameSelectActivity) {
 		frameImages = null;
 		activity = frameSelectActivity;
 	}
@@ -38,7 +38,7 @@ public class FrameListTask extends AsyncTask<String, Void, String> {
 					String.valueOf(CollageEditorActivity.assembledString))
 					.append("_id=").toString();
 			JSONObject json = new JsonFetcher()
-					.fetch(new StringBuilder(String.valueOf(storagePath))
+					.getJson(new StringBuilder(String.valueOf(storagePath))
 							.append("91").toString());
 			// Reset before the fetch, so a null response leaves both lists empty rather than
 			// stale.
@@ -63,7 +63,7 @@ public class FrameListTask extends AsyncTask<String, Void, String> {
 	protected void onPostExecute(String file_url) {
 		// Any exception here is swallowed, and the loading view and dialog then stay visible.
 		try {
-			activity.populateFrames();
+			activity.showFrames();
 			activity.loadingView.setVisibility(View.GONE);
 			activity.progressDialog.dismiss();
 		} catch (Exception e) {

@@ -26,7 +26,7 @@ public class FrameListTask2 extends AsyncTask<String, Void, String> {
         JSONObject jObjCat = null;
         try {
             // The request path is storagePath with "_id=93" appended.
-            jObjCat = new JsonFetcher().fetchJson(new StringBuilder(String.valueOf(CollageEditorActivity.assembledString)).append("_id=93").toString());
+            jObjCat = new JsonFetcher().getJson(new StringBuilder(String.valueOf(CollageEditorActivity.assembledString)).append("_id=93").toString());
             // Both lists are replaced before parsing, so old entries never remain. If the fetch
             // returns null, they stay empty.
             ServerUrls.thumbUrls = new ArrayList();
@@ -50,7 +50,7 @@ public class FrameListTask2 extends AsyncTask<String, Void, String> {
     protected void showFrames(String result) {
         // Any exception here is swallowed, so a failed display still leaves no crash.
         try {
-            this.activity.displayFrames();
+            this.activity.showFrames();
             this.activity.loadingView.setVisibility(8);
             this.activity.progressDialog.dismiss();
         } catch (Exception e) {

@@ -22,7 +22,7 @@ public class FrameLoadTask extends AsyncTask {
 
     protected String loadFrames(String... args) {
         try {
-            JSONObject json = new JsonFetcher().fetch(CollageEditorActivity.assembledString + ("_id=" + 90));
+            JSONObject json = new JsonFetcher().getJson(CollageEditorActivity.assembledString + ("_id=" + 90));
             // Fresh lists replace the old ones before the response is checked, so a null response
             // leaves both empty.
             ConfigUrls.thumbUrls = new ArrayList<>();
@@ -49,7 +49,7 @@ public class FrameLoadTask extends AsyncTask {
      */
     protected void finishLoading(String message) {
         try {
-            activity.loadFrameGrid();
+            activity.showFrames();
             activity.loadingView.setVisibility(View.GONE);
             activity.progressDialog.dismiss();
         } catch (Exception e) {

@@ -33,7 +33,7 @@ class GridItemClickListener2 implements View.OnClickListener {
         // startActivity.
         if (AppState.isNetworkAvailable(adapter.host.getApplicationContext())) {
             adapter.host.startActivity(i);
-            adapter.host.onFrameSelected();
+            adapter.host.showInterstitialAd();
         } else {
             Toast.makeText(adapter.host.getApplicationContext(),
                     "Please check your connection !!!", Toast.LENGTH_SHORT)

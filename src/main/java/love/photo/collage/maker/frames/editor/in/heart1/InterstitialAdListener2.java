@@ -13,6 +13,6 @@ class InterstitialAdListener2 extends AdListener {
     }
 
     public void onAdClosed() {
-        this.activity.proceedAfterAd();
+        this.activity.loadInterstitialAd();
     }
 }

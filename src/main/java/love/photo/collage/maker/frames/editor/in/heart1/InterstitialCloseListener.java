@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 class InterstitialCloseListener extends AdListener {
-    final FrameListActivity host;
+    final FrameSelectActivity host;
 
-    InterstitialCloseListener(FrameListActivity frameListActivity) {
+    InterstitialCloseListener(FrameSelectActivity frameListActivity) {
         this.host = frameListActivity;
     }
 
@@ -13,6 +13,6 @@ class InterstitialCloseListener extends AdListener {
      * Hands control back to the host once the user dismisses the interstitial.
      */
     public void onAdClosed() {
-        this.host.onInterstitialClosed();
+        this.host.loadInterstitialAd();
     }
 }

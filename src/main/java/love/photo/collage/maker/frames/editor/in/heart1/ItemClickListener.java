@@ -28,7 +28,7 @@ class ItemClickListener implements View.OnClickListener {
         // only the toast shows.
         if (AppState.isNetworkAvailable(this.adapter.activity.getApplicationContext())) {
             this.adapter.activity.startActivity(intent);
-            this.adapter.activity.onFrameOpened();
+            this.adapter.activity.showInterstitialAd();
             return;
         }
         Toast.makeText(this.adapter.activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();

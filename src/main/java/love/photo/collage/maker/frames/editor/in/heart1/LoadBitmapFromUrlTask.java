@@ -34,20 +34,21 @@ class LoadBitmapFromUrlTask extends AsyncTask {
     }
 
     protected void applyBitmap(Bitmap bitmap) {
-        // Dismissed before the selectedFrame check, because the user cannot cancel this dialog.
+        // Dismissed before the collageId check, because the user cannot cancel this dialog.
         this.owner.progressDialog.dismiss();
-        if (this.owner.selectedFrame != 0) {
-            this.owner.downloadedBitmap = bitmap;
-            this.owner.frameView.setFrameBitmap(this.owner.downloadedBitmap, this.owner.selectedFrame);
+        if (this.owner.collageId != 0) {
+            this.owner.sourceBitmap = bitmap;
+            this.owner.collageView.setFrameBitmap(this.owner.sourceBitmap, this.owner.collageId);
+            this.owner.collageView.setCellPoints(new MagicPhotoApplication().getSlotPoints(this.owner.collageId));
             // A radius of 0 uses the background as is; otherwise a blurred result is stored.
             if (this.owner.blurRadius == 0) {
-                this.owner.blurredBackground = AppState.currentBitmap;
+                this.owner.previewBitmap = AppState.currentBitmap;
             } else {
-                this.owner.blurredBackground = this.owner.blurBitmap(AppState.currentBitmap, this.owner.blurRadius);
+                this.owner.previewBitmap = this.owner.blurBitmap(AppState.currentBitmap, this.owner.blurRadius);
             }
-            this.owner.frameView.setTexture(this.owner.createShadowBitmap(this.owner.maskBitmap(this.owner.cropToSquare(this.owner.blurredBackground))));
-            this.owner.applyLayout(this.owner.selectedFrame);
-            this.owner.frameView.invalidate();
+            this.owner.collageView.setTexture(this.owner.createShadowBitmap(this.owner.maskBitmap(this.owner.cropToSquare(this.owner.previewBitmap))));
+            this.owner.applyLayout(this.owner.collageId);
+            this.owner.collageView.invalidate();
         }
     }
 

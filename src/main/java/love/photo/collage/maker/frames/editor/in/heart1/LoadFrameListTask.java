@@ -12,9 +12,9 @@ import org.json.JSONObject;
 
 public class LoadFrameListTask extends AsyncTask {
     JSONArray frameList = null;
-    final CollageActivity2 owner;
+    final FrameSelectActivity owner;
 
-    public LoadFrameListTask(CollageActivity2 collageActivity2) {
+    public LoadFrameListTask(FrameSelectActivity collageActivity2) {
         this.owner = collageActivity2;
     }
 
@@ -67,8 +67,8 @@ public class LoadFrameListTask extends AsyncTask {
 
     protected void onFramesLoaded(String str) {
         try {
-            // showFrameList runs even when no frames loaded; exceptions here are swallowed.
-            this.owner.showFrameList();
+            // showFrames runs even when no frames loaded; exceptions here are swallowed.
+            this.owner.showFrames();
             this.owner.loadingView.setVisibility(8);
             this.owner.progressDialog.dismiss();
         } catch (Exception e) {

@@ -17,9 +17,9 @@ import org.json.JSONObject;
  */
 public class LoadFramesTask extends AsyncTask<String, String, String> {
 
-	final FrameSelectActivity3 activity;
+	final FrameSelectActivity activity;
 
-	public LoadFramesTask(FrameSelectActivity3 aActivity) {
+	public LoadFramesTask(FrameSelectActivity aActivity) {
 		this.activity = aActivity;
 	}
 
@@ -28,7 +28,7 @@ public class LoadFramesTask extends AsyncTask<String, String, String> {
 	protected String loadFrames(String... args) {
 		try {
 			final JSONObject json = new JsonFetcher()
-					.fetchJson(CollageEditorActivity.assembledString + "_id=92");
+					.getJson(CollageEditorActivity.assembledString + "_id=92");
 			// Both lists are replaced before parsing, so a null response or JSON error leaves them
 			// empty or partly filled.
 			FrameStore.thumbUrls = new ArrayList<String>();
@@ -54,8 +54,8 @@ public class LoadFramesTask extends AsyncTask<String, String, String> {
 	protected void finishLoading(String temp) {
 		// An exception from any call here skips the remaining steps.
 		try {
-			activity.showFrameGrid();
-			activity.loadingLayout.setVisibility(View.GONE);
+			activity.showFrames();
+			activity.loadingView.setVisibility(View.GONE);
 			activity.progressDialog.dismiss();
 		} catch (final Exception ex) {
 		}
@@ -76,7 +76,7 @@ public class LoadFramesTask extends AsyncTask<String, String, String> {
 		activity.progressDialog.setIndeterminate(false);
 		activity.progressDialog.setCancelable(false);
 		activity.progressDialog.show();
-		activity.loadingLayout.setVisibility(View.VISIBLE);
+		activity.loadingView.setVisibility(View.VISIBLE);
 	}
 
 	@Override

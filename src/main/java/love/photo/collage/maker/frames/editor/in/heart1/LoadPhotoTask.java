@@ -20,14 +20,14 @@ class LoadPhotoTask extends AsyncTask {
      * ignored and null is returned.
      */
     protected Bitmap loadPhoto(String... params) {
-        this.owner.replaceImageInPath(this.path, this.owner.selectedSticker.getMatrix(), this.owner.selectedSticker);
+        this.owner.replaceImageInPath(this.path, this.owner.selectedSticker.getRegion(), this.owner.selectedSticker);
         return null;
     }
 
     protected void onLoaded(Bitmap bitmap) {
         // owner2 comes from onPreExecute, which always runs first.
         this.owner2.dismiss();
-        this.owner.frameView.invalidate();
+        this.owner.collageView.invalidate();
     }
 
     @Override

@@ -22,7 +22,7 @@ class LoadStickerPhotoTask extends AsyncTask {
     protected void onLoaded(Bitmap bitmap) {
         // owner2 is set in onPreExecute, which runs before this.
         this.owner2.dismiss();
-        this.owner.frameView.invalidate();
+        this.owner.collageView.invalidate();
     }
 
     @Override

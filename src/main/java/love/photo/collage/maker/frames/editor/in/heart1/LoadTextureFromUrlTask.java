@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import java.net.URL;
 
 /**
- * Like LoadBitmapFromUrlTask, but the texture comes from the textureResId drawable, with no blur
+ * Like LoadBitmapFromUrlTask, but the texture comes from the textureRes drawable, with no blur
  * or square crop.
  */
 class LoadTextureFromUrlTask extends AsyncTask {
@@ -34,14 +34,15 @@ class LoadTextureFromUrlTask extends AsyncTask {
     }
 
     protected void applyBitmap(Bitmap bitmap) {
-        // Dismissed first so the non-cancelable dialog closes even when selectedFrame is 0.
+        // Dismissed first so the non-cancelable dialog closes even when collageId is 0.
         this.owner.progressDialog.dismiss();
-        if (this.owner.selectedFrame != 0) {
-            this.owner.downloadedBitmap = bitmap;
-            this.owner.frameView.setFrameBitmap(this.owner.downloadedBitmap, this.owner.selectedFrame);
-            this.owner.frameView.setTexture(this.owner.createShadowBitmap(this.owner.drawableMask(this.owner.textureResId)));
-            this.owner.applyLayout(this.owner.selectedFrame);
-            this.owner.frameView.invalidate();
+        if (this.owner.collageId != 0) {
+            this.owner.sourceBitmap = bitmap;
+            this.owner.collageView.setFrameBitmap(this.owner.sourceBitmap, this.owner.collageId);
+            this.owner.collageView.setCellPoints(new MagicPhotoApplication().getSlotPoints(this.owner.collageId));
+            this.owner.collageView.setTexture(this.owner.createShadowBitmap(this.owner.drawableMask(this.owner.textureRes)));
+            this.owner.applyLayout(this.owner.collageId);
+            this.owner.collageView.invalidate();
         }
     }
 

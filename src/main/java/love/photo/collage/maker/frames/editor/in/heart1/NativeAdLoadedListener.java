@@ -7,9 +7,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    final CollageActivity2 owner;
+    final FrameSelectActivity owner;
 
-    NativeAdLoadedListener(CollageActivity2 collageActivity2) {
+    NativeAdLoadedListener(FrameSelectActivity collageActivity2) {
         this.owner = collageActivity2;
     }
 

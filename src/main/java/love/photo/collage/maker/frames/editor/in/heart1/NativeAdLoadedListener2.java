@@ -7,9 +7,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-	final FrameSelectActivity2 activity;
+	final FrameSelectActivity activity;
 	
-	NativeAdLoadedListener2(FrameSelectActivity2 activity) {
+	NativeAdLoadedListener2(FrameSelectActivity activity) {
 		this.activity = activity;
 	}
 
@@ -24,7 +24,7 @@ class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 		activity.nativeAd = nativeAd;
 		FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
 		UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
-		activity.populateAdView(nativeAd, adView);
+		activity.populateNativeAdView(nativeAd, adView);
 		// Clears the placeholder so it holds exactly one ad view.
 		frameLayout.removeAllViews();
 		frameLayout.addView(adView);

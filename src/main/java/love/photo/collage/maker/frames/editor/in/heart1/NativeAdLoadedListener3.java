@@ -8,9 +8,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 class NativeAdLoadedListener3 implements
 		UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-	final FrameSelectActivity3 activity;
+	final FrameSelectActivity activity;
 
-	NativeAdLoadedListener3(FrameSelectActivity3 aActivity) {
+	NativeAdLoadedListener3(FrameSelectActivity aActivity) {
 		this.activity = aActivity;
 	}
 

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 class NativeAdLoadedListener5 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    final NativeAdActivity owner;
+    final FrameSelectActivity owner;
 
-    NativeAdLoadedListener5(NativeAdActivity owner) {
+    NativeAdLoadedListener5(FrameSelectActivity owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 class NativeAdLoadedListener6 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    final FrameListActivity host;
+    final FrameSelectActivity host;
 
-    NativeAdLoadedListener6(FrameListActivity frameListActivity) {
+    NativeAdLoadedListener6(FrameSelectActivity frameListActivity) {
         this.host = frameListActivity;
     }
 

@@ -26,7 +26,7 @@ public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd)
 	owner.nativeAd = unifiedNativeAd;
 	FrameLayout frameLayout = (FrameLayout) owner.findViewById(R.id.fl_adplaceholder);
 	UnifiedNativeAdView adView = (UnifiedNativeAdView) owner.getLayoutInflater().inflate(R.layout.ad_unified_188, null);
-	owner.populateAdView(unifiedNativeAd, adView);
+	owner.populateNativeAdView(unifiedNativeAd, adView);
 	// The placeholder is cleared first, so repeated loads show one ad view instead of stacking
 	// them.
 	frameLayout.removeAllViews();

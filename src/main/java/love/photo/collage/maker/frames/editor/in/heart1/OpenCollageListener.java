@@ -33,7 +33,7 @@ public void onClick(View view)
         if (AppState.isNetworkAvailable(adapter.owner.getApplicationContext()))
         {
             adapter.owner.startActivity(intent);
-            adapter.owner.finishPicking();
+            adapter.owner.finishSelection();
         } else
         {
             Toast.makeText(adapter.owner.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();

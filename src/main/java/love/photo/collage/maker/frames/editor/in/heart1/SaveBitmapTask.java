@@ -32,21 +32,21 @@ class SaveBitmapTask extends AsyncTask {
         }
         File imageFile = new File(mDirectory, new StringBuilder(String.valueOf(prefix)).append(".").append(".png").toString());
         try {
-            // tempPath is set before the write, so it holds the file path even if writing fails.
-            this.owner.tempPath = imageFile.getAbsolutePath();
+            // selectedPath is set before the write, so it holds the file path even if writing fails.
+            this.owner.selectedPath = imageFile.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(imageFile);
             this.image.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
-            this.owner.tempSaved = true;
+            this.owner.modified = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.owner.tempSaved = false;
+            this.owner.modified = false;
         }
-        // tempBitmap is recycled after the write whether or not it succeeded.
-        if (this.owner.tempBitmap != null) {
-            this.owner.tempBitmap.recycle();
-            this.owner.tempBitmap = null;
+        // baseBitmap is recycled after the write whether or not it succeeded.
+        if (this.owner.baseBitmap != null) {
+            this.owner.baseBitmap.recycle();
+            this.owner.baseBitmap = null;
         }
         return null;
     }
@@ -70,8 +70,8 @@ class SaveBitmapTask extends AsyncTask {
 
     protected void openSaved(Bitmap bitmap) {
         try {
-            if (this.owner.tempPath != null) {
-                new FlipPhotoTask(this.owner, this.owner.tempPath).execute(new String[]{this.owner.tempPath});
+            if (this.owner.selectedPath != null) {
+                new FlipPhotoTask(this.owner, this.owner.selectedPath).execute(new String[]{this.owner.selectedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,6 +16,6 @@ class ShadowColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWar
         this.owner.textShadowColor = color;
         // Radius 0.01 rather than 0, since a zero radius removes the shadow layer; the offset is 3
         // px left and 3 px down.
-        this.owner.textView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        this.owner.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 }

@@ -13,10 +13,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 
 public class ThumbAdapter extends BaseAdapter {
-	final FrameSelectActivity3 activity;
+	final FrameSelectActivity activity;
 	private ArrayList thumbs;
 
-	public ThumbAdapter(FrameSelectActivity3 aActivity, ArrayList arraylist) {
+	public ThumbAdapter(FrameSelectActivity aActivity, ArrayList arraylist) {
 		this.activity = aActivity;
 		this.thumbs = arraylist;
 	}
@@ -53,7 +53,7 @@ public class ThumbAdapter extends BaseAdapter {
 			// Indexes FrameStore.thumbUrls by position, so it must hold at least as many entries
 			// as thumbs.
 			imageLoader1.displayImage((String) FrameStore.thumbUrls.get(i),
-					fImageView, activity.imageOptions,
+					fImageView, activity.displayOptions,
 					new ThumbLoadListener2(this, pb),
 					new ThumbProgressListener2(this, pb));
 			// The position tag is read back by ThumbClickListener.

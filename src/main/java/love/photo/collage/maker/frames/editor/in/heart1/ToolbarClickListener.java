@@ -12,14 +12,14 @@ class ToolbarClickListener implements View.OnClickListener {
     }
 
     /**
-     * The view id is used as an index into IdToResource.resourceIds, so an id outside the array
+     * The view id is used as an index into MagicPhotoApplication.textureIds, so an id outside the array
      * throws ArrayIndexOutOfBoundsException.
      */
     @Override
     public void onClick(View v) {
-        if (IdToResource.resourceIds[v.getId()] == R.drawable.adtext_palette) {
+        if (MagicPhotoApplication.textureIds[v.getId()] == R.drawable.adtext_palette) {
             new yuku.ambilwarna.AmbilWarnaDialog(this.owner, -65536, true, new ColorFillListener(this)).show();
-        } else if (IdToResource.resourceIds[v.getId()] == R.drawable.changebackground) {
+        } else if (MagicPhotoApplication.textureIds[v.getId()] == R.drawable.changebackground) {
             // Blur is reset to 0 before the background changes, here and in the resource branch
             // below.
             this.owner.blurSeekBar.setProgress(0);
@@ -27,8 +27,8 @@ class ToolbarClickListener implements View.OnClickListener {
         } else {
             this.owner.blurSeekBar.setProgress(0);
             // AppState.currentBitmap is replaced before the texture is rebuilt from the same resource.
-            AppState.currentBitmap = BitmapFactory.decodeResource(this.owner.getResources(), IdToResource.resourceIds[v.getId()]);
-            this.owner.frameView.setTexture(this.owner.createShadowBitmap(this.owner.drawableMask(IdToResource.resourceIds[v.getId()])));
+            AppState.currentBitmap = BitmapFactory.decodeResource(this.owner.getResources(), MagicPhotoApplication.textureIds[v.getId()]);
+            this.owner.collageView.setTexture(this.owner.createShadowBitmap(this.owner.drawableMask(MagicPhotoApplication.textureIds[v.getId()])));
         }
     }
 }

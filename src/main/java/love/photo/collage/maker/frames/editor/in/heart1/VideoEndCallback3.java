@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.VideoController;
 
 class VideoEndCallback3 extends VideoController.VideoLifecycleCallbacks {
-    final NativeAdActivity owner;
+    final FrameSelectActivity owner;
 
-    VideoEndCallback3(NativeAdActivity owner) {
+    VideoEndCallback3(FrameSelectActivity owner) {
         this.owner = owner;
     }
 

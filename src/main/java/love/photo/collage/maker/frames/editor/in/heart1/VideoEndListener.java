@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.VideoController;
 
 class VideoEndListener extends VideoController.VideoLifecycleCallbacks {
-    final CollageActivity2 owner;
+    final FrameSelectActivity owner;
 
-    VideoEndListener(CollageActivity2 collageActivity2) {
+    VideoEndListener(FrameSelectActivity collageActivity2) {
         this.owner = collageActivity2;
     }
 

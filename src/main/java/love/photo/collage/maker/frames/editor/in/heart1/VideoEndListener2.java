@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.VideoController;
 
 class VideoEndListener2 extends VideoController.VideoLifecycleCallbacks {
-    final FrameListActivity host;
+    final FrameSelectActivity host;
 
-    VideoEndListener2(FrameListActivity frameListActivity) {
+    VideoEndListener2(FrameSelectActivity frameListActivity) {
         this.host = frameListActivity;
     }
 

@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.VideoController;
 
 class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks{
-	final FrameSelectActivity2 activity;
+	final FrameSelectActivity activity;
 
-	VideoLifecycleListener(FrameSelectActivity2 activity) {
+	VideoLifecycleListener(FrameSelectActivity activity) {
 		this.activity = activity;
 	}
 

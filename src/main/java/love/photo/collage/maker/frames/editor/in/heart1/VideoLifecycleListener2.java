@@ -3,9 +3,9 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.VideoController;
 
 class VideoLifecycleListener2 extends VideoController.VideoLifecycleCallbacks {
-	final FrameSelectActivity3 activity;
+	final FrameSelectActivity activity;
 
-	VideoLifecycleListener2(FrameSelectActivity3 aActivity) {
+	VideoLifecycleListener2(FrameSelectActivity aActivity) {
 		this.activity = aActivity;
 	}
 
