@@ -117,6 +117,7 @@ public class CollageView extends View {
 	/** Drawn over the cell photos into frameBounds (the screens pass it masked to the frame). */
 	public void setTexture(Bitmap texture) {
 		this.texture = texture;
+		invalidate();
 	}
 
 	/** The anchor of each cell, in frame bitmap pixels; cell n (1-based) is anchors[n - 1]. */
