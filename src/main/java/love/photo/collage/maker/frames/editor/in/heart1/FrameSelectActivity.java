@@ -62,6 +62,12 @@ public class FrameSelectActivity extends Activity {
 		case 96:
 			new LoadFrameListTask(this).execute(new String[0]);
 			break;
+		case 95:
+			new FrameListLoader2(this).execute(new String[0]);
+			break;
+		case 12:
+			new FrameListLoader(this).execute(new String[0]);
+			break;
 		}
 	}
 
@@ -72,6 +78,12 @@ public class FrameSelectActivity extends Activity {
 		switch (frameList) {
 		case 96:
 			frameGrid.setAdapter(new CollageGridAdapter(this, FrameLists.imagePaths));
+			break;
+		case 95:
+			frameGrid.setAdapter(new FrameGridAdapter3(this, AppState3.recentItems));
+			break;
+		case 12:
+			frameGrid.setAdapter(new ThumbnailAdapter(this, ApiUrls.thumbUrls));
 			break;
 		}
 	}

@@ -49,6 +49,8 @@ public class ScreenConfig extends Activity {
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
 		addEntry("Heart Frames 1", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 96));
+		addEntry("Heart Frames 8", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 95));
+		addEntry("Heart Frames 9", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 12));
 		addEntry("Collage 8", new Intent(this, CollageEditorActivity8.class)
 				.putExtra("COLLAGE", CollageApplication.collageIds[0])
 				.putExtra("PHOTO_TYPE", CollageApplication.collageIds));
