@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * When the ad is closed, control passes to the activity's afterAdClosed.
+ * When the ad is closed, control passes to the activity's loadInterstitial.
  */
 class AdCloseListener4 extends AdListener {
     final CollageEditorActivity5 activity;
@@ -13,6 +13,6 @@ class AdCloseListener4 extends AdListener {
     }
 
     public void onAdClosed() {
-        this.activity.afterAdClosed();
+        this.activity.loadInterstitial();
     }
 }

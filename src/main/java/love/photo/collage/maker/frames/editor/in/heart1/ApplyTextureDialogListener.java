@@ -16,9 +16,9 @@ class ApplyTextureDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Adds the item and redraws before dismissing, so the frame already shows it as the dialog
-        // closes.
-        editor.frameView.addItem(item);
+        // Removes the item and redraws before dismissing, so the frame no longer shows it as the
+        // dialog closes.
+        editor.frameView.removeItem(item);
         editor.frameView.invalidate();
         dialog.dismiss();
     }

@@ -14,7 +14,7 @@ class BackgroundColorPickerListener6 implements yuku.ambilwarna.AmbilWarnaDialog
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The color is kept on the editor as well as applied to the view, unlike the text color.
-        editor.textBackgroundColor = color;
-        editor.textView.setBackgroundColor(color);
+        editor.bgColor = color;
+        editor.textEditView.setBackgroundColor(color);
     }
 }

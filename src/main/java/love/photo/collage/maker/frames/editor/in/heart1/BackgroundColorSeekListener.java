@@ -21,6 +21,6 @@ class BackgroundColorSeekListener implements SeekBar.OnSeekBarChangeListener {
      * within 0..255, the valid alpha range.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.textEditor.setBackgroundColor(Color.argb(progress, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+        this.activity.textEditView.setBackgroundColor(Color.argb(progress, Color.red(this.activity.bgColor), Color.green(this.activity.bgColor), Color.blue(this.activity.bgColor)));
     }
 }

@@ -24,6 +24,6 @@ class BrushSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
             progress = 10;
         }
         this.activity.brushSize = progress;
-        this.activity.collageView.setBrushSize(this.activity.brushSize);
+        this.activity.frameView.setBrushSize(this.activity.brushSize);
     }
 }

@@ -59,12 +59,12 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class CollageEditorActivity5 extends Activity implements View.OnClickListener,
-        ItemCallback, TapListener, ButtonClickListener {
+        ItemCallback, SizeListener, StickerColorListener {
     private static File outputDir;
     GridView backColorGrid;
     GridView shadowColorGrid;
     private int photoType;
-    CustomFrameView frameView;
+    CollageView frameView;
     private int selectedFrame;
     private FrameLayoutData frameLayout;
     private EditText textEdit;
@@ -202,11 +202,11 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     }
     PhotoItem selectedItem;
 
-    private void addPhotoItem(String path) {
+    void addPhotoItem(String path) {
         float[][] str = frameLayout.getPoints(collageId);
         float[][][] fst = FrameShapeData.getShapes(collageId);
         Path p2 = new Path();
-        // selectedFrame is 1-based, as it arrives from onFrameClick, so slot n reads row n - 1 of
+        // selectedFrame is 1-based, as it arrives from onSizeChanged, so slot n reads row n - 1 of
         // the point and shape tables.
         float x = str[selectedFrame - 1][0];
         float y = str[selectedFrame - 1][1];
@@ -228,30 +228,30 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
                 // Shape points are in frame-bitmap coordinates. They are scaled per axis and
                 // shifted by the content inset's left and top so the outline lines up with the
                 // drawn frame.
-                p2.moveTo((points[i][0] * scaleX) + frameView.contentBounds.left, (points[i][1] * scaleY) + frameView.contentBounds.top);
+                p2.moveTo((points[i][0] * scaleX) + frameView.frameBounds.left, (points[i][1] * scaleY) + frameView.frameBounds.top);
             } else {
-                p2.lineTo((points[i][0] * scaleX) + frameView.contentBounds.left, (points[i][1] * scaleY) + frameView.contentBounds.top);
+                p2.lineTo((points[i][0] * scaleX) + frameView.frameBounds.left, (points[i][1] * scaleY) + frameView.frameBounds.top);
             }
         }
         PhotoItem photoItem = new PhotoItem(displayBitmap, getResources());
-        photoItem.setBounds(bounds);
-        photoItem.setBackgroundItem(false);
+        photoItem.setRect(bounds);
+        photoItem.setSticker(false);
         photoItem.setPath(path);
-        photoItem.setSelectable(false);
+        photoItem.setEditable(false);
         frameView.addItem(photoItem);
         frameView.placeItem(getBaseContext(), viewBounds, p2);
-        frameView.setSelectedIndex(selectedFrame - 1);
-        frameView.setStickerCount(stickerCount++);
+        frameView.selectItem(selectedFrame - 1);
+        frameView.setItemOrder(stickerCount++);
         stickerCount = stickerCount++;
     }
 
     /**
      * Swaps the tapped photo for a new one in the same outline. touchInfo must already hold the
-     * tap from onItemTap; the swap happens only when that point lies inside the old outline. The
+     * tap from onItemTouched; the swap happens only when that point lies inside the old outline. The
      * old photo's filter, or failing that the one frameView finds for it, is carried over. item
      * must be a PhotoItem, or the cast throws.
      */
-    private void replaceItemWithPhoto(String path, Path oldPath, Object item) {
+    void replaceItemWithPhoto(String path, Path oldPath, Object item) {
         float[][] str = frameLayout.getPoints(collageId);
         float x = str[selectedFrame - 1][0];
         float y = str[selectedFrame - 1][1];
@@ -269,20 +269,20 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
                 continue;
             }
             PhotoItem photoItem = new PhotoItem(displayBitmap, getResources());
-            photoItem.setBounds(bounds);
-            ImageFrame imageFrame = ((PhotoItem) item).getFilter();
+            photoItem.setRect(bounds);
+            ImageFrame imageFrame = ((PhotoItem) item).getFrame();
             if (imageFrame == null) {
-                imageFrame = frameView.findFilter(item);
+                imageFrame = frameView.findFrame(item);
             }
             // The old photo is removed before the new one is added, so the slot never holds both.
             frameView.getImages().remove(item);
             photoItem.setPath(path);
-            photoItem.setBackgroundItem(false);
-            photoItem.setSelectable(false);
+            photoItem.setSticker(false);
+            photoItem.setEditable(false);
             frameView.addItem(photoItem);
             frameView.placeItem(getBaseContext(), viewBounds, oldPath);
             if (imageFrame != null) {
-                photoItem.setFilter(imageFrame);
+                photoItem.setFrame(imageFrame);
             }
             break;
         }
@@ -292,6 +292,8 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     int paletteIcon;
     Bitmap blurBitmap;
     SeekBar blurSeek;
+    int sizeProgress;
+    int brushSize;
 
     private void setupTextEditor() {
         textEdit.addTextChangedListener(new TextChangeListener(this));
@@ -317,15 +319,15 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
             textureContainer.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        // One category cell is made per icon in FrameLayoutData.iconIds. The loop index becomes
+        // One category cell is made per icon in FrameLayoutData.textureIds. The loop index becomes
         // the cell's view id, so click handling can tell the cells apart by that id.
-        for (int i = 0; i < FrameLayoutData.iconIds.length; i++) {
+        for (int i = 0; i < FrameLayoutData.textureIds.length; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(
                     R.layout.c17, null);
             item.setId(i);
-            item.setOnClickListener(new TextureCategoryClickListener(this));
+            item.setOnClickListener(new TextureOptionClickListener(this));
             ImageView icon = (ImageView) item.findViewById(R.id.imageViewCategoryIcon);
-            icon.setImageResource(FrameLayoutData.iconIds[i]);
+            icon.setImageResource(FrameLayoutData.textureIds[i]);
             textureContainer.addView(item);
         }
     }
@@ -389,8 +391,8 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         float canvasHeight = (float) displaySize.y;
         int bHeight = b.getHeight() / 1;
         int bWidth = b.getWidth() / 1;
-        int canvasSizeHeight = (int) (canvasHeight - (2.0f * frameView.contentBounds.top));
-        int canvasSizeWidth = (int) (canvasWidth - (2.0f * frameView.contentBounds.left));
+        int canvasSizeHeight = (int) (canvasHeight - (2.0f * frameView.frameBounds.top));
+        int canvasSizeWidth = (int) (canvasWidth - (2.0f * frameView.frameBounds.left));
         float f = ((float) canvasSizeHeight) * 1.0f;
         float f2 = (float) bHeight;
         f = (f / f2) * 1.0f;
@@ -398,17 +400,17 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         f2 = (f2 / ((float) bWidth)) * 1.0f;
         scaleX = f2;
         scaleY = f;
-        float left = (rect.left * f2) + frameView.contentBounds.left;
-        float top = (rect.top * f) + frameView.contentBounds.top;
-        float right = (rect.right * f2) + frameView.contentBounds.right;
-        float bottom = (rect.bottom * f) + frameView.contentBounds.bottom;
+        float left = (rect.left * f2) + frameView.frameBounds.left;
+        float top = (rect.top * f) + frameView.frameBounds.top;
+        float right = (rect.right * f2) + frameView.frameBounds.right;
+        float bottom = (rect.bottom * f) + frameView.frameBounds.bottom;
         mappedRectF.set(left, top, right, bottom);
         return mappedRectF;
     }
 
     /**
      * Re-flows the current photos into the slots of another layout. Slots are filled in list
-     * order. Locked photos, non-photo items and photos beyond the number of shapes are not added
+     * order. Stickers, non-photo items and photos beyond the number of shapes are not added
      * back, so after clearItems they are gone from the view.
      */
     final void applyFrameLayout(int layout) {
@@ -420,7 +422,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         this.frameView.clearItems();
         int index = 0;
         for (Object item : items) {
-            if (!(item instanceof PhotoItem) || ((PhotoItem) item).isLocked()) {
+            if (!(item instanceof PhotoItem) || ((PhotoItem) item).isSticker()) {
                 continue;
             }
             PhotoItem photoItem = (PhotoItem) item;
@@ -445,16 +447,16 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
                         else {
                             moveFlag = true;
                         }
-                        path.moveTo((shape[j][0] * scaleX) + frameView.contentBounds.left, (shape[j][1] * scaleY) + frameView.contentBounds.top);
+                        path.moveTo((shape[j][0] * scaleX) + frameView.frameBounds.left, (shape[j][1] * scaleY) + frameView.frameBounds.top);
                     } else {
-                        path.lineTo((shape[j][0] * scaleX) + frameView.contentBounds.left, (shape[j][1] * scaleY) + frameView.contentBounds.top);
+                        path.lineTo((shape[j][0] * scaleX) + frameView.frameBounds.left, (shape[j][1] * scaleY) + frameView.frameBounds.top);
                     }
                 }
-                photoItem.setBounds(viewBounds);
-                photoItem.setSelectable(false);
+                photoItem.setRect(viewBounds);
+                photoItem.setEditable(false);
                 this.frameView.addItem(photoItem);
                 this.frameView.placeItem(getBaseContext(), viewBounds, path);
-                this.frameView.setSelectedIndex(index);
+                this.frameView.selectItem(index);
                 this.frameView.invalidate();
                 index++;
             }
@@ -725,7 +727,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         int textSize = (int) (35.0f * this.density);
         this.textSticker = new TextSticker2(editTextValue, fontPath,
                 textSize, selectedColor, toHexColor(selectedColor), resources, getBaseContext());
-        this.textSticker.setCentered(true);
+        this.textSticker.setSticker(true);
         this.textSticker.setEditable(true);
         this.frameView.addItem(this.textSticker);
         // The box runs from twice the text size left of centre to 100 px right of it, and from 50
@@ -745,7 +747,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         if (AppState.isNetworkAvailable(getApplicationContext())) {
             if (this.collageId != i) {
                 this.collageId = i;
-                new ImageLoadTask2(this).execute((String) AppState2.textList.get(FrameLayoutData.defaultKey));
+                new ImageLoadTask2(this).execute((String) AppState2.textList.get(FrameLayoutData.selectedPosition));
             }
             this.frameSection.setVisibility(View.GONE);
         } else {
@@ -758,7 +760,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
      * result arrives in onActivityResult under request 100.
      */
     @Override
-    public void onFrameClick(int frameGroupIndex, int frameIndex) {
+    public void onSizeChanged(int frameGroupIndex, int frameIndex) {
         this.selectedFrame = frameIndex;
         this.textSection.setVisibility(View.GONE);
         this.drawSection.setVisibility(View.GONE);
@@ -813,21 +815,21 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
 
     /**
      * When useFrameResource is set, colorId is handed to the frame. Otherwise it is decoded as a
-     * bitmap and added as a fixed background sized to the frame bitmap. This path expects
+     * bitmap and added as a sticker centred on the frame. This path expects
      * stickerDialog to have been created by showStickerDialog.
      */
     @Override
     public void setColor(int colorId) {
         if (useFrameResource) {
-            frameView.setFrameResource(colorId);
+            frameView.replaceSticker(colorId);
         } else {
             Bitmap colorBitmap = BitmapFactory.decodeResource(getResources(), colorId);
             PhotoItem item = new PhotoItem(colorBitmap, getResources());
             frameView.addItem(item);
-            item.setDraggable(false);
-            item.setBackgroundItem(true);
+            item.setInFrame(false);
+            item.setSticker(true);
             int[] size = {frameView.getBitmap().getWidth(), frameView.getBitmap().getHeight()};
-            frameView.addBackgroundImage(this, true, size);
+            frameView.placeSticker(this, true, size);
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
             }
@@ -945,14 +947,14 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     }
 
     /**
-     * Unlocked photos get the photo menu: cancel, flip, filter and replace. Any other tapped item,
-     * locked photos included, gets the yes/no dialog whose confirm button runs
-     * ApplyTextureDialogListener.
+     * Cell photos get the photo menu: cancel, flip, filter and replace. Any other tapped item
+     * (sticker or text) gets the yes/no dialog whose confirm button, ApplyTextureDialogListener,
+     * removes it.
      */
     @Override
-    public void onItemTap(Object item, TouchInfo touchInfo, int duration) {
+    public void onItemTouched(Object item, TouchInfo touchInfo, int duration) {
         if (item != null) {
-            if ((item instanceof PhotoItem) && !((PhotoItem) item).isLocked()) {
+            if ((item instanceof PhotoItem) && !((PhotoItem) item).isSticker()) {
                 this.selectedItem = (PhotoItem) item;
                 // Kept for replaceItemWithPhoto, which tests this point against the old outline.
                 this.touchInfo = touchInfo;
@@ -1060,14 +1062,13 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
                 case 500:
                     try {
                         // Request 500 comes from StickerTextActivity, which leaves its output in
-                        // BlankPhoto.bitmap. That bitmap becomes a fixed, non-draggable background
-                        // item sized to the frame bitmap.
+                        // BlankPhoto.bitmap. That bitmap becomes a sticker centred on the frame.
                         PhotoItem item = new PhotoItem(BlankPhoto.bitmap, getResources());
                         frameView.addItem(item);
-                        item.setDraggable(false);
-                        item.setBackgroundItem(true);
+                        item.setInFrame(false);
+                        item.setSticker(true);
                         int[] size = {frameView.getBitmap().getWidth(), frameView.getBitmap().getHeight()};
-                        frameView.addBackgroundImage(this, true, size);
+                        frameView.placeSticker(this, true, size);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1327,7 +1328,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         }
         this.textureLayout = (LinearLayout) findViewById(R.id.texureview_id);
         this.textureLayout.setVisibility(View.VISIBLE);
-        this.frameView = (CustomFrameView) findViewById(R.id.custom_frame_view_id);
+        this.frameView = (CollageView) findViewById(R.id.custom_frame_view_id);
         this.frameView.setOnTapListener(this);
         this.frameView.setOnButtonClickListener(this);
         int defaultPenColor = 0xFFF31919;
@@ -1361,8 +1362,9 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         this.textSection = (LinearLayout) findViewById(R.id.insert_nakami_id);
         this.textSection.setVisibility(View.INVISIBLE);
         this.frameView.setupFrame(this.collageId, collageBitmap, this.screenSize);
+        this.frameView.setCellPoints(this.frameLayout.getPoints(this.collageId));
         this.density = this.getResources().getDisplayMetrics().density;
-        this.paletteIcon = pickRandom(FrameLayoutData.iconIds);
+        this.paletteIcon = pickRandom(FrameLayoutData.textureIds);
         // These two icon ids are swapped for R.drawable.premtextures1, so the startup texture is
         // never one of them.
         if (this.paletteIcon == R.drawable.adtext_palette) {
@@ -1397,7 +1399,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         try {
             // Removes the temp folder under external storage. Any failure is ignored, so the ad
             // view below is still destroyed.
-            FileUtils.delete(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e2) {
         }
         try {

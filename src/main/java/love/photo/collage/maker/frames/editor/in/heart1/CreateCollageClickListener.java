@@ -25,14 +25,14 @@ class CreateCollageClickListener implements View.OnClickListener{
 		Point displaySize = new Point();
 		displaySize = activity.getDisplaySize();
 		// o must be a PhotoItem, otherwise a ClassCastException is thrown before any work.
-		String url = ((PhotoItem) o).getSourcePath().toString();
+		String url = ((PhotoItem) o).getPath().toString();
 		// Decoded on the UI thread, sampled to the display size.
-		activity.sourceBitmap = BitmapUtils.decodeSampledBitmap(activity, (int) displaySize.x, (int) displaySize.y, true, null,
+		activity.tempBitmap = BitmapUtils.decodeSampledBitmap(activity, (int) displaySize.x, (int) displaySize.y, true, null,
 				url);
 		try {
-			if (activity.sourceBitmap != null) {
-				// The execute argument is ignored; SaveTempBitmapTask3 sets pendingPath itself.
-				new SaveTempBitmapTask3(activity, CollageEditorActivity5.flipBitmap(activity.sourceBitmap, ModeType.Aaadis)).execute(new String[] { activity.pendingPath });
+			if (activity.tempBitmap != null) {
+				// The execute argument is ignored; SaveTempBitmapTask3 sets lastPath itself.
+				new SaveTempBitmapTask3(activity, CollageEditorActivity5.flipBitmap(activity.tempBitmap, ModeType.Aaadis)).execute(new String[] { activity.lastPath });
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import photo.collage.d.LoadingDialog;
 
 /**
- * Builds the mask in the background behind a loading dialog. The returned bitmap is always null,
+ * Puts the filtered photo into the selected slot in the background behind a loading dialog. The returned bitmap is always null,
  * so completion only dismisses and redraws.
  */
 class CreateMaskTask extends AsyncTask<String, Void, Bitmap> {
@@ -28,7 +28,7 @@ class CreateMaskTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... strs) {
         // Uses the path given to the constructor. Arguments passed to execute() are ignored.
-        CollageEditorActivity5.createMask(editor, path, editor.maskData.getOptions(), editor.maskData);
+        editor.replaceItemWithPhoto(path, editor.selectedItem.getRegion(), editor.selectedItem);
         return null;
     }
 

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import java.net.URL;
 
 /**
- * Downloads a bitmap from params[0] and, for a non-zero selected index, applies it to the frame
+ * Downloads a bitmap from params[0] and, for a non-zero frame id, applies it to the frame
  * view.
  */
 class DownloadBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
@@ -52,12 +52,13 @@ class DownloadBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
 	protected void onBitmapDownloaded(Bitmap result) {
 		// Dismissed in every case, including a null result.
 		activity.progressDialog.dismiss();
-		// Index 0 leaves the activity unchanged. Otherwise the result is applied even when null.
-		if(activity.selectedIndex != 0){
-			activity.collageBitmap = result;
-			activity.frameView.setBitmap(activity.collageBitmap, activity.selectedIndex);
-			activity.frameView.setTexture(activity.toTexture(activity.buildTexture(activity.textureIndex)));
-			activity.rebuildFrameImages(activity.selectedIndex);
+		// Frame id 0 leaves the activity unchanged. Otherwise the result is applied even when null.
+		if(activity.collageId != 0){
+			activity.frameBitmap = result;
+			activity.frameView.setFrameBitmap(activity.frameBitmap, activity.collageId);
+			activity.frameView.setCellPoints(new FrameLayoutData().getPoints(activity.collageId));
+			activity.frameView.setTexture(activity.createShadow(activity.applyTextureToFrame(activity.paletteIcon)));
+			activity.applyFrameLayout(activity.collageId);
 			activity.frameView.invalidate();
 		}
 	}

@@ -19,7 +19,7 @@ class DrawColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmb
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // With the second color active, the choice is only saved as color_2 and the frame's draw
         // color is left unchanged.
-        if (editor.useSecondColor) {
+        if (editor.textColorMode) {
             SharedPreferences.Editor edit = preferences.edit();
             edit.putInt("color_2", color);
             edit.commit();

@@ -19,7 +19,7 @@ class FlipPhotoTask8 extends AsyncTask<String, Void, Bitmap>{
 	protected Bitmap flipPhoto(String... params) {
 		// Replaces the selected sticker's image with the file at photoPath. This runs off the UI
 		// thread, and the result is always null.
-		CollageEditorActivity5.replaceImageInPath(activity, photoPath,activity.selectedSticker.getPath(), activity.selectedSticker);
+		activity.replaceItemWithPhoto(photoPath, activity.selectedItem.getRegion(), activity.selectedItem);
 		return null;
 	}
 

@@ -11,9 +11,9 @@ class FocusLostListener7 implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean focused) {
-        // Commits the text only when focus leaves the field, not when it arrives.
+        // Hides the keyboard only when focus leaves the field, not when it arrives.
         if (!focused) {
-            editor.commitText();
+            editor.hideTextKeyboard();
         }
     }
 }

@@ -33,20 +33,21 @@ class ImageLoadTask2 extends AsyncTask<String, Void, Bitmap> {
 
     protected void onBitmapLoaded(Bitmap downloadedBitmap) {
         editor.progressDialog.dismiss();
-        // A pendingTextureId of 0 means nothing is pending. The dialog is still dismissed, but the
+        // A collageId of 0 means no frame is chosen. The dialog is still dismissed, but the
         // downloaded bitmap is discarded.
-        if (editor.pendingTextureId != 0) {
-            editor.loadedBitmap = downloadedBitmap;
-            editor.frameView.setMaskBitmap(downloadedBitmap, editor.pendingTextureId);
-            // Same size rule as the seek bar: progress 0 uses the source bitmap unscaled.
+        if (editor.collageId != 0) {
+            editor.frameBitmap = downloadedBitmap;
+            editor.frameView.setFrameBitmap(downloadedBitmap, editor.collageId);
+            editor.frameView.setCellPoints(new FrameLayoutData().getPoints(editor.collageId));
+            // Same blur rule as the seek bar: progress 0 uses the source bitmap unblurred.
             if (editor.sizeProgress == 0) {
-                editor.processedBitmap = AppState.currentBitmap;
+                editor.blurBitmap = AppState.currentBitmap;
             } else {
-                editor.processedBitmap = editor.scaleBitmap(AppState.currentBitmap, editor.sizeProgress);
+                editor.blurBitmap = editor.blur(AppState.currentBitmap, editor.sizeProgress);
             }
             editor.frameView.setTexture(
-                    editor.toTexture(editor.applyFlip(editor.applyRotation(editor.processedBitmap))));
-            editor.updateTextureSelection(editor.pendingTextureId);
+                    editor.createShadow(editor.applyMaskTexture(editor.cropSquare(editor.blurBitmap))));
+            editor.applyFrameLayout(editor.collageId);
             editor.frameView.invalidate();
         }
     }

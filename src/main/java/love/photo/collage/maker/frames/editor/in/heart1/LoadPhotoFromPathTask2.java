@@ -31,7 +31,7 @@ class LoadPhotoFromPathTask2 extends AsyncTask<String, Void, Bitmap>{
 	 */
 	protected Bitmap loadPhotoFromPath(String... params) {
 		String photoPath = params[0];
-		CollageEditorActivity5.loadPhotoFromPath(activity, photoPath);
+		activity.addPhotoItem(photoPath);
 		return null;
 	}
 

@@ -33,7 +33,7 @@ class LoadPhotoTask8 extends AsyncTask<String, Void, Bitmap>{
 
 	protected Bitmap loadPhoto(String... params) {
 		// The path comes from the constructor; params is ignored.
-		CollageEditorActivity5.replaceImageInPath(activity, photoPath,activity.selectedSticker.getPath(), activity.selectedSticker);
+		activity.replaceItemWithPhoto(photoPath, activity.selectedItem.getRegion(), activity.selectedItem);
 		return null;
 	}
 

@@ -21,9 +21,9 @@ class OpenEditorClickListener6 implements View.OnClickListener {
         Intent intent = new Intent(editor, FilterActivity.class);
         // The item must be a PhotoItem. Any other type throws ClassCastException.
         intent.putExtra("inputpath", ((PhotoItem) item).getPath());
-        // The result returns with request code 101. onEditorReturn runs right after launching, not
+        // The result returns with request code 101. showInterstitial runs right after launching, not
         // when that result arrives.
         editor.startActivityForResult(intent, 101);
-        editor.onEditorReturn();
+        editor.showInterstitial();
     }
 }

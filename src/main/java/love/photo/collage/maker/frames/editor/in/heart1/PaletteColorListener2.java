@@ -16,10 +16,10 @@ class PaletteColorListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
 
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-        // The frame's texture comes from createColorBitmap. A separate 600x600 bitmap filled with
-        // the same color becomes the source for later resizing.
-        parent.editor.frameView.setTexture(parent.editor.toTexture(parent.editor.createColorBitmap(color)));
-        parent.editor.sizeSeekBar.setProgress(0);
+        // The frame's texture comes from applyColorMask. A separate 600x600 bitmap filled with
+        // the same color becomes the source for later blurring.
+        parent.editor.frameView.setTexture(parent.editor.createShadow(parent.editor.applyColorMask(color)));
+        parent.editor.blurSeek.setProgress(0);
         AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         new Canvas(AppState.currentBitmap).drawColor(color);
     }

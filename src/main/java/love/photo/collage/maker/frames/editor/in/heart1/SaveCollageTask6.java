@@ -67,7 +67,7 @@ public class SaveCollageTask6 extends AsyncTask<Void, Void, Void> {
 			AppConfig.viewMode = 2;
 			Intent in = new Intent(context, CreationsActivity.class);
 			context.startActivity(in);
-			activity.showAd();
+			activity.showInterstitial();
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}

@@ -45,20 +45,20 @@ class SaveTempBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
 		try {
 			// Assigned before the write, so it is set even if the write fails, and onPostExecute
 			// still starts the next task.
-			activity.pendingPath = file.getAbsolutePath();
+			activity.lastPath = file.getAbsolutePath();
 			stream = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 			stream.flush();
 			stream.close();
-			activity.saveSucceeded = true;
+			activity.hasChanges = true;
 		} catch (Exception exception) {
 			exception.printStackTrace();
-			activity.saveSucceeded = false;
+			activity.hasChanges = false;
 		}
 		// Runs whether or not the write succeeded.
-		if (activity.sourceBitmap != null) {
-			activity.sourceBitmap.recycle();
-			activity.sourceBitmap = null;
+		if (activity.tempBitmap != null) {
+			activity.tempBitmap.recycle();
+			activity.tempBitmap = null;
 		}
 		return null;
 	}
@@ -66,8 +66,8 @@ class SaveTempBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		try {
-			if (activity.pendingPath != null) {
-				new FlipPhotoTask8(activity, activity.pendingPath).execute(new String[] { activity.pendingPath });
+			if (activity.lastPath != null) {
+				new FlipPhotoTask8(activity, activity.lastPath).execute(new String[] { activity.lastPath });
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();

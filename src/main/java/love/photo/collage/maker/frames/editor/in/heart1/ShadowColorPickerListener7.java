@@ -13,9 +13,9 @@ class ShadowColorPickerListener7 implements yuku.ambilwarna.AmbilWarnaDialog.OnA
 
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-        editor.textShadowColor = color;
+        editor.shadowColor = color;
         // Blur radius is near zero, and the offset is 3 px left and 3 px down. Only the color
         // varies.
-        editor.textView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        editor.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 }

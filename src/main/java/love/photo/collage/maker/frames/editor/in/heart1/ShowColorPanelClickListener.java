@@ -21,15 +21,15 @@ class ShowColorPanelClickListener implements View.OnClickListener {
         this.activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity5.hideKeyboard(this.activity, this.activity.textEditor);
+        CollageEditorActivity5.hideKeyboard(this.activity, this.activity.textEditView);
         this.activity.fontGrid.setVisibility(View.VISIBLE);
         this.activity.colorGrid.setVisibility(View.GONE);
-        this.activity.stylesGrid.setVisibility(View.GONE);
-        this.activity.colorPaletteGrid.setVisibility(View.GONE);
-        this.activity.stylesBar.setVisibility(View.GONE);
-        this.activity.paletteBar.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backColorPanel.setVisibility(View.GONE);
+        this.activity.shadowColorPanel.setVisibility(View.GONE);
         // Uses layout c29, unlike the other grids, which use c32.
-        this.activity.fontAdapter = new FontAdapter2(this.activity, R.layout.c29, this.activity.fontPaths, this.activity);
-        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
+        this.activity.fontListAdapter = new FontAdapter2(this.activity, R.layout.c29, this.activity.fontPaths, this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.fontListAdapter);
     }
 }

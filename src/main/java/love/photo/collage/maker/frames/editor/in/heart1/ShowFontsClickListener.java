@@ -23,15 +23,15 @@ class ShowFontsClickListener implements View.OnClickListener {
         this.activity.bgColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity5.hideKeyboard(this.activity, this.activity.textEditor);
+        CollageEditorActivity5.hideKeyboard(this.activity, this.activity.textEditView);
         this.activity.fontGrid.setVisibility(View.GONE);
         this.activity.colorGrid.setVisibility(View.GONE);
-        this.activity.stylesGrid.setVisibility(View.VISIBLE);
-        this.activity.colorPaletteGrid.setVisibility(View.GONE);
-        this.activity.stylesBar.setVisibility(View.VISIBLE);
-        this.activity.paletteBar.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.VISIBLE);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backColorPanel.setVisibility(View.VISIBLE);
+        this.activity.shadowColorPanel.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this.activity.stylesAdapter = new FontAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
-        this.activity.stylesGrid.setAdapter(this.activity.stylesAdapter);
+        this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
+        this.activity.backColorGrid.setAdapter(this.activity.fontAdapter);
     }
 }

@@ -21,14 +21,14 @@ class ShowSpacingClickListener implements View.OnClickListener {
         this.activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity5.hideKeyboard(this.activity, this.activity.textEditor);
+        CollageEditorActivity5.hideKeyboard(this.activity, this.activity.textEditView);
         // After this only colorGrid is visible; both bars are hidden.
         this.activity.fontGrid.setVisibility(View.GONE);
         this.activity.colorGrid.setVisibility(View.VISIBLE);
-        this.activity.stylesGrid.setVisibility(View.GONE);
-        this.activity.colorPaletteGrid.setVisibility(View.GONE);
-        this.activity.stylesBar.setVisibility(View.GONE);
-        this.activity.paletteBar.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backColorPanel.setVisibility(View.GONE);
+        this.activity.shadowColorPanel.setVisibility(View.GONE);
         this.activity.colorAdapter = new ColorAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
     }

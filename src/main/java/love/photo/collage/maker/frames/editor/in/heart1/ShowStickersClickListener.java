@@ -13,10 +13,10 @@ class ShowStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.stickerAdapter.setCategory(StickerData.emojiStickers);
+        this.activity.stickerAdapter.setImageIds(StickerData.emojiStickers);
         // emojiButton gets its _up image; every other category button gets its default image.
         this.activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
-        this.activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
+        this.activity.newSnapButton.setImageResource(R.drawable.button_out_snap);
         this.activity.snapButton.setImageResource(R.drawable.button_stickertext);
         this.activity.loveButton.setImageResource(R.drawable.button_stickers_love);
         this.activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);

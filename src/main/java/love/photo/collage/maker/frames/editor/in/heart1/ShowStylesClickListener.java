@@ -21,16 +21,16 @@ class ShowStylesClickListener implements View.OnClickListener {
         this.activity.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity5.hideKeyboard(this.activity, this.activity.textEditor);
+        CollageEditorActivity5.hideKeyboard(this.activity, this.activity.textEditView);
         // After this exactly one of the four grids is visible.
         this.activity.fontGrid.setVisibility(View.GONE);
         this.activity.colorGrid.setVisibility(View.GONE);
-        this.activity.stylesGrid.setVisibility(View.GONE);
-        this.activity.colorPaletteGrid.setVisibility(View.VISIBLE);
-        this.activity.stylesBar.setVisibility(View.GONE);
-        this.activity.paletteBar.setVisibility(View.VISIBLE);
+        this.activity.backColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.activity.backColorPanel.setVisibility(View.GONE);
+        this.activity.shadowColorPanel.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
-        this.activity.colorPaletteAdapter = new ColorPaletteAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
-        this.activity.colorPaletteGrid.setAdapter(this.activity.colorPaletteAdapter);
+        this.activity.paletteAdapter = new ColorPaletteAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);
+        this.activity.shadowColorGrid.setAdapter(this.activity.paletteAdapter);
     }
 }

@@ -21,16 +21,16 @@ class SizeSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        // Zero means use the source bitmap unscaled. The stored progress becomes 1.
+        // Zero means use the source bitmap unblurred. The stored progress becomes 1.
         if (editor.sizeProgress == 0) {
             editor.sizeProgress = 1;
-            editor.processedBitmap = AppState.currentBitmap;
+            editor.blurBitmap = AppState.currentBitmap;
         } else {
-            editor.processedBitmap = editor.scaleBitmap(AppState.currentBitmap, editor.sizeProgress);
+            editor.blurBitmap = editor.blur(AppState.currentBitmap, editor.sizeProgress);
         }
 
-        // Rotation is applied before flip.
-        editor.frameView.setTexture(editor.toTexture(editor.applyFlip(editor.applyRotation(editor.processedBitmap))));
+        // The square is cut before it is masked to the frame.
+        editor.frameView.setTexture(editor.createShadow(editor.applyMaskTexture(editor.cropSquare(editor.blurBitmap))));
         editor.frameView.invalidate();
     }
 }

@@ -23,17 +23,17 @@ class TextAlignClickListener3 implements View.OnClickListener {
         this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         // The cycle is 1 to 2 (left), 2 to 3 (right) and 3 back to 1 (center). Any other
         // textAlignMode leaves gravity unchanged, so only the button backgrounds change.
-        if (this.activity.textAlignMode == 1) {
-            this.activity.textAlignMode = 2;
-            this.activity.textEditor.setGravity(Gravity.LEFT);
+        if (this.activity.mode == 1) {
+            this.activity.mode = 2;
+            this.activity.textEditView.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_left);
-        } else if (this.activity.textAlignMode == 2) {
-            this.activity.textAlignMode = 3;
-            this.activity.textEditor.setGravity(Gravity.RIGHT);
+        } else if (this.activity.mode == 2) {
+            this.activity.mode = 3;
+            this.activity.textEditView.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_right);
-        } else if (this.activity.textAlignMode == 3) {
-            this.activity.textAlignMode = 1;
-            this.activity.textEditor.setGravity(Gravity.CENTER);
+        } else if (this.activity.mode == 3) {
+            this.activity.mode = 1;
+            this.activity.textEditView.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
     }

@@ -14,6 +14,6 @@ class TextColorPickerListener7 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmb
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The color goes straight to the text view. Nothing is stored on the editor.
-        editor.textView.setTextColor(color);
+        editor.textEditView.setTextColor(color);
     }
 }

@@ -15,20 +15,20 @@ class TextureOptionClickListener implements View.OnClickListener {
     public void onClick(View clickedOption) {
         // The clicked view's id is used as an index into resourceIds, so each option's id must be
         // its position in that array.
-        if (ThumbnailState.resourceIds[clickedOption.getId()] == R.drawable.adtext_palette) {
+        if (FrameLayoutData.textureIds[clickedOption.getId()] == R.drawable.adtext_palette) {
             new yuku.ambilwarna.AmbilWarnaDialog(editor, -65536, true, new PaletteColorListener2(this)).show();
-        } else if (ThumbnailState.resourceIds[clickedOption.getId()] == R.drawable.changebackground) {
+        } else if (FrameLayoutData.textureIds[clickedOption.getId()] == R.drawable.changebackground) {
             // Size is reset to zero before a new source image is chosen.
-            editor.sizeSeekBar.setProgress(0);
+            editor.blurSeek.setProgress(0);
             editor.startActivityForResult(new Intent(editor, PhotoPickerActivity.class), 320);
         } else {
-            editor.sizeSeekBar.setProgress(0);
-            // The raw resource is kept as the source for later resizing. The frame shows the
-            // version returned by loadResourceBitmap.
+            editor.blurSeek.setProgress(0);
+            // The raw resource is kept as the source for later blurring. The frame shows the
+            // version returned by applyTextureToFrame.
             AppState.currentBitmap = BitmapFactory.decodeResource(editor.getResources(),
-                    ThumbnailState.resourceIds[clickedOption.getId()]);
+                    FrameLayoutData.textureIds[clickedOption.getId()]);
             editor.frameView.setTexture(
-                    editor.toTexture(editor.loadResourceBitmap(ThumbnailState.resourceIds[clickedOption.getId()])));
+                    editor.createShadow(editor.applyTextureToFrame(FrameLayoutData.textureIds[clickedOption.getId()])));
         }
     }
 }

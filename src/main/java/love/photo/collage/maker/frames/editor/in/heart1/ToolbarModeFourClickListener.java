@@ -17,18 +17,18 @@ class ToolbarModeFourClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // All twelve tabs are reassigned each time. This way a previously highlighted tab always
         // reverts, whichever one it was.
-        editor.stickerPanel.showCategory(StickerData.flowerStickers);
-        editor.tabSnap.setImageResource(R.drawable.button_out_snap);
-        editor.tabEmoji.setImageResource(R.drawable.button_stickers_emoji);
-        editor.tabText.setImageResource(R.drawable.button_stickertext);
-        editor.tabLove.setImageResource(R.drawable.button_stickers_love);
-        editor.tabEmoticons.setImageResource(R.drawable.button_stickers_emoticons);
-        editor.tabFood.setImageResource(R.drawable.button_stickers_food);
-        editor.tabFlower.setImageResource(R.drawable.button_stickers_flower_up);
-        editor.tabHand.setImageResource(R.drawable.button_stickers_hand);
-        editor.tabComic.setImageResource(R.drawable.button_stickers_comic);
-        editor.tabVector.setImageResource(R.drawable.button_stickers_vector);
-        editor.tabFlag.setImageResource(R.drawable.button_stickers_flag);
-        editor.tabExtra.setImageResource(R.drawable.button_stickers_extra);
+        editor.stickerAdapter.setImageIds(StickerData.flowerStickers);
+        editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapButton.setImageResource(R.drawable.button_stickertext);
+        editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerButton.setImageResource(R.drawable.button_stickers_flower_up);
+        editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
     }
 }

@@ -17,18 +17,18 @@ class ToolbarModeTwoClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // The snap tab gets button_out_snap, not the highlighted snap_up drawable used when snap
         // is active.
-        editor.stickerPanel.showCategory(StickerData.textStickers);
-        editor.tabSnap.setImageResource(R.drawable.button_out_snap);
-        editor.tabEmoji.setImageResource(R.drawable.button_stickers_emoji);
-        editor.tabText.setImageResource(R.drawable.button_stickers_text_up);
-        editor.tabLove.setImageResource(R.drawable.button_stickers_love);
-        editor.tabEmoticons.setImageResource(R.drawable.button_stickers_emoticons);
-        editor.tabFood.setImageResource(R.drawable.button_stickers_food);
-        editor.tabFlower.setImageResource(R.drawable.button_stickers_flower);
-        editor.tabHand.setImageResource(R.drawable.button_stickers_hand);
-        editor.tabComic.setImageResource(R.drawable.button_stickers_comic);
-        editor.tabVector.setImageResource(R.drawable.button_stickers_vector);
-        editor.tabFlag.setImageResource(R.drawable.button_stickers_flag);
-        editor.tabExtra.setImageResource(R.drawable.button_stickers_extra);
+        editor.stickerAdapter.setImageIds(StickerData.textStickers);
+        editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapButton.setImageResource(R.drawable.button_stickers_text_up);
+        editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
     }
 }
