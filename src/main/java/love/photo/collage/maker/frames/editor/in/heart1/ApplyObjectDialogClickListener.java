@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Applies the object given at construction to the collage, then closes the dialog.
+ * Removes the object given at construction from the collage, then closes the dialog.
  */
 class ApplyObjectDialogClickListener implements View.OnClickListener {
     final CollageEditorActivity6 editor;
@@ -18,8 +18,8 @@ class ApplyObjectDialogClickListener implements View.OnClickListener {
     }
     
     public void onClick(final View view) {
-        // The object is applied and redrawn before the dialog is dismissed.
-        this.editor.collageView.applyObject(this.data);
+        // The object is removed and redrawn before the dialog is dismissed.
+        this.editor.collageView.removeItem(this.data);
         this.editor.collageView.invalidate();
         this.dialog.dismiss();
     }

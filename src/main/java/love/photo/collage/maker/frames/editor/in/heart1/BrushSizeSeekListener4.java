@@ -31,7 +31,7 @@ class BrushSizeSeekListener4 implements SeekBar.OnSeekBarChangeListener {
             this.editor.cachedBitmap = this.editor.applyEffect(AppState.currentBitmap, this.editor.startIndex);
         }
         // The texture is built as crop to square, then mask, then blur shadow.
-        this.editor.collageView.setTexture(this.editor.createBlurShadow(this.editor.createMaskFromBitmap(this.editor.cropToSquare(this.editor.cachedBitmap))));
+        this.editor.collageView.setTexture(this.editor.createBlurShadow(this.editor.maskWithBackground(this.editor.cropToSquare(this.editor.cachedBitmap))));
         this.editor.collageView.invalidate();
     }
 }

@@ -64,11 +64,11 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * collage view and its adapters.
  */
 public class CollageEditorActivity6 extends Activity implements
-		View.OnClickListener, ItemCallback, TapListener,
-		ButtonClickListener {
+		View.OnClickListener, ItemCallback, SizeListener,
+		StickerColorListener {
 	private static File tempDir;
 	boolean isTextColorMode;
-	CollageView3 collageView;
+	CollageView collageView;
 	private LinearLayout fontPanel;
 	private LinearLayout textureContainer;
 	private LinearLayout textureBar;
@@ -108,9 +108,9 @@ public class CollageEditorActivity6 extends Activity implements
 	TextEditView textView;
 	Dialog textDialog;
 	GridView fontGrid, colorGrid;
-	FontAdapter fontAdapter;
+	FontAdapter2 fontAdapter;
 	ColorAdapter colorAdapter;
-	ShadowColorAdapter shadowColorAdapter;
+	ColorPaletteAdapter shadowColorAdapter;
 	private SeekBar opacitySeekBar, shadowSeekBar;
 	private ImageView textureButton;
 
@@ -255,6 +255,7 @@ public class CollageEditorActivity6 extends Activity implements
 
 	int mode;
 	int state = 0;
+	int startIndex;
 
 	private int selectedIndex;
 	private TouchInfo touchPoint;
@@ -269,7 +270,7 @@ public class CollageEditorActivity6 extends Activity implements
 	 * selectedIndex is 1-based, as the -1 on every lookup shows. The new photo is fixed in place
 	 * and clipped to that slot's polygon.
 	 */
-	private void insertPhotoIntoSlot(String path) {
+	void insertPhotoIntoSlot(String path) {
 		float[][] points = frameGridCatalog.getPointGrid(collageId);
 		float[][][] paths = FramePathCatalog.getFramePaths(collageId);
 		float xx, yy;
@@ -291,32 +292,32 @@ public class CollageEditorActivity6 extends Activity implements
 			if (first) {
 				first = !first;
 				customPath.moveTo(pathPts[j][0] * scaleX
-						+ collageView.bounds.left, pathPts[j][1] * scaleY
-						+ collageView.bounds.top);
+						+ collageView.frameBounds.left, pathPts[j][1] * scaleY
+						+ collageView.frameBounds.top);
 			} else {
 				customPath
-						.lineTo(pathPts[j][0] * scaleX + collageView.bounds.left,
-								pathPts[j][1] * scaleY + collageView.bounds.top);
+						.lineTo(pathPts[j][0] * scaleX + collageView.frameBounds.left,
+								pathPts[j][1] * scaleY + collageView.frameBounds.top);
 			}
 
 		}
 		PhotoItem item = new PhotoItem(b, getResources());
-		item.setBounds(rect);
-		item.setMovable(false);
+		item.setRect(rect);
+		item.setSticker(false);
 		item.setPath(path);
-		item.setLocked(false);
+		item.setEditable(false);
 		collageView.addItem(item);
 		collageView.placeItem(this.getBaseContext(), canvasRect, customPath);
 		collageView.selectItem(selectedIndex - 1);
 		// Together with the next line, nextIndex grows by exactly one per inserted photo. It
 		// starts at 1, so after filling all four slots of a four-slot frame it is 5 and the save
 		// check passes.
-		collageView.setRegionIndex(nextIndex++);
+		collageView.setItemOrder(nextIndex++);
 		// self-assignment of a post-increment leaves nextIndex unchanged
 		nextIndex = nextIndex++;
 	}
 
-	private void replacePhotoInRegion(String path, Path customPath, Object item) {
+	void replacePhotoInRegion(String path, Path customPath, Object item) {
 		float[][] points = frameGridCatalog.getPointGrid(collageId);
 		float xx, yy;
 		xx = points[selectedIndex - 1][0];
@@ -340,20 +341,20 @@ public class CollageEditorActivity6 extends Activity implements
 			if (region.contains((int) touchPoint.getX(),
 					(int) touchPoint.getY())) {
 				PhotoItem newItem = new PhotoItem(b, getResources());
-				newItem.setBounds(rect);
+				newItem.setRect(rect);
 				// The old photo's filter is carried over, falling back to the view's record when
 				// the item holds none, so the replacement keeps the slot's look.
-				ImageFilter im = ((PhotoItem) item).getFilter();
+				ImageFrame im = ((PhotoItem) item).getFrame();
 				if (im == null)
-					im = collageView.resolveFilter(item);
+					im = collageView.findFrame(item);
 				collageView.getImages().remove(item);
 				newItem.setPath(path);
-				newItem.setMovable(false);
-				newItem.setLocked(false);
+				newItem.setSticker(false);
+				newItem.setEditable(false);
 				collageView.addItem(newItem);
 				collageView.placeItem(this.getBaseContext(), canvasRect, customPath);
 				if (im != null)
-					newItem.setFilter(im);
+					newItem.setFrame(im);
 				break;
 			}
 		}
@@ -379,14 +380,14 @@ public class CollageEditorActivity6 extends Activity implements
 		if (textureContainer != null)
 			textureContainer.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < FrameCatalog2.iconResIds.length; i++) {
+		for (int i = 0; i < FrameCatalog2.textureIds.length; i++) {
 			RelativeLayout btnLayout = (RelativeLayout) inflater.inflate(
 					love.photo.collage.maker.frames.editor.in.heart1.R.layout.c17, null);
 			btnLayout.setId(i);
 			btnLayout.setOnClickListener(new PaletteOrImageClickListener(this));
 			ImageView img = (ImageView) btnLayout
 					.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.imageViewCategoryIcon);
-			img.setImageResource(FrameCatalog2.iconResIds[i]);
+			img.setImageResource(FrameCatalog2.textureIds[i]);
 			textureContainer.addView(btnLayout);
 		}
 
@@ -442,14 +443,14 @@ public class CollageEditorActivity6 extends Activity implements
 	final void applyFrameLayout(int frameResId) {
 		float[][] points = frameGridCatalog.getPointGrid(frameResId);
 		float[][][] paths = FramePathCatalog.getFramePaths(frameResId);
-		// The list is copied first because clearItems empties the view's own list. Only non-blank
-		// photo items are re-added, so text stickers, blank items and photos beyond the new
+		// The list is copied first because clearItems empties the view's own list. Only cell
+		// photo items are re-added, so text stickers, stickers and photos beyond the new
 		// frame's slot count are dropped.
 		ArrayList items = new ArrayList(collageView.getImages());
 		collageView.clearItems();
 		int k = 0;
 		for (Object obj : items) {
-			if (obj instanceof PhotoItem && !((PhotoItem) obj).isBlank()) {
+			if (obj instanceof PhotoItem && !((PhotoItem) obj).isSticker()) {
 				PhotoItem item = (PhotoItem) obj;
 				// k walks both the point grid and the path table, so the grid must have at least
 				// as many rows as there are paths.
@@ -467,17 +468,17 @@ public class CollageEditorActivity6 extends Activity implements
 						if (first) {
 							first = !first;
 							customPath.moveTo(pts[j][0] * scaleX
-									+ collageView.bounds.left, pts[j][1] * scaleY
-									+ collageView.bounds.top);
+									+ collageView.frameBounds.left, pts[j][1] * scaleY
+									+ collageView.frameBounds.top);
 						} else {
 							customPath.lineTo(pts[j][0] * scaleX
-									+ collageView.bounds.left, pts[j][1] * scaleY
-									+ collageView.bounds.top);
+									+ collageView.frameBounds.left, pts[j][1] * scaleY
+									+ collageView.frameBounds.top);
 						}
 
 					}
-					item.setBounds(rect);
-					item.setLocked(false);
+					item.setRect(rect);
+					item.setEditable(false);
 					collageView.addItem(item);
 					collageView.placeItem(this.getBaseContext(), rect,
 							customPath);
@@ -546,16 +547,16 @@ public class CollageEditorActivity6 extends Activity implements
 				.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.seekbar_shadow_id);
 
 		textView.setGravity(Gravity.CENTER);
-		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener5(this));
+		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener9(this));
 
-		doneButton.setOnClickListener(new DoneClickListener(this));
+		doneButton.setOnClickListener(new DoneClickListener3(this));
 		backColorButton.setOnClickListener(new BackColorClickListener(this));
 		shadowColorButton
-				.setOnClickListener(new ShadowColorClickListener(this));
-		alignButton.setOnClickListener(new AlignClickListener(this));
-		colorButton.setOnClickListener(new TextColorClickListener(this));
-		fontButton.setOnClickListener(new FontClickListener(this));
+				.setOnClickListener(new ShadowColorClickListener3(this));
+		alignButton.setOnClickListener(new AlignClickListener6(this));
+		colorButton.setOnClickListener(new TextColorClickListener2(this));
+		fontButton.setOnClickListener(new FontClickListener3(this));
 		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 		InputMethodManager imm = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
 		// 2 and 1 are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY, so the keyboard opens
@@ -605,9 +606,9 @@ public class CollageEditorActivity6 extends Activity implements
 		extraButton = (ImageView) stickerDialog
 				.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.s_extra_id);
 
-		emojiButton.setOnClickListener(new EmojiClickListener(this));
-		newSnapButton.setOnClickListener(new NewSnapClickListener(this));
-		snapButton.setOnClickListener(new SnapClickListener(this));
+		emojiButton.setOnClickListener(new EmojiClickListener3(this));
+		newSnapButton.setOnClickListener(new NewSnapClickListener2(this));
+		snapButton.setOnClickListener(new SnapClickListener3(this));
 		loveButton.setOnClickListener(new StickerTabClickListener3(this));
 		emoticonButton.setOnClickListener(new PlaceholderClickListener2(this));
 		foodButton.setOnClickListener(new SpacerClickListener(this));
@@ -702,18 +703,18 @@ public class CollageEditorActivity6 extends Activity implements
 		// taken on both sides. wRatio is the vertical factor and hRatio the horizontal one. With a
 		// 1080x1920 screen, bounds left 40 and top 200, and a 1000x1500 frame, offsetW is 1000 and
 		// offsetH is 1520, so hRatio is 1.0 and wRatio is about 1.013.
-		int offsetH = (int) (height - (2 * collageView.bounds.top));
-		int offsetW = (int) (width - (2 * collageView.bounds.left));
+		int offsetH = (int) (height - (2 * collageView.frameBounds.top));
+		int offsetW = (int) (width - (2 * collageView.frameBounds.left));
 		float wRatio = (1 * (offsetH * 1.0f / bmpHeight));
 		float hRatio = (1 * (offsetW * 1.0f / bmpWidth));
 		// These fields are a side effect that the path-building loops read. This method must
 		// therefore run before any slot path is built from frame coordinates.
 		scaleX = hRatio;
 		scaleY = wRatio;
-		result.set(rect.left * hRatio + collageView.bounds.left, rect.top
-				* wRatio + collageView.bounds.top, rect.right * hRatio
-				+ collageView.bounds.right, rect.bottom * wRatio
-				+ collageView.bounds.bottom);
+		result.set(rect.left * hRatio + collageView.frameBounds.left, rect.top
+				* wRatio + collageView.frameBounds.top, rect.right * hRatio
+				+ collageView.frameBounds.right, rect.bottom * wRatio
+				+ collageView.frameBounds.bottom);
 		return result;
 	}
 
@@ -740,7 +741,7 @@ public class CollageEditorActivity6 extends Activity implements
 				this.collageId = mode;
 				new PhotoDownloadTask(CollageEditorActivity6.this)
 						.execute(new String[] { (String) FrameStore.imageUrls
-								.get(FrameCatalog2.defaultKey) });
+								.get(FrameCatalog2.selectedIndex) });
 			}
 			framePanel.setVisibility(View.GONE);
 		} else {
@@ -752,7 +753,7 @@ public class CollageEditorActivity6 extends Activity implements
 	}
 
 	@Override
-	public void onAddPhotoClick(int position, int slotIndex) {
+	public void onSizeChanged(int position, int slotIndex) {
 		this.selectedIndex = slotIndex;
 		textPanel.setVisibility(View.GONE);
 		drawPanel.setVisibility(View.GONE);
@@ -786,12 +787,12 @@ public class CollageEditorActivity6 extends Activity implements
 					PhotoItem item = new PhotoItem(BlankPhoto.bitmap,
 							getResources());
 					collageView.addItem(item);
-					item.setCropped(false);
-					item.setMovable(true);
+					item.setInFrame(false);
+					item.setSticker(true);
 					int dimensions[] = new int[2];
 					dimensions[0] = collageView.getBitmap().getWidth();
 					dimensions[1] = collageView.getBitmap().getHeight();
-					collageView.fitToCanvas(this, true, dimensions);
+					collageView.placeSticker(this, true, dimensions);
 				} catch (Exception exception1) {
 					exception1.printStackTrace();
 				}
@@ -855,12 +856,12 @@ public class CollageEditorActivity6 extends Activity implements
 	}
 
 	@Override
-	public void onImageTapped(Object object, TouchInfo touchInfo, int k) {
+	public void onItemTouched(Object object, TouchInfo touchInfo, int k) {
 
 		if (object != null) {
-			// Non-blank photos get the photo options dialog and keep the tap point for a later
-			// replace. Blank photos and all other items get a yes/no dialog.
-			if (object instanceof PhotoItem && !((PhotoItem) object).isBlank()) {
+			// Cell photos get the photo options dialog and keep the tap point for a later
+			// replace. Stickers and all other items get a yes/no dialog whose yes removes them.
+			if (object instanceof PhotoItem && !((PhotoItem) object).isSticker()) {
 				selectedImage = (PhotoItem) object;
 				touchPoint = touchInfo;
 				final Dialog dialog = new Dialog(this);
@@ -939,7 +940,7 @@ public class CollageEditorActivity6 extends Activity implements
 			textSticker = new TextSticker2(txt, fontPath, textSize, color,
 					toHexColor(color), res, this.getBaseContext());
 			textSticker.setEditable(true);
-			textSticker.setMovable(true);
+			textSticker.setSticker(true);
 			collageView.addItem(textSticker);
 			collageView.placeItem(this, new RectF((float) w - textSize * 2, w1 - 50, w + 100, w1),
 					null);
@@ -990,17 +991,17 @@ public class CollageEditorActivity6 extends Activity implements
 		// In replace mode the id goes to the frame. Otherwise it is decoded as a sticker image and
 		// fitted to the frame bitmap.
 		if (replaceMode) {
-			collageView.setFrameRes(color);
+			collageView.replaceSticker(color);
 		} else {
 			PhotoItem photoItem = new PhotoItem(BitmapFactory.decodeResource(
 					getResources(), color), getResources());
 			collageView.addItem(photoItem);
-			photoItem.setCropped(false);
-			photoItem.setMovable(true);
+			photoItem.setInFrame(false);
+			photoItem.setSticker(true);
 			int[] dimensions = new int[2];
 			dimensions[0] = collageView.getBitmap().getWidth();
 			dimensions[1] = collageView.getBitmap().getHeight();
-			collageView.fitToCanvas(this, true, dimensions);
+			collageView.placeSticker(this, true, dimensions);
 			if (stickerDialog.isShowing())
 				stickerDialog.dismiss();
 		}
@@ -1009,13 +1010,13 @@ public class CollageEditorActivity6 extends Activity implements
 	}
 
 	@Override
-	public void setTextColor(int color) {
+	public void setShadow(int color) {
 		// "#123123" is a marker entry in the colour grid. It opens the custom picker instead of
 		// being applied as a text colour.
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, 0xffff0000,
 					true,
-					new TextColorPickerListener(this)).show();
+					new TextColorPickerListener8(this)).show();
 		} else {
 			textView.setTextColor(color);
 		}
@@ -1385,7 +1386,7 @@ public class CollageEditorActivity6 extends Activity implements
 		// Ad-Mob ad
 		interstitialAd = new InterstitialAd(CollageEditorActivity6.this);
 		interstitialAd.setAdUnitId(getString(love.photo.collage.maker.frames.editor.in.heart1.R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener(this));
+		interstitialAd.setAdListener(new AdClosedListener6(this));
 		// interstitialAd must already exist here, because loadAd uses it without a null check.
 		loadAd();
 		appContext = this;
@@ -1413,7 +1414,7 @@ public class CollageEditorActivity6 extends Activity implements
 
 		textureBar = (LinearLayout) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.texureview_id);
 		textureBar.setVisibility(View.VISIBLE);
-		collageView = (CollageView3) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.custom_frame_view_id);
+		collageView = (CollageView) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.custom_frame_view_id);
 		collageView.setOnTapListener(this);
 		collageView.setOnButtonClickListener(this);
 
@@ -1458,8 +1459,9 @@ public class CollageEditorActivity6 extends Activity implements
 		textPanel.setVisibility(View.INVISIBLE);
 
 		collageView.setupFrame(collageId, placeholder, screenSize);
+		collageView.setCellPoints(frameGridCatalog.getPointGrid(collageId));
 		density = getResources().getDisplayMetrics().density;
-		textureResId = pickRandom(FrameCatalog2.iconResIds);
+		textureResId = pickRandom(FrameCatalog2.textureIds);
 		// A random pick that lands on either of these two icon entries falls back to
 		// premtextures1.
 		if (textureResId == love.photo.collage.maker.frames.editor.in.heart1.R.drawable.adtext_palette) {

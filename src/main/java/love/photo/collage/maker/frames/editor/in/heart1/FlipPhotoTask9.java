@@ -24,7 +24,7 @@ class FlipPhotoTask9 extends AsyncTask {
 
     protected void onFlipFinished(final Bitmap bitmap) {
         // This dismisses the dialog that SaveTempImageTask opened; this task never shows one.
-        this.editor.loadingDialog.dismiss();
+        this.editor.progressHelper.dismiss();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.editor, "Flip Photo Successfully !!", 0).show();
         this.editor.collageView.invalidate();

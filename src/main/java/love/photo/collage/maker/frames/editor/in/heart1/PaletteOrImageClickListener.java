@@ -7,7 +7,7 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The view id is used as an index into FrameCatalog2.drawableIds. Ids must be valid indices, or
+ * The view id is used as an index into FrameCatalog2.textureIds. Ids must be valid indices, or
  * the lookup throws ArrayIndexOutOfBoundsException.
  */
 class PaletteOrImageClickListener implements View.OnClickListener {
@@ -19,11 +19,11 @@ class PaletteOrImageClickListener implements View.OnClickListener {
     
     public void onClick(final View view) {
         // A palette tile opens a colour picker instead of applying a texture.
-        if (FrameCatalog2.drawableIds[view.getId()] == R.drawable.adtext_palette) {
+        if (FrameCatalog2.textureIds[view.getId()] == R.drawable.adtext_palette) {
             new AmbilWarnaDialog(this.editor, -65536, true, new BackgroundColorDialogListener(this)).show();
             return;
         }
-        else if (FrameCatalog2.drawableIds[view.getId()] == R.drawable.changebackground) {
+        else if (FrameCatalog2.textureIds[view.getId()] == R.drawable.changebackground) {
             // The blur is reset before the picker opens. The result returns to the editor with
             // request code 320.
             this.editor.blurSeekBar.setProgress(0);
@@ -33,7 +33,7 @@ class PaletteOrImageClickListener implements View.OnClickListener {
         // For any other tile, its drawable becomes the current bitmap, so later blur changes start
         // from that tile.
         this.editor.blurSeekBar.setProgress(0);
-        AppState.currentBitmap = BitmapFactory.decodeResource(this.editor.getResources(), FrameCatalog2.drawableIds[view.getId()]);
-        this.editor.collageView.setTexture(this.editor.createBlurShadow(this.editor.createMaskFromDrawable(FrameCatalog2.drawableIds[view.getId()])));
+        AppState.currentBitmap = BitmapFactory.decodeResource(this.editor.getResources(), FrameCatalog2.textureIds[view.getId()]);
+        this.editor.collageView.setTexture(this.editor.createBlurShadow(this.editor.createMaskFromDrawable(FrameCatalog2.textureIds[view.getId()])));
     }
 }

@@ -45,6 +45,7 @@ class PhotoDownloadTask extends AsyncTask {
         if (this.editor.collageId != 0) {
             this.editor.collageImage  = bitmap;
             this.editor.collageView.setFrameBitmap(bitmap, this.editor.collageId);
+            this.editor.collageView.setCellPoints(new FrameCatalog2().getPointGrid(this.editor.collageId));
             // The same startIndex rule as the seek bar applies: 0 keeps the unprocessed current
             // bitmap, and any other value runs applyEffect.
             if (this.editor.startIndex == 0) {
@@ -53,7 +54,7 @@ class PhotoDownloadTask extends AsyncTask {
             else {
                 this.editor.cachedBitmap = this.editor.applyEffect(AppState.currentBitmap, this.editor.startIndex);
             }
-            this.editor.collageView.setTexture(this.editor.createBlurShadow(this.editor.createMaskFromBitmap(this.editor.cropToSquare(this.editor.cachedBitmap))));
+            this.editor.collageView.setTexture(this.editor.createBlurShadow(this.editor.maskWithBackground(this.editor.cropToSquare(this.editor.cachedBitmap))));
             // The layout is applied after the texture and before the final invalidate, which
             // redraws everything once.
             this.editor.applyFrameLayout(this.editor.collageId);

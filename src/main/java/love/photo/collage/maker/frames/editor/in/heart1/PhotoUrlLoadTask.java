@@ -44,6 +44,7 @@ class PhotoUrlLoadTask extends AsyncTask {
         if (this.editor.collageId != 0) {
             this.editor.collageImage  = bitmap;
             this.editor.collageView.setFrameBitmap(bitmap, this.editor.collageId);
+            this.editor.collageView.setCellPoints(new FrameCatalog2().getPointGrid(this.editor.collageId));
             // The texture comes from the drawable resource, so the startIndex effect is not
             // applied on this path.
             this.editor.collageView.setTexture(this.editor.createBlurShadow(this.editor.createMaskFromDrawable(this.editor.textureResId)));

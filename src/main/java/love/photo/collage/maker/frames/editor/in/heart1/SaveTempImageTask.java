@@ -33,7 +33,7 @@ class SaveTempImageTask extends AsyncTask {
         }
         final File file = new File(mediaImageDirectory, string + "." + ".png");
         try {
-            this.editor.savedPath = file.getAbsolutePath();
+            this.editor.imagePath = file.getAbsolutePath();
             final FileOutputStream fileOutputStream = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -56,10 +56,10 @@ class SaveTempImageTask extends AsyncTask {
     
     protected void openSavedImage(final Bitmap bitmap) {
         try {
-            if (this.editor.savedPath != null) {
+            if (this.editor.imagePath != null) {
                 // The dialog shown here stays open, and FlipPhotoTask9 dismisses it when it
                 // finishes.
-                new FlipPhotoTask9(this.editor, this.editor.savedPath).execute(new String[] { this.editor.savedPath });
+                new FlipPhotoTask9(this.editor, this.editor.imagePath).execute(new String[] { this.editor.imagePath });
             }
         }
         catch (Exception ex) {
@@ -77,7 +77,7 @@ class SaveTempImageTask extends AsyncTask {
     
     @Override
     protected void onPreExecute() {
-        (this.editor.loadingDialog = new LoadingDialog(this.editor)).setMessage("Fliping Photo...");
-        this.editor.loadingDialog.show();
+        (this.editor.progressHelper = new LoadingDialog(this.editor)).setMessage("Fliping Photo...");
+        this.editor.progressHelper.show();
     }
 }

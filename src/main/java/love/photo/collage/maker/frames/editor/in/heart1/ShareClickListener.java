@@ -33,12 +33,12 @@ class ShareClickListener implements View.OnClickListener {
         		activity,
                 point.x,
                 point.y, true, null,
-                ((PhotoItem) item).getImageUri().toString());
+                ((PhotoItem) item).getPath());
 
         try {
             // A failed decode leaves previewBitmap null and no save task starts.
             if (activity.previewBitmap != null) {
-                new SaveTempImageTask(activity,CollageEditorActivity6.flipBitmap(activity.previewBitmap, ToggleMode.Aaadis)).execute(new String[]{activity.savedPath});
+                new SaveTempImageTask(activity,CollageEditorActivity6.flipBitmap(activity.previewBitmap, ToggleMode.Aaadis)).execute(new String[]{activity.imagePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ class StickerTabClickListener3 implements View.OnClickListener {
     public void onClick(final View view) {
         // The adapter switches category first, and the icons below follow it. Only loveButton gets
         // its "_up" drawable; a new tab must be added to every tab listener.
-        this.editor.stickerAdapter.setCategory(StickerData.loveStickers);
+        this.editor.stickerAdapter.setImageIds(StickerData.loveStickers);
         this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -16,7 +16,7 @@ class StickerTabThreeClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The category changes first, then the icons. comicButton is the only button given
         // "button_stickers_comic_up"; the other eleven get their idle drawables.
-        this.editor.stickerAdapter.setCategory(StickerData.comicStickers);
+        this.editor.stickerAdapter.setImageIds(StickerData.comicStickers);
         this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapButton.setImageResource(R.drawable.button_stickertext);

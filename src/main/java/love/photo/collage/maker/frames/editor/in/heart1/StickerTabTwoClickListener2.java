@@ -16,7 +16,7 @@ class StickerTabTwoClickListener2 implements View.OnClickListener {
     public void onClick(final View view) {
         // The category changes first, then the icons. flowerButton is the only button given an
         // "_up" drawable; every other button gets its idle drawable.
-        this.editor.stickerAdapter.setCategory(StickerData.flowerStickers);
+        this.editor.stickerAdapter.setImageIds(StickerData.flowerStickers);
         this.editor.newSnapButton.setImageResource(R.drawable.button_out_snap);
         this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapButton.setImageResource(R.drawable.button_stickertext);
