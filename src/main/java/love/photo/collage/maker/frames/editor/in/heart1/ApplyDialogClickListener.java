@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Adds the tag object to the canvas, redraws, then closes the dialog.
+ * Removes the tag object from the canvas, redraws, then closes the dialog.
  */
 class ApplyDialogClickListener implements View.OnClickListener {
     final PhotoEditorActivity owner;
@@ -20,8 +20,8 @@ class ApplyDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.canvasView.addItem(tag);
-        owner.canvasView.invalidate();
+        owner.frameView.removeItem(tag);
+        owner.frameView.invalidate();
         dialog.dismiss();
     }
 }

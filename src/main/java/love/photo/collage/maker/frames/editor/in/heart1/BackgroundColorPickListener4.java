@@ -3,7 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Color dialog callback that stores the picked color as backgroundColor and paints it behind the
+ * Color dialog callback that stores the picked color as textBgColor and paints it behind the
  * caption.
  */
 class BackgroundColorPickListener4 implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -20,7 +20,7 @@ class BackgroundColorPickListener4 implements AmbilWarnaDialog.OnAmbilWarnaListe
 
     @Override
     public void onOk(final AmbilWarnaDialog dialog, final int color) {
-        owner.backgroundColor = color;
-        owner.captionView.setBackgroundColor(color);
+        owner.textBgColor = color;
+        owner.textEdit.setBackgroundColor(color);
     }
 }

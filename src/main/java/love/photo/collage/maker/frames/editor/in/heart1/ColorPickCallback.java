@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Saves a picked drawing color under color_1 or color_2, depending on useSecondColor.
+ * Saves a picked drawing color under color_1 or color_2, depending on editingTextColor.
  */
 class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final PhotoEditorActivity owner;
@@ -23,9 +23,9 @@ class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(final AmbilWarnaDialog dialog, final int value) {
-        // With useSecondColor set, the color is only saved. The canvas draw color changes only for
+        // With editingTextColor set, the color is only saved. The canvas draw color changes only for
         // color_1.
-        if (owner.useSecondColor) {
+        if (owner.editingTextColor) {
             final SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("color_2", value);
             // commit writes synchronously on the UI thread.
@@ -34,7 +34,7 @@ class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
             final SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("color_1", value);
             editor.commit();
-            owner.canvasView.setDrawColor(value);
+            owner.frameView.setDrawColor(value);
         }
     }
 }

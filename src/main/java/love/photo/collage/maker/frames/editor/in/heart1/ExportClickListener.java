@@ -23,14 +23,14 @@ class ExportClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         new Point();
-        Point outPoint = this.activity.getScreenSize();
+        Point outPoint = this.activity.getDisplaySize();
         // data must be a PhotoItem. This cast is outside the try, so any other type throws from
         // onClick.
-        this.activity.photoBitmap = BitmapUtils.decodeSampledBitmap(this.activity, outPoint.x, outPoint.y, true, null, ((PhotoItem) this.data).getUri().toString());
+        this.activity.overlayBitmap = BitmapUtils.decodeSampledBitmap(this.activity, outPoint.x, outPoint.y, true, null, ((PhotoItem) this.data).getPath());
         try {
-            // A failed decode leaves photoBitmap null and nothing is saved.
-            if (this.activity.photoBitmap != null) {
-                new SaveBitmapTask7(this.activity, PhotoEditorActivity.processBitmap(this.activity.photoBitmap, ProcessMode.Aaadis)).execute(new String[]{this.activity.photoPath});
+            // A failed decode leaves overlayBitmap null and nothing is saved.
+            if (this.activity.overlayBitmap != null) {
+                new SaveBitmapTask7(this.activity, PhotoEditorActivity.flipBitmap(this.activity.overlayBitmap, ProcessMode.Aaadis)).execute(new String[]{this.activity.imagePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

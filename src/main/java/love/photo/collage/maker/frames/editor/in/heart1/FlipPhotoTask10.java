@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 /**
- * Renders the collage and writes it to path. It relies on SaveBitmapTask7 having already shown
+ * Puts the flipped photo at path into the selected slot. It relies on SaveBitmapTask7 having already shown
  * owner.loadingDialog.
  */
 class FlipPhotoTask10 extends AsyncTask<String, Integer, Bitmap> {
@@ -19,9 +19,8 @@ class FlipPhotoTask10 extends AsyncTask<String, Integer, Bitmap> {
     }
 
     protected Bitmap flipPhoto(final String[] params) {
-        final Bitmap bitmap = owner.collageRenderer.render();
-        owner.writeCollageToFile(owner, path, bitmap, owner.collageRenderer);
-        // The result is always null; the written file is the only output.
+        owner.addImageInPath(path, owner.selectedItem.getRegion(), owner.selectedItem);
+        // The result is always null; the photo in the slot is the only output.
         return null;
     }
 
@@ -30,7 +29,7 @@ class FlipPhotoTask10 extends AsyncTask<String, Integer, Bitmap> {
         // none.
         owner.loadingDialog.dismiss();
         Toast.makeText(owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
-        owner.canvasView.invalidate();
+        owner.frameView.invalidate();
     }
 
     @Override

@@ -12,9 +12,9 @@ class FocusLostListener8 implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(final View view, final boolean hasFocus) {
-        // The caption is committed only when focus is lost, not when it is gained.
+        // The keyboard is hidden only when focus is lost, not when it is gained.
         if (!hasFocus) {
-            owner.commitCaption();
+            owner.hideCaptionKeyboard();
         }
     }
 }

@@ -6,8 +6,8 @@ import android.os.AsyncTask;
 import photo.collage.d.LoadingDialog;
 
 /**
- * Renders the collage off the UI thread and writes it to path behind its own "Loading Photo..."
- * dialog.
+ * Puts the photo at path into the selected slot off the UI thread behind its own "Loading
+ * Photo..." dialog.
  */
 class LoadPhotoTask9 extends AsyncTask<String, Integer, Bitmap> {
 
@@ -22,16 +22,15 @@ class LoadPhotoTask9 extends AsyncTask<String, Integer, Bitmap> {
     }
 
     protected Bitmap loadPhoto(final String[] params) {
-        final Bitmap bitmap = owner.collageRenderer.render();
-        owner.writeCollageToFile(owner, path, bitmap, owner.collageRenderer);
-        // The result is always null; the written file is the only output.
+        owner.addImageInPath(path, owner.selectedItem.getRegion(), owner.selectedItem);
+        // The result is always null; the photo in the slot is the only output.
         return null;
     }
 
     protected void finishLoad(final Bitmap bitmap) {
         // onPreExecute created this dialog before the background work ran, so it is set here.
         progressDialog.dismiss();
-        owner.canvasView.invalidate();
+        owner.frameView.invalidate();
     }
 
     @Override

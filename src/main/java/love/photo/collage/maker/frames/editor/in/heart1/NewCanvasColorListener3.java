@@ -23,8 +23,8 @@ class NewCanvasColorListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(final AmbilWarnaDialog dialog, final int color) {
-        parent.owner.canvasView.setTexture(parent.owner.toTexture(parent.owner.colorToBitmap(color)));
-        parent.owner.blurSeekBar.setProgress(0);
+        parent.owner.frameView.setTexture(parent.owner.createShadow(parent.owner.maskWithColor(color)));
+        parent.owner.blurSeek.setProgress(0);
         // A 600x600 bitmap of the same color becomes currentBitmap, the source that later blur
         // passes start from.
         AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);

@@ -28,6 +28,6 @@ class OpenEditorClickListener7 implements View.OnClickListener {
         iEdit.putExtra("inputpath", ((PhotoItem) item).getPath());
         // Request code 101 marks the filter result.
         owner.startActivityForResult(iEdit, 101);
-        owner.resetPreview();
+        owner.showAdOrLoad();
     }
 }

@@ -58,11 +58,12 @@ import java.util.List;
 import java.util.Random;
 
 import photo.collage.d.BitmapUtils;
+import photo.collage.d.LoadingDialog;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class PhotoEditorActivity extends Activity implements
 		View.OnClickListener, ItemCallback,
-		OnFrameSelectedListener, OnTextStyleListener {
+		SizeListener, StickerColorListener {
 
 	/* finals */
 	private static final int 
@@ -73,7 +74,7 @@ public class PhotoEditorActivity extends Activity implements
 
 
 	private ButtonResourceMap3 resourceMap;
-	CollageFrameView frameView;
+	CollageView frameView;
 	Bitmap collageBitmap, overlayBitmap;
 
 	private float scaleX, scaleY;
@@ -96,7 +97,8 @@ public class PhotoEditorActivity extends Activity implements
 
 	ImageView emoticonButton, foodButton, flowerButton, handButton,comicButton, vectorButton, flagButton,extraButton, snapNewButton, emojiButton, snapButton, loveButton;
 
-	ProgressDialog loadingDialog;
+	ProgressDialog progressDialog;
+	LoadingDialog loadingDialog;
 	Context appContext;
 	boolean pendingFlag = true, editingTextColor ;
 	boolean photoChanged;
@@ -235,7 +237,7 @@ public class PhotoEditorActivity extends Activity implements
 	 * and throw ArrayIndexOutOfBoundsException. The slot outline is built in screen pixels from
 	 * the template mask.
 	 */
-	private void addImageFrame(String pathToImage) {
+	void addImageFrame(String pathToImage) {
 		float[][] holdLayout = resourceMap.getLayout(collageId);
 		float[][][] holdMask  = TemplateMask.getMask(collageId);
 		boolean isSwipe = true;
@@ -256,8 +258,8 @@ public class PhotoEditorActivity extends Activity implements
 		for (int i = 0; i < frame.length; i++) {
 			if(isSwipe){
 				region.moveTo(
-						frame[i][0] * scaleX+ frameView.bounds.left,
-						frame[i][1] * scaleY+ frameView.bounds.top
+						frame[i][0] * scaleX+ frameView.frameBounds.left,
+						frame[i][1] * scaleY+ frameView.frameBounds.top
 						);
 				// This branch is reached only while isSwipe is true, so it always leaves isSwipe
 				// false.
@@ -268,8 +270,8 @@ public class PhotoEditorActivity extends Activity implements
 			}
 			else{
 				region.lineTo(
-						frame[i][0] * scaleX+ frameView.bounds.left,
-						frame[i][1] * scaleY+ frameView.bounds.top
+						frame[i][0] * scaleX+ frameView.frameBounds.left,
+						frame[i][1] * scaleY+ frameView.frameBounds.top
 						);
 			}
 		}
@@ -277,11 +279,11 @@ public class PhotoEditorActivity extends Activity implements
 		phItem.setRect(imageRect);
 		phItem.setSticker(false);
 		phItem.setPath(pathToImage);
-		phItem.setSelected(false);
+		phItem.setEditable(false);
 		frameView.addItem(phItem);
 		frameView
 				.placeItem(getBaseContext(), frameRect, region);
-		frameView.setSlotIndex(frameIndex - 1);
+		frameView.selectItem(frameIndex - 1);
 		frameView.setItemOrder(placedCount);
 		// Every call counts, including filling a slot that already holds a photo. The save action
 		// compares this counter with the number of slots.
@@ -290,10 +292,10 @@ public class PhotoEditorActivity extends Activity implements
 	}
 	/**
 	 * Replaces the tapped photo item with a new photo in the same outline and carries its filter
-	 * over. It uses the touchInfo stored by onItemClick, so that must have run first. actual must
+	 * over. It uses the touchInfo stored by onItemTouched, so that must have run first. actual must
 	 * be a PhotoItem, or the cast throws ClassCastException.
 	 */
-	private void addImageInPath(String pathToImage, Path region, Object actual) {
+	void addImageInPath(String pathToImage, Path region, Object actual) {
 		final float[][] holdLayout = resourceMap.getLayout(collageId);
 		
 		float left = holdLayout[frameIndex - 1][0];
@@ -320,23 +322,23 @@ public class PhotoEditorActivity extends Activity implements
 				PhotoItem phItem = new PhotoItem(selectedBitmap,
 						getResources());
 				phItem.setRect(imageRect);
-				Filter filter = null;
-				filter = ((PhotoItem) actual).getFilter();
+				ImageFrame filter = null;
+				filter = ((PhotoItem) actual).getFrame();
 				if (filter == null) {
-					filter = frameView.findFilter(actual);
+					filter = frameView.findFrame(actual);
 				}
 				// The old item leaves the image list before the new one is added, so the list
 				// never holds both.
 				frameView.getImages().remove(actual);
 				phItem.setPath(pathToImage);
 				phItem.setSticker(false);
-				phItem.setSelected(false);
+				phItem.setEditable(false);
 				frameView.addItem(phItem);
 				frameView
 						.placeItem(getBaseContext(), frameRect,
 								region);
 				if (filter != null) {
-					phItem.setFilter(filter);
+					phItem.setFrame(filter);
 				}
 				break;
 			}
@@ -383,7 +385,7 @@ public class PhotoEditorActivity extends Activity implements
     private LinearLayout textureContainer;
     private LinearLayout textureLayout;
     /**
-     * Adds one row per entry of ButtonResourceMap3.textures, and each row's view id is its index
+     * Adds one row per entry of ButtonResourceMap3.textureIds, and each row's view id is its index
      * in that array. Old rows are removed first so that repeated calls do not duplicate them.
      */
     private void populateTextureCategories() {
@@ -392,7 +394,7 @@ public class PhotoEditorActivity extends Activity implements
     	LayoutInflater layoutInflater = (LayoutInflater) getSystemService(
 				LAYOUT_INFLATER_SERVICE);
 		RelativeLayout renderInfo = null;
-		for (int i = 0; i < ButtonResourceMap3.textures.length ;
+		for (int i = 0; i < ButtonResourceMap3.textureIds.length ;
 				i++) {
 			renderInfo = (RelativeLayout) layoutInflater
 					.inflate(love.photo.collage.maker.frames.editor.in.heart1.R.layout.c17,
@@ -401,7 +403,7 @@ public class PhotoEditorActivity extends Activity implements
 			renderInfo.setOnClickListener(new ToolbarClickListener5(this));
 			ImageView imageView = (ImageView) renderInfo
 					.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.imageViewCategoryIcon);
-			imageView.setImageResource(ButtonResourceMap3.textures[i]);
+			imageView.setImageResource(ButtonResourceMap3.textureIds[i]);
 			textureContainer.addView(renderInfo);
 		}
     }
@@ -494,8 +496,8 @@ public class PhotoEditorActivity extends Activity implements
 						for (int j = 0; j < frame.length; j++) {
 							if(isFirst){
 								region.moveTo(
-										frame[j][0] * scaleX+ frameView.bounds.left,
-										frame[j][1] * scaleY+ frameView.bounds.top
+										frame[j][0] * scaleX+ frameView.frameBounds.left,
+										frame[j][1] * scaleY+ frameView.frameBounds.top
 										);
 								if(isFirst)
 									isFirst = false;
@@ -504,18 +506,18 @@ public class PhotoEditorActivity extends Activity implements
 							}
 							else{
 								region.lineTo(
-										frame[j][0] * scaleX+ frameView.bounds.left,
-										frame[j][1] * scaleY+ frameView.bounds.top
+										frame[j][0] * scaleX+ frameView.frameBounds.left,
+										frame[j][1] * scaleY+ frameView.frameBounds.top
 										);
 							}
 						}
 						phItem.setRect(frameRect);
-						phItem.setSelected(false);
+						phItem.setEditable(false);
 						frameView.addItem(phItem);
 						frameView
 								.placeItem(getBaseContext(), frameRect,
 										region);
-						frameView.setSlotIndex(cnt);
+						frameView.selectItem(cnt);
 						frameView.invalidate();
 						cnt++;
 					}
@@ -569,15 +571,15 @@ public class PhotoEditorActivity extends Activity implements
 		opacitySeek = (SeekBar) textDialog.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.seekbar_opcity_id);
 		shadowSeek = (SeekBar) textDialog.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.seekbar_shadow_id);
 		textEdit.setGravity(Gravity.CENTER);
-		opacitySeek.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-		shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+		opacitySeek.setOnSeekBarChangeListener(new OpacitySeekListener7(this));
+		shadowSeek.setOnSeekBarChangeListener(new ShadowSeekListener11(this));
 		done.setOnClickListener(new DoneTextClickListener(this));
-		background.setOnClickListener(new BgColorClickListener(this));
-		shadow.setOnClickListener(new ShadowColorClickListener(this));
-		align.setOnClickListener(new AlignClickListener(this));
+		background.setOnClickListener(new BgColorClickListener5(this));
+		shadow.setOnClickListener(new ShadowColorClickListener9(this));
+		align.setOnClickListener(new AlignClickListener11(this));
 		color.setOnClickListener(new TextColorsClickListener(this));
-		font.setOnClickListener(new FontsClickListener(this));
-		keyboard.setOnClickListener(new KeyboardClickListener(this));
+		font.setOnClickListener(new FontsClickListener4(this));
+		keyboard.setOnClickListener(new KeyboardClickListener8(this));
 		
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard up as the full-screen dialog opens.
@@ -609,7 +611,7 @@ public class PhotoEditorActivity extends Activity implements
 		flagButton = (ImageView) stickerDialog.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.s_flag_id);
 		extraButton = (ImageView) stickerDialog
 				.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.s_extra_id);
-		emojiButton.setOnClickListener(new EmojiClickListener(this));
+		emojiButton.setOnClickListener(new EmojiClickListener4(this));
 		snapNewButton
 				.setOnClickListener(new SnapTabUpClickListener(this));
 		snapButton.setOnClickListener(new StickerTabFiveClickListener(this));
@@ -729,18 +731,18 @@ public class PhotoEditorActivity extends Activity implements
 				/ 1;
 		final int currentWidth = help.getWidth()
 				/ 1;
-		final int baseWidth = (int) (width - frameView.bounds.left * 2);
-		final int baseHeight = (int) (height - frameView.bounds.top * 2);
+		final int baseWidth = (int) (width - frameView.frameBounds.left * 2);
+		final int baseHeight = (int) (height - frameView.frameBounds.top * 2);
 		final float heightScale = ((float) ((baseWidth) * 1.0f))
 				/ currentWidth * 1;
 		final float widthScale = ((float) ((baseHeight) * 1.0f))
 				/ currentHeight * 1;
 		scaleX = heightScale;
 		scaleY = widthScale;
-		mapRect.set(source.left * heightScale + frameView.bounds.left,
-				source.top * widthScale + frameView.bounds.top, source.right
-						* heightScale + frameView.bounds.right, source.bottom
-						* widthScale + frameView.bounds.bottom);
+		mapRect.set(source.left * heightScale + frameView.frameBounds.left,
+				source.top * widthScale + frameView.frameBounds.top, source.right
+						* heightScale + frameView.frameBounds.right, source.bottom
+						* widthScale + frameView.frameBounds.bottom);
 		return mapRect;
 	}
 
@@ -772,7 +774,7 @@ public class PhotoEditorActivity extends Activity implements
 		if (AppState.isNetworkAvailable(getApplicationContext())) {
 			if (collageId != mode) {
 				collageId = mode;
-				new UrlBitmapTask(this).execute((String) ServerUrls.imageUrls.get(ButtonResourceMap3.currentKey));
+				new UrlBitmapTask(this).execute((String) ServerUrls.imageUrls.get(ButtonResourceMap3.selectedPosition));
 			}
 			framePanel.setVisibility(View.GONE);
 		} else {
@@ -786,7 +788,7 @@ public class PhotoEditorActivity extends Activity implements
 	 * onActivityResult.
 	 */
 	@Override
-	public void onFrameSlotClick(int col, int ind) {
+	public void onSizeChanged(int col, int ind) {
 		frameIndex = ind;
 		textPanel.setVisibility(View.GONE);
 		drawPanel.setVisibility(View.GONE);
@@ -807,7 +809,7 @@ public class PhotoEditorActivity extends Activity implements
 	 * dialog. touchInfo is saved for a later photo replacement. A null item does nothing.
 	 */
 	@Override
-	public void onItemClick(Object item, TouchInfo touch, int action) {
+	public void onItemTouched(Object item, TouchInfo touch, int action) {
 		if (item != null) {
 			if(item instanceof PhotoItem && !((PhotoItem) item).isSticker()){
 					selectedItem = (PhotoItem) item;
@@ -825,10 +827,10 @@ public class PhotoEditorActivity extends Activity implements
 					LinearLayout close = (LinearLayout) dialog.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.cancel_id);
 					LinearLayout flip = (LinearLayout) dialog.findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.flipphoto_id);
 					close.setOnClickListener(new CloseDialogClickListener2(this, dialog));
-					flip.setOnClickListener(new FlipClickListener(this, dialog, item));
+					flip.setOnClickListener(new ExportClickListener(this, dialog, item));
 					filterBtn
 							.setOnClickListener(new OpenEditorClickListener7(this, dialog, item));
-					newPhoto.setOnClickListener(new ReplacePhotoClickListener(this, dialog));
+					newPhoto.setOnClickListener(new DialogDismissListener3(this, dialog));
 			}
 			else{
 					Dialog dialog = new Dialog(
@@ -876,7 +878,7 @@ public class PhotoEditorActivity extends Activity implements
 					st, fontPath ,
 					textSize, textColor, toHexColor(textColor), res,
 					 getBaseContext());
-			textSticker2.setDeletable(true);
+			textSticker2.setSticker(true);
 			textSticker2.setEditable(true);
 			frameView.addItem(textSticker2);
 			// Starting box near the screen centre. On a 1080x1920 screen with density 3.0 it is
@@ -929,7 +931,7 @@ public class PhotoEditorActivity extends Activity implements
 	@Override
 	public void setColor(int col) {
 		if (useTextureMode) {
-			frameView.setTextureResource(col);
+			frameView.replaceSticker(col);
 		} else {
 			PhotoItem phItem = new PhotoItem(BitmapFactory
 					.decodeResource(getResources(), col),
@@ -939,7 +941,7 @@ public class PhotoEditorActivity extends Activity implements
 			phItem.setSticker(true);
 			int[] sizes = {frameView.getBitmap().getWidth(),
 					frameView.getBitmap().getHeight()};
-			frameView.fitItem(this, true,
+			frameView.placeSticker(this, true,
 					sizes);
 			if(stickerDialog.isShowing())
 				stickerDialog.dismiss();
@@ -1063,6 +1065,7 @@ public class PhotoEditorActivity extends Activity implements
 
 	private SeekBar opacitySeek, shadowSeek;
 	SeekBar blurSeek;
+	int blurProgress;
 	
 	private static final int REQUEST_IMPORT_PHOTO = 100;
 	private EditText captionEdit;
@@ -1103,7 +1106,7 @@ public class PhotoEditorActivity extends Activity implements
 				if (resultCode == RESULT_OK && data != null) {
 					String path = data.getStringExtra("path");
 					if (path != null) {
-						ImportedPhotoTask task = new ImportedPhotoTask(this, path);
+						LoadPhotoTask9 task = new LoadPhotoTask9(this, path);
 						task.execute(path);
 					}
 				}
@@ -1141,7 +1144,7 @@ public class PhotoEditorActivity extends Activity implements
 				phItem.setInFrame(false);
 				phItem.setSticker(true);
 				int[] scls = {frameView.getBitmap().getWidth(), frameView.getBitmap().getHeight()};
-				frameView.fitItem(PhotoEditorActivity.this, true, scls);
+				frameView.placeSticker(PhotoEditorActivity.this, true, scls);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1351,6 +1354,14 @@ public class PhotoEditorActivity extends Activity implements
 		handleBack();
 	}
 
+	/**
+	 * Closes the editor once its collage is saved; SaveCollageTask7 calls it after opening the
+	 * creations screen.
+	 */
+	final void closeEditor() {
+		finish();
+	}
+
 
 	/**
 	 * Order matters here: screenSize is read before setupFrame and the masks, and maskWithDrawable
@@ -1373,7 +1384,7 @@ public class PhotoEditorActivity extends Activity implements
 		
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(love.photo.collage.maker.frames.editor.in.heart1.R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener5(this));
         loadInterstitial();
 		appContext = this;
 		resourceMap = new ButtonResourceMap3();
@@ -1397,7 +1408,7 @@ public class PhotoEditorActivity extends Activity implements
 		}
 		textureLayout = (LinearLayout) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.texureview_id);
 		textureLayout.setVisibility(View.VISIBLE);
-		frameView = (CollageFrameView) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.custom_frame_view_id);
+		frameView = (CollageView) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.custom_frame_view_id);
 		frameView.setOnTapListener(this);
 		frameView.setOnButtonClickListener(this);
 		SharedPreferences sharedPre = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1407,7 +1418,7 @@ public class PhotoEditorActivity extends Activity implements
 		// Brush size ranges from 0 to 50 and starts at 10.
 		brushSizeSeek.setMax(50);
 		brushSizeSeek.setProgress(10);
-		brushSizeSeek.setOnSeekBarChangeListener(new BrushSeekListener(this));
+		brushSizeSeek.setOnSeekBarChangeListener(new BrushSeekListener4(this));
 		frameButton = (ImageView) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.frame_view);
 		textureButton = (ImageView) findViewById(love.photo.collage.maker.frames.editor.in.heart1.R.id.texureview);
 
@@ -1438,10 +1449,11 @@ public class PhotoEditorActivity extends Activity implements
 		textPanel.setVisibility(View.INVISIBLE);
 		frameView.setupFrame(collageId, overBt,
 				screenSize);
+		frameView.setCellPoints(resourceMap.getLayout(collageId));
 		density = getResources().getDisplayMetrics().density;
 		// Picks a random starting texture. The two entries checked below are replaced by
 		// premtextures1, so neither is ever the starting background.
-		backgroundRes = randomItem(ButtonResourceMap3.textures);
+		backgroundRes = randomItem(ButtonResourceMap3.textureIds);
 		if (backgroundRes == love.photo.collage.maker.frames.editor.in.heart1.R.drawable.adtext_palette) {
 			backgroundRes = love.photo.collage.maker.frames.editor.in.heart1.R.drawable.premtextures1;
 		}
@@ -1474,7 +1486,7 @@ public class PhotoEditorActivity extends Activity implements
 	protected void onDestroy() {
 		try {
 			// Removes the temporary folder under external storage; any failure is ignored.
-			FileUtils.deleteDir(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
 		} catch (Exception e1) {
 
 		}

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import photo.collage.d.LoadingDialog;
 
 /**
- * Runs access$3000 off the main thread with a modal "Loading Photo..." dialog shown for the whole
+ * Runs addImageFrame off the main thread with a modal "Loading Photo..." dialog shown for the whole
  * run.
  */
 class PhotoLoadTask3 extends AsyncTask<String, Void, Bitmap> {
@@ -21,17 +21,17 @@ class PhotoLoadTask3 extends AsyncTask<String, Void, Bitmap> {
      * Only params[0] is used. The result is always null, so onPostExecute never gets a bitmap.
      */
     protected Bitmap loadPhoto(String... params) {
-        PhotoEditorActivity.access$3000(this.activity, params[0]);
+        this.activity.addImageFrame(params[0]);
         return null;
     }
 
     /**
-     * Relies on onPreExecute having created progressDialog. Redraws collageView to show what the
+     * Relies on onPreExecute having created progressDialog. Redraws frameView to show what the
      * load changed.
      */
     protected void finishLoading(Bitmap b) {
         this.progressDialog.dismiss();
-        this.activity.collageView.invalidate();
+        this.activity.frameView.invalidate();
     }
 
     protected Bitmap doInBackground(String... params) {

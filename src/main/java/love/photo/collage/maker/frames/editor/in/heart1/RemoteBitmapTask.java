@@ -10,7 +10,7 @@ import java.net.URL;
 
 /**
  * Downloads a bitmap from the URL in params[0] off the UI thread. It is applied only when
- * imageMode is nonzero.
+ * collageId is nonzero.
  */
 class RemoteBitmapTask extends AsyncTask<String, Integer, Bitmap> {
     final PhotoEditorActivity owner;
@@ -32,16 +32,17 @@ class RemoteBitmapTask extends AsyncTask<String, Integer, Bitmap> {
     }
 
     protected void applyBitmap(final Bitmap bitmap) {
-        // The dialog closes whether or not the download worked and whatever imageMode is.
+        // The dialog closes whether or not the download worked and whatever collageId is.
         owner.progressDialog.dismiss();
-        if (owner.imageMode != 0) {
-            owner.loadedBitmap = bitmap;
-            owner.canvasView.setImage(bitmap, owner.imageMode);
-            // The texture is rebuilt from the textureResId resource, not from the blurred
+        if (owner.collageId != 0) {
+            owner.collageBitmap = bitmap;
+            owner.frameView.setFrameBitmap(bitmap, owner.collageId);
+            owner.frameView.setCellPoints(new ButtonResourceMap3().getLayout(owner.collageId));
+            // The texture is rebuilt from the backgroundRes resource, not from the blurred
             // currentBitmap.
-            owner.canvasView.setTexture(owner.toTexture(owner.loadTextureResource(owner.textureResId)));
-            owner.onImageModeChanged(owner.imageMode);
-            owner.canvasView.invalidate();
+            owner.frameView.setTexture(owner.createShadow(owner.maskWithDrawable(owner.backgroundRes)));
+            owner.applyFrameLayout(owner.collageId);
+            owner.frameView.invalidate();
         }
     }
 

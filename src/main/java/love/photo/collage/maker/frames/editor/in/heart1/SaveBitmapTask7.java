@@ -34,31 +34,31 @@ class SaveBitmapTask7 extends AsyncTask<String, Integer, Bitmap> {
         }
         final File file = new File(dir, fileSaveName + "." + ".png");
         try {
-            // savedPath is set before writing, so it names the file even when the write fails.
-            owner.savedPath = file.getAbsolutePath();
+            // imagePath is set before writing, so it names the file even when the write fails.
+            owner.imagePath = file.getAbsolutePath();
             final FileOutputStream stream = new FileOutputStream(file);
             // Quality 100 has no effect for PNG, which is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
-            owner.saveSucceeded = true;
+            owner.photoChanged = true;
         } catch (final Exception ex) {
             ex.printStackTrace();
-            owner.saveSucceeded = false;
+            owner.photoChanged = false;
         }
-        // tempBitmap is recycled whether or not the save succeeded.
-        if (owner.tempBitmap != null) {
-            owner.tempBitmap.recycle();
-            owner.tempBitmap = null;
+        // overlayBitmap is recycled whether or not the save succeeded.
+        if (owner.overlayBitmap != null) {
+            owner.overlayBitmap.recycle();
+            owner.overlayBitmap = null;
         }
         return null;
     }
 
     protected void notifySaved(final Bitmap bitmap) {
         try {
-            // FlipPhotoTask10 starts for any non-null savedPath, regardless of saveSucceeded.
-            if (owner.savedPath != null) {
-                new FlipPhotoTask10(owner, owner.savedPath).execute(owner.savedPath);
+            // FlipPhotoTask10 starts for any non-null imagePath, regardless of photoChanged.
+            if (owner.imagePath != null) {
+                new FlipPhotoTask10(owner, owner.imagePath).execute(owner.imagePath);
             }
         } catch (final Exception ex) {
             ex.printStackTrace();

@@ -27,12 +27,12 @@ class SeekBarTextureListener implements SeekBar.OnSeekBarChangeListener {
         // Progress 0 skips blurring and uses currentBitmap unchanged, then stores 1.
         if (owner.blurProgress == 0) {
             owner.blurProgress = 1;
-            owner.processedBitmap = AppState.currentBitmap;
+            owner.cachedBitmap = AppState.currentBitmap;
         } else {
-            owner.processedBitmap = owner.applyBlur(AppState.currentBitmap, owner.blurProgress);
+            owner.cachedBitmap = owner.blurBitmap(AppState.currentBitmap, owner.blurProgress);
         }
-        // The tint is applied before the effect.
-        owner.canvasView.setTexture(owner.toTexture(owner.applyEffect(owner.applyTint(owner.processedBitmap))));
-        owner.canvasView.invalidate();
+        // The square is cut before it is masked to the frame.
+        owner.frameView.setTexture(owner.createShadow(owner.maskWithTexture(owner.cropSquare(owner.cachedBitmap))));
+        owner.frameView.invalidate();
     }
 }

@@ -16,8 +16,8 @@ class ShadowColorPickListener6 implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     @Override
     public void onOk(final AmbilWarnaDialog dialog, final int color) {
-        owner.shadowColor = color;
+        owner.textShadowColor = color;
         // A radius of 0.01 with offset (-3, 3) draws a sharp shadow shifted left and down.
-        owner.captionView.setShadowLayer(0.01f, -3, 3, color);
+        owner.textEdit.setShadowLayer(0.01f, -3, 3, color);
     }
 }

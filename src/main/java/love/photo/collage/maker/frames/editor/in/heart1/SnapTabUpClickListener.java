@@ -16,12 +16,12 @@ class SnapTabUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.snapStickers);
+        owner.stickerAdapter.setImageIds(StickerData.snapStickers);
         // Only the snap button gets its highlighted image. Every other tab button is reset to its
         // normal image, so exactly one tab looks selected.
-        owner.snapButton.setImageResource(R.drawable.button_out_snap_up);
+        owner.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        owner.textButton.setImageResource(R.drawable.button_stickertext);
+        owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);
         owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
         owner.foodButton.setImageResource(R.drawable.button_stickers_food);

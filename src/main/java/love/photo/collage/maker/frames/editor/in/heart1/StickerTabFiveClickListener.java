@@ -16,12 +16,12 @@ class StickerTabFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.textStickers);
-        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.stickerAdapter.setImageIds(StickerData.textStickers);
+        owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         // Only the text button gets its highlighted image. Every other tab button is reset to its
         // normal image, so exactly one tab looks selected.
-        owner.textButton.setImageResource(R.drawable.button_stickers_text_up);
+        owner.snapButton.setImageResource(R.drawable.button_stickers_text_up);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);
         owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
         owner.foodButton.setImageResource(R.drawable.button_stickers_food);

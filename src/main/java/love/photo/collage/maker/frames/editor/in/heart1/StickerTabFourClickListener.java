@@ -16,10 +16,10 @@ class StickerTabFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.flowerStickers);
-        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.stickerAdapter.setImageIds(StickerData.flowerStickers);
+        owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        owner.textButton.setImageResource(R.drawable.button_stickertext);
+        owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);
         owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
         owner.foodButton.setImageResource(R.drawable.button_stickers_food);

@@ -17,10 +17,10 @@ class StickerTabSixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.comicStickers);
-        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.stickerAdapter.setImageIds(StickerData.comicStickers);
+        owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        owner.textButton.setImageResource(R.drawable.button_stickertext);
+        owner.snapButton.setImageResource(R.drawable.button_stickertext);
         owner.loveButton.setImageResource(R.drawable.button_stickers_love);
         owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
         owner.foodButton.setImageResource(R.drawable.button_stickers_food);

@@ -16,10 +16,10 @@ class StickerTabThreeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        owner.stickerPanel.showCategory(StickerData.loveStickers);
-        owner.snapButton.setImageResource(R.drawable.button_out_snap);
+        owner.stickerAdapter.setImageIds(StickerData.loveStickers);
+        owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
         owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        owner.textButton.setImageResource(R.drawable.button_stickertext);
+        owner.snapButton.setImageResource(R.drawable.button_stickertext);
         // Only the love button gets its highlighted image. Every other tab button is reset to its
         // normal image, so exactly one tab looks selected.
         owner.loveButton.setImageResource(R.drawable.button_stickers_love_up);

@@ -19,6 +19,6 @@ class TextColorPickListener6 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(final AmbilWarnaDialog dialog, final int color) {
-        owner.captionView.setTextColor(color);
+        owner.textEdit.setTextColor(color);
     }
 }

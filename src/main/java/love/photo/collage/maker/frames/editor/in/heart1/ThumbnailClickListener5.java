@@ -18,6 +18,6 @@ class ThumbnailClickListener5 implements View.OnClickListener {
         // The position is stored statically before the callback, so the listener can read it too.
         // The id must be within ids.
         ButtonResourceMap3.selectedPosition = this.imageView.getId();
-        this.listener.onItemSelected(ids[ButtonResourceMap3.selectedPosition]);
+        this.listener.setMode(ids[ButtonResourceMap3.selectedPosition]);
     }
 }

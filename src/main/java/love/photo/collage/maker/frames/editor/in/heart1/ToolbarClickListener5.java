@@ -16,20 +16,20 @@ class ToolbarClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // The view id indexes ButtonResourceMap3.resourceIds, so every toolbar button id must be a
+        // The view id indexes ButtonResourceMap3.textureIds, so every toolbar button id must be a
         // valid index into that array.
-        if (ButtonResourceMap3.resourceIds[view.getId()] == R.drawable.adtext_palette) {
+        if (ButtonResourceMap3.textureIds[view.getId()] == R.drawable.adtext_palette) {
             // The picker opens at opaque red.
             new AmbilWarnaDialog(owner, 0xffff0000, true, new NewCanvasColorListener3(this)).show();
-        } else if (ButtonResourceMap3.resourceIds[view.getId()] == R.drawable.changebackground) {
-            owner.blurSeekBar.setProgress(0);
+        } else if (ButtonResourceMap3.textureIds[view.getId()] == R.drawable.changebackground) {
+            owner.blurSeek.setProgress(0);
             // Request code 320 marks the photo picker result.
             owner.startActivityForResult(new Intent(owner, PhotoPickerActivity.class), 320);
         } else {
             // The blur bar returns to 0 before the new resource becomes the background.
-            owner.blurSeekBar.setProgress(0);
-            AppState.currentBitmap = BitmapFactory.decodeResource(owner.getResources(), ButtonResourceMap3.resourceIds[view.getId()]);
-            owner.canvasView.setTexture(owner.toTexture(owner.loadTextureResource(ButtonResourceMap3.resourceIds[view.getId()])));
+            owner.blurSeek.setProgress(0);
+            AppState.currentBitmap = BitmapFactory.decodeResource(owner.getResources(), ButtonResourceMap3.textureIds[view.getId()]);
+            owner.frameView.setTexture(owner.createShadow(owner.maskWithDrawable(ButtonResourceMap3.textureIds[view.getId()])));
         }
     }
 }

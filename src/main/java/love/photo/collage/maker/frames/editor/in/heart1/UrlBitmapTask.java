@@ -10,7 +10,7 @@ import java.net.URL;
 
 /**
  * Downloads a bitmap from the URL in params[0] off the UI thread. It is applied only when
- * imageMode is nonzero.
+ * collageId is nonzero.
  */
 class UrlBitmapTask extends AsyncTask<String, Integer, Bitmap> {
     final PhotoEditorActivity owner;
@@ -32,20 +32,21 @@ class UrlBitmapTask extends AsyncTask<String, Integer, Bitmap> {
     }
 
     protected void applyBitmap(final Bitmap bitmap) {
-        // The dialog closes whether or not the download worked and whatever imageMode is.
+        // The dialog closes whether or not the download worked and whatever collageId is.
         owner.progressDialog.dismiss();
-        if (owner.imageMode != 0) {
-            owner.loadedBitmap = bitmap;
-            owner.canvasView.setImage(bitmap, owner.imageMode);
+        if (owner.collageId != 0) {
+            owner.collageBitmap = bitmap;
+            owner.frameView.setFrameBitmap(bitmap, owner.collageId);
+            owner.frameView.setCellPoints(new ButtonResourceMap3().getLayout(owner.collageId));
             // Blur is reapplied from currentBitmap, so the texture keeps the current blur setting.
             if (owner.blurProgress == 0) {
-                owner.processedBitmap = AppState.currentBitmap;
+                owner.cachedBitmap = AppState.currentBitmap;
             } else {
-                owner.processedBitmap = owner.applyBlur(AppState.currentBitmap, owner.blurProgress);
+                owner.cachedBitmap = owner.blurBitmap(AppState.currentBitmap, owner.blurProgress);
             }
-            owner.canvasView.setTexture(owner.toTexture(owner.applyEffect(owner.applyTint(owner.processedBitmap))));
-            owner.onImageModeChanged(owner.imageMode);
-            owner.canvasView.invalidate();
+            owner.frameView.setTexture(owner.createShadow(owner.maskWithTexture(owner.cropSquare(owner.cachedBitmap))));
+            owner.applyFrameLayout(owner.collageId);
+            owner.frameView.invalidate();
         }
     }
 

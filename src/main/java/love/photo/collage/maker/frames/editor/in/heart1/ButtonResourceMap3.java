@@ -1,0 +1,55 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+/**
+ * Frames of PhotoEditorActivity (frame list 93) and the slot points of each. The code names no
+ * frame family for this editor: it takes the magicphoto1..12 frames, with a table of its own.
+ */
+public class ButtonResourceMap3 {
+    /**
+     * Frame drawables, one per entry of the server's list 93 and in its order; the list's grid
+     * and the frame strip pass frameIds[position] as the frame id.
+     */
+    public static int[] frameIds = {
+            R.drawable.magicphoto1, R.drawable.magicphoto2, R.drawable.magicphoto3, R.drawable.magicphoto4,
+            R.drawable.magicphoto5, R.drawable.magicphoto6, R.drawable.magicphoto7, R.drawable.magicphoto8,
+            R.drawable.magicphoto9, R.drawable.magicphoto10, R.drawable.magicphoto11, R.drawable.magicphoto12
+    };
+    /** Position of the frame last tapped in the strip; its image URL is ServerUrls.imageUrls.get(selectedPosition). */
+    public static int selectedPosition;
+    /**
+     * Texture strip entries; the view id is the index. adtext_palette opens the colour dialog,
+     * changebackground the photo picker, every other id is a texture.
+     */
+    public static int[] textureIds = {
+            R.drawable.adtext_palette, R.drawable.changebackground,
+            R.drawable.premtextures1, R.drawable.premtextures2, R.drawable.premtextures3, R.drawable.premtextures4, R.drawable.premtextures5, R.drawable.premtextures6, R.drawable.premtextures7, R.drawable.premtextures8, R.drawable.premtextures9, R.drawable.premtextures10,
+            R.drawable.premtextures11, R.drawable.premtextures12, R.drawable.premtextures13, R.drawable.premtextures14, R.drawable.premtextures15, R.drawable.premtextures16, R.drawable.premtextures17, R.drawable.premtextures18, R.drawable.premtextures19, R.drawable.premtextures20,
+            R.drawable.premtextures21, R.drawable.premtextures22, R.drawable.premtextures23, R.drawable.premtextures24, R.drawable.premtextures25, R.drawable.premtextures26, R.drawable.premtextures27, R.drawable.premtextures28, R.drawable.premtextures29, R.drawable.premtextures30,
+            R.drawable.premtextures31, R.drawable.premtextures32, R.drawable.premtextures33, R.drawable.premtextures34, R.drawable.premtextures35, R.drawable.premtextures36, R.drawable.premtextures37, R.drawable.premtextures38, R.drawable.premtextures39, R.drawable.premtextures40,
+            R.drawable.premtextures41 };
+    // One {x, y} per photo slot, in frame pixels (0..600), in frameIds order
+    private final float[][][] layouts = {
+            {{200, 200}, {400, 400}},
+            {{300, 150}, {300, 450}},
+            {{150, 300}, {450, 150}, {450, 450}},
+            {{300, 100}, {100, 300}, {500, 300}, {300, 500}},
+            {{180, 180}, {420, 180}, {300, 420}},
+            {{150, 300}, {450, 300}},
+            {{180, 180}, {420, 180}, {180, 420}, {420, 420}},
+            {{300, 180}, {160, 420}, {440, 420}},
+            {{120, 300}, {300, 300}, {480, 300}},
+            {{400, 200}, {200, 400}},
+            {{300, 120}, {300, 300}, {300, 480}},
+            {{180, 150}, {420, 150}, {180, 450}, {420, 450}}
+    };
+
+    /**
+     * The slot points of a frame, null for an id not in frameIds.
+     */
+    public float[][] getLayout(int frameId) {
+        for (int i = 0; i < frameIds.length; i++) {
+            if (frameIds[i] == frameId) return layouts[i];
+        }
+        return null;
+    }
+}
