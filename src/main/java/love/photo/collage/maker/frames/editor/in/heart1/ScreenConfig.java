@@ -48,6 +48,22 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
+		addEntry("Collage 1", new Intent(this, CollageEditorActivity.class)
+				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
+		addEntry("Collage 9", new Intent(this, CollageEditorActivity9.class)
+				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
+		addEntry("Photo Collage", new Intent(this, PhotoCollageActivity.class)
+				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
+		addEntry("Frame Collage", new Intent(this, FrameEditorActivity.class)
+				.putExtra("COLLAGE", FrameCatalog.frameIds[0]).putExtra("PHOTO_TYPE", FrameCatalog.frameIds));
+		addEntry("Collage Editor 2", new Intent(this, CollageEditorActivity2.class)
+				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
+		addEntry("Blur Squares", new Intent(this, StickerEditorActivity.class));
+		addEntry("Blur Shape", new Intent(this, CollageEditorActivity12.class));
+		addEntry("PIP Photo", new Intent(this, CollageEditorActivity13.class));
+		addEntry("Background with Stickers", new Intent(this, StickerEditActivity.class));
+		addEntry("Decorate a Photo", new Intent(this, PhotoTextEditorActivity.class));
+		addEntry("Photo Scrapbook", new Intent(this, PhotoEditorActivity2.class));
 		// CreationsActivity sets viewMode back to 1 whenever it opens, so it still holds 1 when
 		// this entry is tapped: the list of saved creations.
 		AppConfig.viewMode = 1;
