@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -35,6 +36,9 @@ import android.view.Gravity;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -334,6 +338,216 @@ final class TestPhotos {
             done.await(20, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * The text dialog c36 of an editor, just opened: empty text is refused; fonts, text colour
+     * (grid and picker), background colour (picker) with its opacity, shadow colour with its
+     * strength and the alignment reach the text; done closes it. The caller checks what done added.
+     */
+    static void styleText(Dialog dialog) {
+        TextEditView text = dialog.findViewById(R.id.edtview_id);
+        dialog.findViewById(R.id.done_id).performClick();
+        assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        text.setText("Hello");
+        dialog.findViewById(R.id.keyboard_id).performClick();
+        dialog.findViewById(R.id.fontss_id).performClick();
+        GridView fonts = dialog.findViewById(R.id.fontgridview_id);
+        assertEquals(View.VISIBLE, fonts.getVisibility());
+        Object typeface = text.getTypeface();
+        fonts.getAdapter().getView(4, null, fonts).performClick();
+        assertNotSame(typeface, text.getTypeface());
+        dialog.findViewById(R.id.colors_id).performClick();
+        GridView colors = dialog.findViewById(R.id.gridColor_id);
+        assertEquals(View.GONE, fonts.getVisibility());
+        tapCell(colors, 7, Color.BLUE);
+        assertEquals(Color.BLUE, text.getCurrentTextColor());
+        tapCell(colors, 0, StickerData.colors[0]);
+        pickerOk();
+        assertEquals(Color.RED, text.getCurrentTextColor());
+        dialog.findViewById(R.id.bg_color_id).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.lin_BackColor_id).getVisibility());
+        tapCell((GridView) dialog.findViewById(R.id.gridBackColor_id), 1, StickerData.colors[1]);
+        pickerOk();
+        ((SeekBar) dialog.findViewById(R.id.seekbar_opcity_id)).setProgress(128);
+        assertEquals(Color.argb(128, 255, 0, 0), ((ColorDrawable) text.getBackground()).getColor());
+        dialog.findViewById(R.id.shadow_color_id).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.shadow_BackColor_id).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.lin_BackColor_id).getVisibility());
+        tapCell((GridView) dialog.findViewById(R.id.gridshadowColor_id), 6, Color.GREEN);
+        ((SeekBar) dialog.findViewById(R.id.seekbar_shadow_id)).setProgress(100);
+        assertEquals(Color.argb(100, 0, 255, 0), text.getShadowColor());
+        dialog.findViewById(R.id.align_id).performClick();
+        assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        dialog.findViewById(R.id.align_id).performClick();
+        assertEquals(Gravity.RIGHT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        dialog.findViewById(R.id.done_id).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * A collage editor's free items: a sticker of the love tab (the one tab drawn pressed), removed
+     * again by the yes of c12 after a no; the text-art result; a styled text. Each is a sticker.
+     */
+    static void collageStickersAndText(Activity editor, CollageView canvas) {
+        List<Object> items = canvas.getImages();
+        int count = items.size();
+        editor.findViewById(R.id.stickerview).performClick();
+        Dialog stickers = ShadowDialog.getLatestDialog();
+        stickers.findViewById(R.id.s_love_id).performClick();
+        ImageView love = stickers.findViewById(R.id.s_love_id);
+        ImageView emoji = stickers.findViewById(R.id.s_emoji_id);
+        assertEquals(R.drawable.button_stickers_love_up, shadowOf(love.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.button_stickers_emoji, shadowOf(emoji.getDrawable()).getCreatedFromResId());
+        tapCell((GridView) stickers.findViewById(R.id.grid_sticker_id), 1, StickerData.loveStickers[1]);
+        assertFalse(stickers.isShowing());
+        assertEquals(++count, items.size());
+        PhotoItem sticker = (PhotoItem) items.get(count - 1);
+        assertTrue(sticker.isSticker());
+
+        RectF b = canvas.frameBounds;
+        tap(canvas, b.centerX(), b.centerY());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dial_no).performClick();
+        assertEquals(count, items.size());
+        tap(canvas, b.centerX(), b.centerY());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
+        assertEquals(--count, items.size());
+        assertFalse(items.contains(sticker));
+
+        editor.findViewById(R.id.stickertextview).performClick();
+        Intent textArt = started(editor, StickerTextActivity.class, 500);
+        BlankPhoto.bitmap = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888);
+        answer(editor, textArt, new Intent());
+        assertEquals(++count, items.size());
+        assertSame(BlankPhoto.bitmap, ((PhotoItem) items.get(count - 1)).getBitmap());
+        assertTrue(((PhotoItem) items.get(count - 1)).isSticker());
+
+        editor.findViewById(R.id.textview).performClick();
+        styleText(ShadowDialog.getLatestDialog());
+        assertEquals(++count, items.size());
+        assertTrue(((PhotoItem) items.get(count - 1)).isSticker());
+    }
+
+    /** The photo that fills cell (0-based) of a collage canvas. */
+    static PhotoItem inCell(CollageView canvas, int cell) {
+        for (Object o : canvas.getImages()) {
+            PhotoItem item = (PhotoItem) o;
+            if (!item.isSticker() && item.getFrame() != null && item.getFrame().cell == cell) {
+                return item;
+            }
+        }
+        throw new AssertionError("no photo in cell " + cell);
+    }
+
+    /**
+     * The slot dialog c21 on the photo of the cell at anchor: Filter opens the filter screen (101)
+     * on the photo's file and its result takes the photo's place in the cell; replace asks the
+     * picker (105) for the next one; flip puts a mirrored copy, saved in the temp folder, there.
+     */
+    static void collageSlotDialog(Activity editor, CollageView canvas, float[] anchor, int cell, File replacement) throws IOException {
+        float[] p = onCanvas(canvas, anchor);
+        int count = canvas.getImages().size();
+        tap(canvas, p[0], p[1]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_id).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        String before = inCell(canvas, cell).getPath();
+        tap(canvas, p[0], p[1]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Filter_id).performClick();
+        Intent filter = started(editor, FilterActivity.class, 101);
+        assertEquals(before, filter.getStringExtra("inputpath"));
+        File filtered = photo("filtered", 120, 80, 0xFF00FF00);
+        answer(editor, filter, new Intent().putExtra("savepath", filtered.getAbsolutePath()));
+        assertEquals(filtered.getAbsolutePath(), inCell(canvas, cell).getPath());
+
+        tap(canvas, p[0], p[1]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.replacephoto_id).performClick();
+        answer(editor, started(editor, PhotoPickerActivity.class, 105), picked(replacement));
+        assertEquals(replacement.getAbsolutePath(), inCell(canvas, cell).getPath());
+
+        tap(canvas, p[0], p[1]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.flipphoto_id).performClick();
+        idle();
+        assertEquals("Flip Photo Successfully !!", ShadowToast.getTextOfLatestToast());
+        assertTrue(inCell(canvas, cell).getPath().contains("/" + AppConfig.folderName + "/temp/temp_"));
+        assertEquals(count, canvas.getImages().size());
+    }
+
+    /**
+     * A collage editor's background strip: the palette tile opens the colour picker, whose colour
+     * becomes the background's source; the gallery tile asks the picker (320) for the photo that
+     * becomes it; the blur bar, let go, blurs a copy of it (blurred: the editor's copy); a texture
+     * tile becomes the source and puts the bar back to 0.
+     */
+    static void collageBackground(Activity editor, int[] textureIds, Supplier<Bitmap> blurred, File photo) {
+        editor.findViewById(R.id.texureview).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.insert_texture_id).getVisibility());
+        LinearLayout textures = editor.findViewById(R.id.Texture_id);
+        assertEquals(textureIds.length, textures.getChildCount());
+        Bitmap source = AppState.currentBitmap;
+        textures.getChildAt(0).performClick();
+        pickerOk();
+        assertNotSame(source, AppState.currentBitmap);
+        assertEquals(600, AppState.currentBitmap.getWidth());
+
+        textures.getChildAt(1).performClick();
+        answer(editor, started(editor, PhotoPickerActivity.class, 320), picked(photo));
+        Bitmap picked = AppState.currentBitmap;
+        assertEquals(BitmapFactory.decodeFile(photo.getAbsolutePath()).getWidth(), picked.getWidth());
+
+        SeekBar blur = editor.findViewById(R.id.seekBar_blur);
+        drag(blur, 6);
+        assertNotSame(picked, blurred.get());
+        assertEquals(picked.getWidth(), blurred.get().getWidth());
+
+        textures.getChildAt(5).performClick();
+        assertEquals(0, blur.getProgress());
+        assertEquals(BitmapFactory.decodeResource(editor.getResources(), textureIds[5]).getWidth(), AppState.currentBitmap.getWidth());
+    }
+
+    /** A collage editor's draw panel: strokes on the canvas, undo, redo; done ends drawing. */
+    static void collageDrawing(Activity editor, CollageView canvas) {
+        editor.findViewById(R.id.drawview).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.insert_drawview_id).getVisibility());
+        drag((SeekBar) editor.findViewById(R.id.seek_brush_size_nakami_id), 30);
+        tap(canvas, 50, 50);
+        tap(canvas, 80, 90);
+        assertEquals(2, canvas.strokes.size());
+        editor.findViewById(R.id.imageViewUndoClick).performClick();
+        assertEquals(1, canvas.strokes.size());
+        editor.findViewById(R.id.imageViewRedoClick).performClick();
+        assertEquals(2, canvas.strokes.size());
+        editor.findViewById(R.id.imageViewDoneClick).performClick();
+        tap(canvas, 50, 50);
+        assertEquals(2, canvas.strokes.size());
+    }
+
+    /**
+     * PROVISIONAL (until the frame list is in): opens the editor as the list's tap does, on the
+     * frame at position of list listId, its URLs pointing at the project's frame files.
+     */
+    static <T extends Activity> T fromFrameList(int listId, int position, Class<T> type) throws IOException {
+        tasksInline();
+        if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+        java.util.ArrayList<String> urls = new java.util.ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            urls.add(new File("src/main/res/drawable-nodpi/magicphoto" + i + ".png").toURI().toURL().toString());
+        }
+        int[] table;
+        if (listId == 91) {
+            AppState2.imageList = urls; AppState2.textList = urls; AppState2.path = urls.get(position); table = FrameLayoutData.frames;
+        } else if (listId == 92) {
+            FrameStore.thumbUrls = urls; FrameStore.imageUrls = urls; FrameStore.selectedImageUrl = urls.get(position); table = FrameCatalog2.collageTypes;
+        } else {
+            ServerUrls.thumbUrls = urls; ServerUrls.imageUrls = urls; ServerUrls.selectedImageUrl = urls.get(position); table = ButtonResourceMap3.frameIds;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("PHOTO_TYPE", table).putExtra("COLLAGE", table[position]);
+        T editor = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return editor;
     }
 
     private TestPhotos() {
