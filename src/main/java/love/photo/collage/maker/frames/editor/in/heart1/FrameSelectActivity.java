@@ -62,6 +62,15 @@ public class FrameSelectActivity extends Activity {
 		case 96:
 			new LoadFrameListTask(this).execute(new String[0]);
 			break;
+		case 91:
+			new FrameListTask(this).execute(new String[0]);
+			break;
+		case 92:
+			new LoadFramesTask(this).execute(new String[0]);
+			break;
+		case 93:
+			new FrameListTask2(this).execute(new String[0]);
+			break;
 		}
 	}
 
@@ -72,6 +81,15 @@ public class FrameSelectActivity extends Activity {
 		switch (frameList) {
 		case 96:
 			frameGrid.setAdapter(new CollageGridAdapter(this, FrameLists.imagePaths));
+			break;
+		case 91:
+			frameGrid.setAdapter(new FrameGridAdapter2(this, AppState2.imageList));
+			break;
+		case 92:
+			frameGrid.setAdapter(new ThumbAdapter(this, FrameStore.thumbUrls));
+			break;
+		case 93:
+			frameGrid.setAdapter(new FrameAdapter(this, ServerUrls.thumbUrls));
 			break;
 		}
 	}

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import frameserver.FrameServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class CollageEditorActivity5Test {
 
@@ -25,7 +27,7 @@ public class CollageEditorActivity5Test {
     public void openFromFrameList() throws Exception {
         red = TestPhotos.photo("red", 300, 200, 0xFFFF0000);
         blue = TestPhotos.photo("blue", 200, 300, 0xFF0000FF);
-        editor = TestPhotos.fromFrameList(91, 1, CollageEditorActivity5.class);
+        editor = TestPhotos.fromFrameList("Heart Frames 5", 91, 12, 1, CollageEditorActivity5.class);
     }
 
     private float[] anchor(int n) {
@@ -35,7 +37,9 @@ public class CollageEditorActivity5Test {
     @Test
     public void twoPhotosIntoTheServersFrameThenSaveWritesACreation() {
         assertEquals(FrameLayoutData.frames[1], editor.collageId);
-        assertEquals(Bitmap.Config.ARGB_8888, editor.frameView.getBitmap().getConfig());
+        // The server's frame 1 of list 91: its opaque border, transparent inside.
+        assertEquals(FrameServer.frameColour(91, 1), editor.frameView.getBitmap().getPixel(5, 5));
+        assertEquals(0, editor.frameView.getBitmap().getPixel(300, 300));
         assertEquals(2, editor.frameView.getNumberOfRectInFrame());
         int before = TestPhotos.creations().length;
         TestPhotos.pickIntoCell(editor, editor.frameView, anchor(1), red);
@@ -57,6 +61,7 @@ public class CollageEditorActivity5Test {
         TestPhotos.idle();
         assertEquals(FrameLayoutData.frames[3], editor.collageId);
         assertNotSame(frame, editor.frameView.getBitmap());
+        assertEquals(FrameServer.frameColour(91, 3), editor.frameView.getBitmap().getPixel(5, 5));
         assertEquals(4, editor.frameView.getNumberOfRectInFrame());
         assertEquals(red.getAbsolutePath(), TestPhotos.inCell(editor.frameView, 0).getPath());
         int before = TestPhotos.creations().length;

@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import frameserver.FrameServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class CollageEditorActivity6Test {
 
@@ -25,7 +27,7 @@ public class CollageEditorActivity6Test {
     public void openFromFrameList() throws Exception {
         red = TestPhotos.photo("red", 300, 200, 0xFFFF0000);
         blue = TestPhotos.photo("blue", 200, 300, 0xFF0000FF);
-        editor = TestPhotos.fromFrameList(92, 1, CollageEditorActivity6.class);
+        editor = TestPhotos.fromFrameList("Heart Frames 6", 92, 12, 1, CollageEditorActivity6.class);
     }
 
     private float[] anchor(int n) {
@@ -35,7 +37,9 @@ public class CollageEditorActivity6Test {
     @Test
     public void twoPhotosIntoTheServersFrameThenSaveWritesACreation() {
         assertEquals(FrameCatalog2.collageTypes[1], editor.collageId);
-        assertEquals(Bitmap.Config.ARGB_8888, editor.collageView.getBitmap().getConfig());
+        // The server's frame 1 of list 92: its opaque border, transparent inside.
+        assertEquals(FrameServer.frameColour(92, 1), editor.collageView.getBitmap().getPixel(5, 5));
+        assertEquals(0, editor.collageView.getBitmap().getPixel(300, 300));
         assertEquals(2, editor.collageView.getNumberOfRectInFrame());
         int before = TestPhotos.creations().length;
         TestPhotos.pickIntoCell(editor, editor.collageView, anchor(1), red);
@@ -57,6 +61,7 @@ public class CollageEditorActivity6Test {
         TestPhotos.idle();
         assertEquals(FrameCatalog2.collageTypes[3], editor.collageId);
         assertNotSame(frame, editor.collageView.getBitmap());
+        assertEquals(FrameServer.frameColour(92, 3), editor.collageView.getBitmap().getPixel(5, 5));
         assertEquals(4, editor.collageView.getNumberOfRectInFrame());
         assertEquals(red.getAbsolutePath(), TestPhotos.inCell(editor.collageView, 0).getPath());
         int before = TestPhotos.creations().length;

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import frameserver.FrameServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorActivityTest {
 
@@ -26,7 +28,7 @@ public class PhotoEditorActivityTest {
     public void openFromFrameList() throws Exception {
         red = TestPhotos.photo("red", 300, 200, 0xFFFF0000);
         blue = TestPhotos.photo("blue", 200, 300, 0xFF0000FF);
-        editor = TestPhotos.fromFrameList(93, 1, PhotoEditorActivity.class);
+        editor = TestPhotos.fromFrameList("Heart Frames 7", 93, 12, 1, PhotoEditorActivity.class);
     }
 
     private float[] anchor(int n) {
@@ -36,7 +38,9 @@ public class PhotoEditorActivityTest {
     @Test
     public void twoPhotosIntoTheServersFrameThenSaveWritesACreationAndClosesTheEditor() {
         assertEquals(ButtonResourceMap3.frameIds[1], editor.collageId);
-        assertEquals(Bitmap.Config.ARGB_8888, editor.frameView.getBitmap().getConfig());
+        // The server's frame 1 of list 93: its opaque border, transparent inside.
+        assertEquals(FrameServer.frameColour(93, 1), editor.frameView.getBitmap().getPixel(5, 5));
+        assertEquals(0, editor.frameView.getBitmap().getPixel(300, 300));
         assertEquals(2, editor.frameView.getNumberOfRectInFrame());
         int before = TestPhotos.creations().length;
         TestPhotos.pickIntoCell(editor, editor.frameView, anchor(1), red);
@@ -59,6 +63,7 @@ public class PhotoEditorActivityTest {
         TestPhotos.idle();
         assertEquals(ButtonResourceMap3.frameIds[3], editor.collageId);
         assertNotSame(frame, editor.frameView.getBitmap());
+        assertEquals(FrameServer.frameColour(93, 3), editor.frameView.getBitmap().getPixel(5, 5));
         assertEquals(4, editor.frameView.getNumberOfRectInFrame());
         assertEquals(red.getAbsolutePath(), TestPhotos.inCell(editor.frameView, 0).getPath());
         int before = TestPhotos.creations().length;

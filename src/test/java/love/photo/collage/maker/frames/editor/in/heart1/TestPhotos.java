@@ -524,27 +524,20 @@ final class TestPhotos {
     }
 
     /**
-     * PROVISIONAL (until the frame list is in): opens the editor as the list's tap does, on the
-     * frame at position of list listId, its URLs pointing at the project's frame files.
+     * The home's entry of a frame list, the list filled from the frame-server stand-in with count
+     * thumbnails, a tap on the one at position: the editor that tap starts, built with its intent.
      */
-    static <T extends Activity> T fromFrameList(int listId, int position, Class<T> type) throws IOException {
+    static <T extends Activity> T fromFrameList(String label, int listId, int count, int position, Class<T> type) throws IOException {
+        TestServer.start();
         tasksInline();
-        if (!com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) {
-            com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-        }
-        java.util.ArrayList<String> urls = new java.util.ArrayList<>();
-        for (int i = 1; i <= 12; i++) {
-            urls.add(new File("src/main/res/drawable-nodpi/magicphoto" + i + ".png").toURI().toURL().toString());
-        }
-        int[] table;
-        if (listId == 91) {
-            AppState2.imageList = urls; AppState2.textList = urls; AppState2.path = urls.get(position); table = FrameLayoutData.frames;
-        } else if (listId == 92) {
-            FrameStore.thumbUrls = urls; FrameStore.imageUrls = urls; FrameStore.selectedImageUrl = urls.get(position); table = FrameCatalog2.collageTypes;
-        } else {
-            ServerUrls.thumbUrls = urls; ServerUrls.imageUrls = urls; ServerUrls.selectedImageUrl = urls.get(position); table = ButtonResourceMap3.frameIds;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("PHOTO_TYPE", table).putExtra("COLLAGE", table[position]);
+        FrameSelectActivity list = fromHome(label, FrameSelectActivity.class);
+        assertEquals(listId, list.getIntent().getIntExtra("FRAME_LIST", 0));
+        idle();
+        GridView grid = list.findViewById(R.id.frame_grid);
+        assertEquals(count, grid.getAdapter().getCount());
+        grid.getChildAt(position).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         T editor = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return editor;
