@@ -14,7 +14,10 @@ public class ButtonResourceMap3 {
             R.drawable.magicphoto5, R.drawable.magicphoto6, R.drawable.magicphoto7, R.drawable.magicphoto8,
             R.drawable.magicphoto9, R.drawable.magicphoto10, R.drawable.magicphoto11, R.drawable.magicphoto12
     };
-    /** Position of the frame last tapped in the strip; its image URL is ServerUrls.imageUrls.get(selectedPosition). */
+    /**
+     * Position of the frame last tapped in the strip; its image URL is
+     * ServerUrls.imageUrls.get(selectedPosition).
+     */
     public static int selectedPosition;
     /**
      * Texture strip entries; the view id is the index. adtext_palette opens the colour dialog,
