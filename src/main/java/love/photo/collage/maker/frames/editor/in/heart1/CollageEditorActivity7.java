@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Random;
 
 public class CollageEditorActivity7 extends Activity implements
-		View.OnClickListener, ItemCallback, OnSizeChangedListener,OnItemActionListener {
+		View.OnClickListener, ItemCallback, SizeListener, StickerColorListener {
 	private Point screenSize;
 	int collageId;
 	private Dialog stickerDialog;
@@ -89,7 +89,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 	};
 
-	CollageFrameView2 collageView;
+	CollageView collageView;
 	private SeekBar brushSizeSeekBar;
 	private ImageView frameButton;
 	private ImageView textureButton;
@@ -222,11 +222,11 @@ public class CollageEditorActivity7 extends Activity implements
 	 * Ubhais mirrors top to bottom and Aaadis mirrors left to right. Any other mode returns the
 	 * same src instance, not a copy.
 	 */
-	public static Bitmap flipBitmap(Bitmap src, ModeOption2 type) {
+	public static Bitmap flipBitmap(Bitmap src, ModeOption type) {
 		Matrix matrix = new Matrix();
-		if (type == ModeOption2.Ubhais) {
+		if (type == ModeOption.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (type == ModeOption2.Aaadis) {
+		} else if (type == ModeOption.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return src;
@@ -290,7 +290,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 	private int pieceCounter = 1;
 
-	private void addPhotoSticker(String imagePath) {
+	void addPhotoSticker(String imagePath) {
 		PhotoItem photoSticker;
 		Bitmap photoImage;
 		RectF destinationRect;
@@ -343,22 +343,22 @@ public class CollageEditorActivity7 extends Activity implements
 		}
 		photoSticker = new PhotoItem(photoImage, getResources());
 		photoSticker.setRect(rectF);
-		photoSticker.setFixed(false);
-		photoSticker.setSource(imagePath);
-		photoSticker.setMovable(false);
+		photoSticker.setSticker(false);
+		photoSticker.setPath(imagePath);
+		photoSticker.setEditable(false);
 		collageView.addItem(photoSticker);
 		collageView.placeItem(getBaseContext(), destinationRect, clipPath);
-		collageView.sendToBack(selectedIndex - 1);
+		collageView.selectItem(selectedIndex - 1);
 
 		// The piece number passed is the value before the increment, and the counter then grows by
 		// one for each photo added. Since it starts at 1, after N photos it holds N + 1. The save
 		// button compares it with getNumberOfRectInFrame().
-		collageView.setPieceNumber(pieceCounter++);
+		collageView.setItemOrder(pieceCounter++);
 		pieceCounter = pieceCounter++;
 
 	}
 
-	private void replacePhoto(String path, Path clipPath, Object sticker) {
+	void replacePhoto(String path, Path clipPath, Object sticker) {
 		float clipPointsX[][];
 		RectF rectF, destinationRect;
 		Bitmap replaceImage;
@@ -381,27 +381,27 @@ public class CollageEditorActivity7 extends Activity implements
 				new Region((int) control.left, (int) control.top,
 						(int) control.right, (int) control.bottom));
 		for (int i = 0; i < clipPointsX.length; i++) {
-			if (region.contains((int) selectedTap.getTouchX(),
-					(int) selectedTap.getTouchY())) {
+			if (region.contains((int) selectedTap.getX(),
+					(int) selectedTap.getY())) {
 				PhotoItem photoSticker = new PhotoItem(replaceImage,
 						getResources());
 
 				photoSticker.setRect(rectF);
 				// The old photo's filter is looked up before the photo is removed from the view,
 				// so findFilter can still find it. It is then reapplied to the new photo.
-				ImageFrame filter = ((PhotoItem) sticker).getFilter();
+				ImageFrame filter = ((PhotoItem) sticker).getFrame();
 				if (filter == null) {
-					filter = collageView.findFilter(sticker);
+					filter = collageView.findFrame(sticker);
 				}
 				collageView.getImages().remove(sticker);
-				photoSticker.setSource(path);
-				photoSticker.setFixed(false);
-				photoSticker.setMovable(false);
+				photoSticker.setPath(path);
+				photoSticker.setSticker(false);
+				photoSticker.setEditable(false);
 				collageView.addItem(photoSticker);
 				collageView.placeItem(getBaseContext(), destinationRect,
 						clipPath);
 				if (filter != null)
-					photoSticker.setFilter(filter);
+					photoSticker.setFrame(filter);
 
 				break;
 			}
@@ -521,6 +521,7 @@ public class CollageEditorActivity7 extends Activity implements
 
 		frames = frameCatalog.getPoints(collageId);
 		layouts = FrameLayoutCatalog.getPointSets(collageId);
+		collageView.setCellPoints(frames);
 
 		// The list is copied first because clearItems() empties the view's own list. Only unlocked
 		// PhotoItems are put back, one per slot, in their old order. Text and other stickers,
@@ -533,7 +534,7 @@ public class CollageEditorActivity7 extends Activity implements
 				continue;
 
 			PhotoItem item = (PhotoItem) obj;
-			if (item.isLocked())
+			if (item.isSticker())
 				continue;
 
 			if (count >= layouts.length)
@@ -575,12 +576,12 @@ public class CollageEditorActivity7 extends Activity implements
 				}
 			}
 			item.setRect(destRect);
-			item.setMovable(false);
+			item.setEditable(false);
 			collageView.addItem(item);
 			collageView.placeItem(getBaseContext(), destRect, clipPath);
-			// The slot index is used for the z-order and then advanced, so each re-added photo
-			// takes the next slot.
-			collageView.sendToBack(count++);
+			// The photo fills the cell of this slot index, which is then advanced, so each re-added
+			// photo takes the next slot.
+			collageView.selectItem(count++);
 
 			collageView.invalidate();
 		}
@@ -636,7 +637,7 @@ public class CollageEditorActivity7 extends Activity implements
 				.setOnSeekBarChangeListener(new ShadowOpacityChangeListener(
 						CollageEditorActivity7.this));
 
-		doneButton.setOnClickListener(new TextDoneClickListener(
+		doneButton.setOnClickListener(new TextDoneClickListener3(
 				CollageEditorActivity7.this));
 		bgColorButton.setOnClickListener(new BgColorClickListener2(
 				CollageEditorActivity7.this));
@@ -874,13 +875,13 @@ public class CollageEditorActivity7 extends Activity implements
 	}
 
 	@Override
-	public void onItemAction(Object item, TouchInfo info, int action) {
+	public void onItemTouched(Object item, TouchInfo info, int action) {
 		if (item == null)
 			return;
 
 		// Only unlocked photos get the filter/replace/flip menu. Every other item, locked photos
 		// included, gets the yes/no dialog.
-		if (item instanceof PhotoItem == true && ((PhotoItem) item).isLocked() == false) {
+		if (item instanceof PhotoItem == true && ((PhotoItem) item).isSticker() == false) {
 
 			selectedSticker = (PhotoItem) item;
 			// The item and tap are kept so a later replace can find the slot under the tap.
@@ -910,7 +911,7 @@ public class CollageEditorActivity7 extends Activity implements
 					CollageEditorActivity7.this, dialog, item));
 			filter.setOnClickListener(new OpenResultClickListener(
 					CollageEditorActivity7.this, dialog, item));
-			repplace.setOnClickListener(new OpenPickerClickListener(
+			repplace.setOnClickListener(new OpenPickerClickListener2(
 					CollageEditorActivity7.this, dialog));
 
 		} else {
@@ -975,7 +976,7 @@ public class CollageEditorActivity7 extends Activity implements
 					editColor, toHexColor(editColor), resources,
 					getBaseContext());
 
-			textSticker.setCentered(true);
+			textSticker.setSticker(true);
 			textSticker.setEditable(true);
 
 			collageView.addItem(textSticker);
@@ -1041,7 +1042,7 @@ public class CollageEditorActivity7 extends Activity implements
 		// sticker.
 		if (replaceMode) {
 
-			collageView.applyResource(what);
+			collageView.replaceSticker(what);
 
 		} else {
 
@@ -1050,13 +1051,13 @@ public class CollageEditorActivity7 extends Activity implements
 
 			collageView.addItem(item);
 
-			item.setLocked(false);
-			item.setFixed(true);
+			item.setInFrame(false);
+			item.setSticker(true);
 			int[] canvasBounds = new int[] {
 					collageView.getBitmap().getWidth(),
 					collageView.getBitmap().getHeight() };
 
-			collageView.fitFrame(CollageEditorActivity7.this, true, canvasBounds);
+			collageView.placeSticker(CollageEditorActivity7.this, true, canvasBounds);
 			// stickerDialog is dereferenced here, so this branch assumes showStickerDialog has run
 			// at least once.
 			if (stickerDialog.isShowing())
@@ -1273,13 +1274,13 @@ public class CollageEditorActivity7 extends Activity implements
 					item = new PhotoItem(BlankPhoto.bitmap, getResources());
 					collageView.addItem(item);
 
-					item.setLocked(false);
-					item.setFixed(true);
+					item.setInFrame(false);
+					item.setSticker(true);
 					canvasBounds = new int[] {
 							collageView.getBitmap().getWidth(),
 							collageView.getBitmap().getHeight() };
 
-					collageView.fitFrame(CollageEditorActivity7.this, true,
+					collageView.placeSticker(CollageEditorActivity7.this, true,
 							canvasBounds);
 
 				} catch (Exception e) {
@@ -1562,7 +1563,7 @@ public class CollageEditorActivity7 extends Activity implements
 		}
 		textureLayout = (LinearLayout) findViewById(R.id.texureview_id);
 		textureLayout.setVisibility(View.VISIBLE);
-		collageView = (CollageFrameView2) findViewById(R.id.custom_frame_view_id);
+		collageView = (CollageView) findViewById(R.id.custom_frame_view_id);
 		collageView.setOnTapListener(CollageEditorActivity7.this);
 		collageView
 				.setOnButtonClickListener(CollageEditorActivity7.this);
@@ -1602,7 +1603,8 @@ public class CollageEditorActivity7 extends Activity implements
 		layers.clear();
 		insertTextPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		insertTextPanel.setVisibility(View.INVISIBLE);
-		collageView.loadFrame(collageId, scaleSmall, screenSize);
+		collageView.setupFrame(collageId, scaleSmall, screenSize);
+		collageView.setCellPoints(frameCatalog.getPoints(collageId));
 		density = getResources().getDisplayMetrics().density;
 		textureRes = pickRandom(CollageApp.textureIds);
 		// These two ids are replaced by premtextures1, so neither is ever the starting background.
@@ -1652,7 +1654,7 @@ public class CollageEditorActivity7 extends Activity implements
 			// The temp folder under external storage is removed on destroy; failures are ignored.
 			String path = Environment.getExternalStorageDirectory() + "/dcim/"
 					+ AppConfig.folderName + "/temp";
-			FileUtils.deleteDir(path);
+			FileUtils.deleteDirectory(path);
 		} catch (Exception e) {
 		}
 		super.onDestroy();

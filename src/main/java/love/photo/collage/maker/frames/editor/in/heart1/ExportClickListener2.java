@@ -38,11 +38,11 @@ class ExportClickListener2 implements View.OnClickListener {
             // When decoding yields null, nothing is flipped or saved.
             if (owner.frameBitmap != null) {
                 Bitmap bitmap = CollageEditorActivity7.flipBitmap(owner.frameBitmap,
-                        ModeOption2.Aaadis);
+                        ModeOption.Aaadis);
 
-                // owner.fontPath is passed as the task's only argument.
+                // owner.selectedPath is passed as the task's only argument.
                 new SaveTempBitmapTask4(owner, bitmap)
-                        .execute(new String[]{owner.fontPath});
+                        .execute(new String[]{owner.selectedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

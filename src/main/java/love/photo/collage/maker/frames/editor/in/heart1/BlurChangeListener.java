@@ -1,0 +1,37 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.widget.SeekBar;
+
+class BlurChangeListener implements SeekBar.OnSeekBarChangeListener {
+
+	final CollageEditorActivity7 editor;
+
+    BlurChangeListener(CollageEditorActivity7 editor) {
+		this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress,
+            boolean fromUser) {
+    		// Only records the value. The texture is rebuilt once, when the drag ends.
+    		editor.cur_posss = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    		// Zero keeps the raw texture and stores 1 as the level.
+    		if(editor.cur_posss == 0) {
+    			editor.cur_posss = 1;
+    			editor.cachedBitmap = AppState.currentBitmap;
+    		} else {
+    			editor.cachedBitmap = editor.applyEffect(AppState.currentBitmap, editor.cur_posss);
+    		}
+    		// The order is crop to square, then mask, then shadow.
+    		editor.collageView.setTexture(editor.blurShadow(editor.maskByBitmap(editor.makeSquare(editor.cachedBitmap))));
+    		editor.collageView.invalidate();
+    }
+}
