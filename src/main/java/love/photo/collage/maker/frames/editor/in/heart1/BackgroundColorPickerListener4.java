@@ -10,8 +10,8 @@ class BackgroundColorPickerListener4 implements AmbilWarnaDialog.OnAmbilWarnaLis
     @Override public void onCancel(AmbilWarnaDialog dialog) { }
 
     @Override public void onOk(AmbilWarnaDialog dialog, int color) {
-        // Stored in bgColor as well as applied to textEditor; cancel leaves both unchanged.
+        // Stored in bgColor as well as applied to textEditView; cancel leaves both unchanged.
         activity.bgColor = color;
-        activity.textEditor.setBackgroundColor(color);
+        activity.textEditView.setBackgroundColor(color);
     }
 }

@@ -62,7 +62,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Editor screen for a frame-based collage. Photos fill the outline slots of the chosen frame, with
  * a texture, stickers, text and freehand drawing on top.
  */
-public class CollageEditorActivity3 extends Activity implements View.OnClickListener, ItemCallback, SizeListener, ItemAddListener {
+public class CollageEditorActivity3 extends Activity implements View.OnClickListener, ItemCallback, SizeListener, StickerColorListener {
 	private static File outputDir;
 
 	// text dialog grids and panels
@@ -101,7 +101,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	private SeekBar brushSizeSeekBar;
 	private TouchInfo touchPoint;
 	private int photoType;
-	CustomFrameView frameView;
+	CollageView frameView;
 	SeekBar strengthSeekBar;
 	Bitmap scratchBitmap;
 	Bitmap frameBackground;
@@ -130,7 +130,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	int collageId;
 	int textureResId;
 
-	StickerItem stickerItem;
+	PhotoItem stickerItem;
 	Context applicationContext;
 	private AdView adView;
 	ProgressDialog prog;
@@ -273,7 +273,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		inputMethodManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
 	}
 
-	private void addImageFromPath(String path) {
+	void addImageFromPath(String path) {
 		float[][] coordSet1 = this.collageTemplates.getPoints(collageId);
 		float[][][] segments1 = PathTemplate.getPaths(collageId);
 		float x1 = 0.0F;
@@ -308,15 +308,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 				float localX = segmentData[j][0];
 				float localY = segmentData[j][1];
-				float mappedX = localX * scaleX + frameView.bounds.left;
-				float mappedY = localY * scaleY + frameView.bounds.top;
+				float mappedX = localX * scaleX + frameView.frameBounds.left;
+				float mappedY = localY * scaleY + frameView.frameBounds.top;
 
 				aPath1.moveTo(mappedX, mappedY);
 			} else {
 				float localX2 = segmentData[j][0];
 				float localY2 = segmentData[j][1];
-				float mappedX2 = localX2 * scaleX + frameView.bounds.left;
-				float mappedY2 = localY2 * scaleY + frameView.bounds.top;
+				float mappedX2 = localX2 * scaleX + frameView.frameBounds.left;
+				float mappedY2 = localY2 * scaleY + frameView.frameBounds.top;
 
 				aPath1.lineTo(mappedX2, mappedY2);
 			}
@@ -324,17 +324,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 		PhotoItem photoItem = new PhotoItem(b2, getResources());
 		photoItem.setRect(destBounds);
-		photoItem.setBorderVisible(false);
-		photoItem.setImagePath(path);
+		photoItem.setSticker(false);
+		photoItem.setPath(path);
 
 		photoItem.setEditable(false);
 
-		frameView.addPhoto(photoItem);
-		frameView.addItemAt(getBaseContext(), mappedBounds, aPath1);
+		frameView.addItem(photoItem);
+		frameView.placeItem(getBaseContext(), mappedBounds, aPath1);
 		frameView.selectItem(selectedIndex-1);
 		// The counter rises on every call, so it counts additions rather than distinct slots. The
 		// save button compares it with the frame's slot count.
-		frameView.setSlot(nextObjectId++);
+		frameView.setItemOrder(nextObjectId++);
 	}
 
 	/**
@@ -342,7 +342,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	 * and keeping any frame the old item carried. touchPoint must already have been set by
 	 * onItemAdded.
 	 */
-	private void replaceImageInPath(String path, Path replacementPath, Object item) {
+	void replaceImageInPath(String path, Path replacementPath, Object item) {
 		float[][] coordSet1 = this.collageTemplates.getPoints(collageId);
 		float x1 = coordSet1[selectedIndex-1][0];
 		float y2 = coordSet1[selectedIndex-1][1];
@@ -386,12 +386,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 				frame = frameView.findFrame(item);
 			}
 			frameView.getImages().remove(item);
-			photo.setImagePath(path);
-			photo.setBorderVisible(false);
+			photo.setPath(path);
+			photo.setSticker(false);
 
 			photo.setEditable(false);
-			frameView.addPhoto(photo);
-			frameView.addItemAt(getBaseContext(), mappedBounds, strokePath);
+			frameView.addItem(photo);
+			frameView.placeItem(getBaseContext(), mappedBounds, strokePath);
 			if (frame != null) {
 				photo.setFrame(frame);
 			}
@@ -421,13 +421,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		if (textureContainer != null) textureContainer.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater)getSystemService("layout_inflater");
 
-		for (int i = 0; i < ButtonResourceMap2.categoryIcons.length; i++) {
+		for (int i = 0; i < ButtonResourceMap2.textureIds.length; i++) {
 			RelativeLayout itemLayout = (RelativeLayout)inflater.inflate(R.layout.c17, null);
 			// Each item's id is its index in categoryIcons.
 			itemLayout.setId(i);
 			itemLayout.setOnClickListener(new ThumbnailClickListener2(this));
 
-			((ImageView)itemLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(ButtonResourceMap2.categoryIcons[i]);
+			((ImageView)itemLayout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(ButtonResourceMap2.textureIds[i]);
 
 			textureContainer.addView(itemLayout);
 		}
@@ -485,15 +485,16 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	final void applyCollageLayout(int layoutId) {
 		float[][] coordSet = this.collageTemplates.getPoints(layoutId);
 		float[][][] segments = PathTemplate.getPaths(layoutId);
+		frameView.setCellPoints(coordSet);
 		// Iterates a snapshot because the view's list is cleared next and refilled by addPhoto
 		// inside the loop.
 		ArrayList items = new ArrayList<>(frameView.getImages());
-		frameView.clearImages();
+		frameView.clearItems();
 		int slot = 0;
 		// Only unlocked PhotoItems are placed, one per slot in order. Anything else, and any photo
 		// beyond the layout's slot count, is not re-added and drops out of the view.
 		for (Object object : items) {
-			if (object instanceof PhotoItem && !((PhotoItem) object).isLocked()) {
+			if (object instanceof PhotoItem && !((PhotoItem) object).isSticker()) {
 				PhotoItem photoItem = (PhotoItem) object;
 				if (slot < segments.length) {
 					float x = coordSet[slot][0];
@@ -510,15 +511,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 							} else {
 								isFirst = true;
 							}
-							slotPath.moveTo(segmentData[j][0] * scaleX + frameView.bounds.left, segmentData[j][1] * scaleY + frameView.bounds.top);
+							slotPath.moveTo(segmentData[j][0] * scaleX + frameView.frameBounds.left, segmentData[j][1] * scaleY + frameView.frameBounds.top);
 						} else {
-							slotPath.lineTo(segmentData[j][0] * scaleX + frameView.bounds.left, segmentData[j][1] * scaleY + frameView.bounds.top);
+							slotPath.lineTo(segmentData[j][0] * scaleX + frameView.frameBounds.left, segmentData[j][1] * scaleY + frameView.frameBounds.top);
 						}
 					}
 					photoItem.setRect(mappedBounds);
 					photoItem.setEditable(false);
-					frameView.addPhoto(photoItem);
-					frameView.addItemAt(getBaseContext(), mappedBounds, slotPath);
+					frameView.addItem(photoItem);
+					frameView.placeItem(getBaseContext(), mappedBounds, slotPath);
 					frameView.selectItem(slot);
 					frameView.invalidate();
 					slot++;
@@ -559,8 +560,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
 		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
 		textEditView.setGravity(Gravity.CENTER);
-		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener4(this));
+		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener6(this));
 		doneButton.setOnClickListener(new TextDoneListener(this));
 		bgColorButton.setOnClickListener(new BgColorButtonListener(this));
 		shadowColorButton.setOnClickListener(new ShadowColorButtonListener(this));
@@ -599,9 +600,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		loveButton.setOnClickListener(new LoveStickerListener(this));
 		emoticonButton.setOnClickListener(new EmoticonStickerListener(this));
 		foodButton.setOnClickListener(new FoodStickerListener(this));
-		flowerButton.setOnClickListener(new FlowerStickerListener(this));
+		flowerButton.setOnClickListener(new StickerResetListener(this));
 		handButton.setOnClickListener(new HandStickerListener(this));
-		comicButton.setOnClickListener(new ComicStickerListener(this));
+		comicButton.setOnClickListener(new StickerSetListener(this));
 		vectorButton.setOnClickListener(new VectorStickerListener(this));
 		flagButton.setOnClickListener(new FlagStickerListener(this));
 		extraButton.setOnClickListener(new ExtraStickerListener(this));
@@ -682,8 +683,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		// frame bitmap size. Width holds the vertical span. Example: height 1920, bounds.top 100
 		// and bitmap height 800 give Width 1720 and sY 2.15. Width 1080, bounds.left 40 and bitmap
 		// width 500 give sX 2.0.
-		int Width = (int) (h - frameView.bounds.top * 2.0F);
-		int baseLeft = (int) (w - frameView.bounds.left * 2.0F);
+		int Width = (int) (h - frameView.frameBounds.top * 2.0F);
+		int baseLeft = (int) (w - frameView.frameBounds.left * 2.0F);
 		float sY = (Width * 1.0F) / emH * 1.0F;
 		float sX = (baseLeft * 1.0F) / emW * 1.0F;
 		scaleX = sX;
@@ -695,10 +696,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		float bottom = src.bottom;
 
 		dst.set(
-			left * sX + frameView.bounds.left,
-			top * sY + frameView.bounds.top,
-			sX * right + frameView.bounds.right,
-			sY * bottom + frameView.bounds.bottom);
+			left * sX + frameView.frameBounds.left,
+			top * sY + frameView.frameBounds.top,
+			sX * right + frameView.frameBounds.right,
+			sY * bottom + frameView.frameBounds.bottom);
 
 		return dst;
 	}
@@ -710,7 +711,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		} else {
 			preferences.getInt("color_1", -845543);
 		}
-		new AmbilWarnaDialog(this, 0xFFFF0000, true, new ColorPickedListener(this, preferences)).show();
+		new AmbilWarnaDialog(this, 0xFFFF0000, true, new PreferenceColorSaveListener(this, preferences)).show();
 	}
 
 	@Override
@@ -719,7 +720,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			if (this.collageId != code) {
 				collageId = code;
 				new DownloadTask(this).execute(new String[] {
-						(String) ConfigUrls.imageUrls.get(ButtonResourceMap2.categoryKey) });
+						(String) ConfigUrls.imageUrls.get(ButtonResourceMap2.selectedPosition) });
 			}
 			frameLayout.setVisibility(8);
 		} else {
@@ -739,7 +740,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void setFont(Object obj) {
+	public void setItem(Object obj) {
 		Typeface face = Typeface.createFromAsset(getAssets(), obj.toString());
 		textEditView.setTypeface(face);
 	}
@@ -749,9 +750,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	 * dialog. The touch point is kept for a later replace, and null is ignored.
 	 */
 	@Override
-	public void onItemAdded(final Object object, TouchInfo touchPointInfo, final int recType) {
+	public void onItemTouched(final Object object, TouchInfo touchPointInfo, final int recType) {
 		if (object != null) {
-			if (object instanceof PhotoItem && !((PhotoItem) object).isLocked()) {
+			if (object instanceof PhotoItem && !((PhotoItem) object).isSticker()) {
 				selectedPhoto = ((PhotoItem) object);
 				touchPoint = touchPointInfo;
 				Dialog dialog = new Dialog(CollageEditorActivity3.this);
@@ -842,10 +843,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			int textColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
 			int textSize = (int) (35.0F * displayDensity);
 			textSticker = new TextSticker2(text, fontPath, textSize, textColor, colorToHex(textColor), resources, getBaseContext());
+			textSticker.setSticker(true);
 			textSticker.setEditable(true);
-			textSticker.setSelectable(true);
-			frameView.addText(textSticker);
-			frameView.addItemAt(this, new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
+			frameView.addItem(textSticker);
+			frameView.placeItem(this, new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
 			frameView.invalidate();
 		}
 	}
@@ -890,17 +891,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		// centred, bordered, non-selectable item. This branch dismisses stickerDialog, so
 		// showStickerDialog must have created it first.
 		if (useDirectDraw) {
-			this.frameView.setFrameResource(color);
+			this.frameView.replaceSticker(color);
 		} else {
 			PhotoItem item = new PhotoItem(
 					BitmapFactory.decodeResource(getResources(), color), getResources());
-			frameView.addPhoto(item);
-			item.setSelectable(false);
-			item.setBorderVisible(true);
+			frameView.addItem(item);
+			item.setInFrame(false);
+			item.setSticker(true);
 			int[] dims = new int[] {
 					frameView.getBitmap().getWidth(),
 					frameView.getBitmap().getHeight() };
-			frameView.addItemCentered(this, true, dims);
+			frameView.placeSticker(this, true, dims);
 			if (stickerDialog.isShowing()) {
 				stickerDialog.dismiss();
 			}
@@ -909,7 +910,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	}
 
 	@Override
-	public void setTextColor(int color) {
+	public void setShadow(int color) {
 		// #123123 is a sentinel that opens the custom picker instead of applying a colour.
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickerListener5(this)).show();
@@ -1042,13 +1043,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			case 500:
 				try {
 					PhotoItem photoItem = new PhotoItem(BlankPhoto.bitmap, getResources());
-					frameView.addPhoto(photoItem);
-					photoItem.setSelectable(false);
-					photoItem.setBorderVisible(true);
+					frameView.addItem(photoItem);
+					photoItem.setInFrame(false);
+					photoItem.setSticker(true);
 					int[] dims = new int[] {
 							frameView.getBitmap().getWidth(),
 							frameView.getBitmap().getHeight() };
-					frameView.addItemCentered(this, true, dims);
+					frameView.placeSticker(this, true, dims);
 				} catch (Exception err) {
 					err.printStackTrace();
 				}
@@ -1137,7 +1138,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 			frameLayout.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
-			startActivityForResult(new Intent(this, TextArtActivity.class), 500);
+			startActivityForResult(new Intent(this, StickerTextActivity.class), 500);
 		}
 		else if (v.getId() == R.id.imageView_DoneSticker) {
 			stickerLayout.setVisibility(View.GONE);
@@ -1317,7 +1318,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		// its unit id before the first load request.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener8(this));
 		loadInterstitial();
 		applicationContext = this;
 		collageTemplates = new ButtonResourceMap2();
@@ -1341,7 +1342,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		textureButtonLayout = (LinearLayout) findViewById(R.id.texureview_id);
 		textureButtonLayout.setVisibility(View.VISIBLE);
 
-		frameView = (CustomFrameView) findViewById(R.id.custom_frame_view_id);
+		frameView = (CollageView) findViewById(R.id.custom_frame_view_id);
 		frameView.setOnTapListener(this);
 		frameView.setOnButtonClickListener(this);
 
@@ -1376,10 +1377,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		photoBitmaps.clear();
 		textCaptionLayout = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textCaptionLayout.setVisibility(View.INVISIBLE);
-		frameView.initFrame(collageId, addPhotoBitmap, canvasSize);
+		frameView.setupFrame(collageId, addPhotoBitmap, canvasSize);
+		frameView.setCellPoints(collageTemplates.getPoints(collageId));
 		displayDensity = getResources().getDisplayMetrics().density;
 		// pick a random texture, skipping the non-texture category icons
-		textureResId = pickRandomValue(ButtonResourceMap2.categoryIcons);
+		textureResId = pickRandomValue(ButtonResourceMap2.textureIds);
 		if (textureResId == R.drawable.adtext_palette) {
 			textureResId = R.drawable.premtextures1;
 		}
@@ -1391,10 +1393,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		// frameView.getBitmap().
 		frameView.setTexture(applyShadow(loadMaskFromResource(textureResId)));
 		frameView.invalidate();
-		FrameListLoader.load(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
+		ThumbnailBuilder.populateThumbnails(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
 		try {
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
-				new FrameListTask(this).execute(new String[] { ConfigUrls.selectedUrl });
+				new DownloadTask2(this).execute(new String[] { ConfigUrls.selectedUrl });
 			} else {
 				Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
 			}
@@ -1402,7 +1404,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		}
 		strengthSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 		strengthSeekBar.setProgress(0);
-		strengthSeekBar.setOnSeekBarChangeListener(new BlurSeekListener(this));
+		strengthSeekBar.setOnSeekBarChangeListener(new TextureStrengthSeekListener(this));
 	}
 
 	@Override
@@ -1415,7 +1417,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 					+ AppConfig.folderName
 					+ "/temp";
 
-			FileUtils.deleteFolder(path);
+			FileUtils.deleteDirectory(path);
 		} catch (Exception e) {
 		}
 		try {

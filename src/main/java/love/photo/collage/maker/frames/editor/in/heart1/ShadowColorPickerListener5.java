@@ -13,6 +13,6 @@ class ShadowColorPickerListener5 implements AmbilWarnaDialog.OnAmbilWarnaListene
         activity.shadowColor = color;
         // Offset is fixed at 3 px left and 3 px down with a 0.01 radius, so only the color
         // changes.
-        activity.textEditor.setShadowLayer(0.01f, -3, 3, color);
+        activity.textEditView.setShadowLayer(0.01f, -3, 3, color);
     }
 }

@@ -11,8 +11,8 @@ class StickerResetListener implements View.OnClickListener {
     public void onClick(View v) {
         // Loads the flower sticker set. Only the flower button gets its _up image and every other
         // category button gets its plain image, so exactly one category looks selected.
-        activity.stickerAdapter.setStickers(StickerData.flowerStickers);
-        activity.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        activity.stickerAdapter.setImageIds(StickerData.flowerStickers);
+        activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
         activity.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -11,8 +11,8 @@ class StickerSetListener implements View.OnClickListener {
     public void onClick(View v) {
         // Loads the comic sticker set. Only the comic button gets its _up image and all other
         // category buttons are reset, so just one category appears selected.
-        activity.stickerAdapter.setStickers(StickerData.comicStickers);
-        activity.newSnapButton.setImageResource(R.drawable.button_out_snap);
+        activity.stickerAdapter.setImageIds(StickerData.comicStickers);
+        activity.snapNewButton.setImageResource(R.drawable.button_out_snap);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
         activity.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -14,6 +14,6 @@ class TextColorPickerListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener 
      * nothing.
      */
     @Override public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.textEditor.setTextColor(color);
+        activity.textEditView.setTextColor(color);
     }
 }

@@ -16,7 +16,7 @@ class TextureColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListene
         // The masked color shows at once. AppState.currentBitmap then becomes a plain 600x600 fill of that
         // color, so later blur changes start from it.
         thumbnailListener.activity.frameView.setTexture(thumbnailListener.activity.applyShadow(thumbnailListener.activity.createColorMask(color)));
-        thumbnailListener.activity.blurSeekBar.setProgress(0);
+        thumbnailListener.activity.strengthSeekBar.setProgress(0);
         AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         new Canvas(AppState.currentBitmap).drawColor(color);
     }

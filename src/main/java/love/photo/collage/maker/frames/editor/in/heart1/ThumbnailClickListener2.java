@@ -12,21 +12,21 @@ class ThumbnailClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The view id is used as an index into resourceIds, so every clickable id must be a valid
+        // The view id is used as an index into textureIds, so every clickable id must be a valid
         // position there.
-        if (ButtonResourceMap2.resourceIds[view.getId()] == R.drawable.adtext_palette) {
+        if (ButtonResourceMap2.textureIds[view.getId()] == R.drawable.adtext_palette) {
             // -65536 is opaque red, the dialog's starting color.
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, -65536, true, new TextureColorPickerListener(this));
             dialog.show();
-        } else if (ButtonResourceMap2.resourceIds[view.getId()] == R.drawable.changebackground) {
+        } else if (ButtonResourceMap2.textureIds[view.getId()] == R.drawable.changebackground) {
             // Blur is reset before a new source is chosen.
-            activity.blurSeekBar.setProgress(0);
+            activity.strengthSeekBar.setProgress(0);
             activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class), 320);
         } else {
-            activity.blurSeekBar.setProgress(0);
+            activity.strengthSeekBar.setProgress(0);
             // The unmasked texture is kept so the blur slider can rebuild from it later.
-            AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), ButtonResourceMap2.resourceIds[view.getId()]);
-            activity.frameView.setTexture(activity.applyShadow(activity.loadMaskFromResource(ButtonResourceMap2.resourceIds[view.getId()])));
+            AppState.currentBitmap = BitmapFactory.decodeResource(activity.getResources(), ButtonResourceMap2.textureIds[view.getId()]);
+            activity.frameView.setTexture(activity.applyShadow(activity.loadMaskFromResource(ButtonResourceMap2.textureIds[view.getId()])));
         }
     }
 }

@@ -1,0 +1,30 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+
+class SnapNewStickerListener implements View.OnClickListener {
+
+    final CollageEditorActivity3 editor;
+
+    SnapNewStickerListener(CollageEditorActivity3 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches the sticker list to this tab's set; only its own button gets the _up drawable.
+        editor.stickerAdapter.setImageIds(StickerData.snapStickers);
+        editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapNewButton.setImageResource(R.drawable.button_out_snap_up);
+        editor.snapButton.setImageResource(R.drawable.button_stickertext);
+        editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

@@ -1,0 +1,46 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Commits the typed text as a collage item and closes the text dialog.
+ */
+class TextDoneListener implements View.OnClickListener {
+    final CollageEditorActivity3 editor;
+
+    TextDoneListener(CollageEditorActivity3 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Empty text shows a short toast and leaves the dialog open.
+        if (this.editor.textEditView.getText().toString().length() == 0) {
+            Toast.makeText(this.editor, "Please Add Text", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Editing stops and focus leaves the preview before the preview is captured.
+        this.editor.textEditView.setFocusableInTouchMode(false);
+        this.editor.textEditView.setFocusable(false);
+        this.editor.textEditView.clearFocus();
+        this.editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.editor.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        CollageEditorActivity3.hideKeyboard(this.editor, this.editor.textEditView);
+        this.editor.frameView.setFreHandDrawMode(false);
+        // the typed text is rendered to a bitmap and added to the collage as a free item
+        PhotoItem photoItem = new PhotoItem(CollageEditorActivity3.captureView(this.editor.textEditView), this.editor.getResources());
+        this.editor.frameView.addItem(photoItem);
+        photoItem.setInFrame(false);
+        photoItem.setSticker(true);
+        int[] size = {this.editor.frameView.getBitmap().getWidth(), this.editor.frameView.getBitmap().getHeight()};
+        this.editor.frameView.placeSticker(this.editor, true, size);
+        this.editor.frameView.invalidate();
+        this.editor.textDialog.dismiss();
+    }
+}
