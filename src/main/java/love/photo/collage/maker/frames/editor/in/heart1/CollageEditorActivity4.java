@@ -67,7 +67,7 @@ import java.util.Random;
  * Main collage editing screen.
  * Hosts the CollageView, photo picker, texture/sticker/text panels, and save flow.
  */
-public class CollageEditorActivity4 extends Activity implements ItemCallback, PhotoTapListener, StickerSelectListener,
+public class CollageEditorActivity4 extends Activity implements ItemCallback, SizeListener, StickerColorListener,
 		View.OnClickListener {
 
 	private SeekBar brushSizeSeekBar;
@@ -170,7 +170,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 	 */
 	private int selectedIndex;
 	PhotoItem selectedPhoto;
-	CollageView2 collageView;
+	CollageView collageView;
 	private ArrayList<Object> imageItems = new ArrayList<>();
 
 	boolean freeDrawMode = false;
@@ -295,9 +295,9 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 	/**
 	 * Add photo to specific collage cell
 	 */
-	private void addPhotoItem(String path) {
+	void addPhotoItem(String path) {
 		float[][] cellPositions = layoutStore.getCellPositions(collageId);
-		float[][][] cellPaths = LayoutPaths.getCellPaths(collageId);
+		float[][][] cellPaths = LayoutPaths.getPaths(collageId);
 		Path cellPath = new Path();
 		// selectedIndex is the 1-based cell number from onImageSelected, so it is shifted down by
 		// one to index the 0-based layout arrays.
@@ -317,31 +317,31 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 				} else {
 					isFirstPoint = true;
 				}
-				// Layout points become screen points with point*scale + contentRect origin. For
+				// Layout points become screen points with point*scale + frameBounds origin. For
 				// example, x 100 with scaleX 2 and left 20 gives 220. The first point starts the
 				// outline and every later one draws a line to it.
-				cellPath.moveTo(pathPoints[i][0] * scaleX + collageView.contentRect.left,
-						pathPoints[i][1] * scaleY + collageView.contentRect.top);
+				cellPath.moveTo(pathPoints[i][0] * scaleX + collageView.frameBounds.left,
+						pathPoints[i][1] * scaleY + collageView.frameBounds.top);
 			} else {
-				cellPath.lineTo(pathPoints[i][0] * scaleX + collageView.contentRect.left,
-						pathPoints[i][1] * scaleY + collageView.contentRect.top);
+				cellPath.lineTo(pathPoints[i][0] * scaleX + collageView.frameBounds.left,
+						pathPoints[i][1] * scaleY + collageView.frameBounds.top);
 			}
 		}
 		PhotoItem photoItem = new PhotoItem(photoBitmap, getResources());
-		photoItem.setCellRect(cellRegion);
+		photoItem.setRect(cellRegion);
 		photoItem.setSticker(false);
-		photoItem.setImagePath(path);
-		photoItem.setSelected(false);
+		photoItem.setPath(path);
+		photoItem.setEditable(false);
 		collageView.addItem(photoItem);
 		collageView.placeItem(getBaseContext(), mappedRect, cellPath);
-		collageView.setItemCellIndex(selectedIndex - 1);
+		collageView.selectItem(selectedIndex - 1);
 		// The counter starts at 1 and grows by one per added photo. The save check relies on this:
 		// it passes only once the counter is above the frame's cell count.
-		collageView.setPhotoCount(photoCounter++);
+		collageView.setItemOrder(photoCounter++);
 		photoCounter = photoCounter++;
 	}
 
-	private void applyPhotoToPath(String path, Path cellPath, Object clickedItem) {
+	void applyPhotoToPath(String path, Path cellPath, Object clickedItem) {
 		float[][] cellPositions = layoutStore.getCellPositions(collageId);
 		float posX = cellPositions[selectedIndex - 1][0];
 		float posY = cellPositions[selectedIndex - 1][1];
@@ -362,18 +362,18 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 				continue;
 			}
 			PhotoItem newPhoto = new PhotoItem(cropBitmap, getResources());
-			newPhoto.setCellRect(cellBounds);
+			newPhoto.setRect(cellBounds);
 			// The frame is taken from the old photo, or from the view if the photo has none,
 			// before the old photo is removed. It is then re-applied after placement so the new
 			// photo keeps it.
 			ImageFrame existingFrame = ((PhotoItem) clickedItem).getFrame();
 			if (existingFrame == null) {
-				existingFrame = collageView.getFrameFor(clickedItem);
+				existingFrame = collageView.findFrame(clickedItem);
 			}
 			collageView.getImages().remove(clickedItem);
-			newPhoto.setImagePath(path);
+			newPhoto.setPath(path);
 			newPhoto.setSticker(false);
-			newPhoto.setSelected(false);
+			newPhoto.setEditable(false);
 			collageView.addItem(newPhoto);
 			collageView.placeItem(getBaseContext(), targetRect, cellPath);
 			if (existingFrame != null) {
@@ -385,7 +385,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 
 	private void setupTextListeners() {
 		textInput.addTextChangedListener(new TextInputWatcher(this));
-		textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+		textInput.setOnFocusChangeListener(new FocusLostListener6(this));
 	}
 
 	final void hideInputMethod() {
@@ -394,7 +394,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 	}
 
 	private void saveCollage(Bitmap collageImage) {
-		new SavePhotoTask2(this, this, collageImage).execute();
+		new SavePhotoTask2(this, this, collageImage).execute(new Void[0]);
 	}
 
 	@SuppressLint("InflateParams")
@@ -403,13 +403,13 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		if (textureContainer != null)
 			textureContainer.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < LayoutStore.textures.length; i++) {
+		for (int i = 0; i < LayoutStore.textureIds.length; i++) {
 			RelativeLayout categoryView = (RelativeLayout) inflater.inflate(R.layout.c17, null);
-			// Each category view's id equals its index in LayoutStore.textures.
+			// Each category view's id equals its index in LayoutStore.textureIds.
 			categoryView.setId(i);
 			categoryView.setOnClickListener(new TextureCategoryClickListener(this));
 			ImageView categoryIcon = (ImageView) categoryView.findViewById(R.id.imageViewCategoryIcon);
-			categoryIcon.setImageResource(LayoutStore.textures[i]);
+			categoryIcon.setImageResource(LayoutStore.textureIds[i]);
 			textureContainer.addView(categoryView);
 		}
 	}
@@ -465,7 +465,8 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 	 */
 	final void rebuildFrames(int collageStyle) {
 		float[][] positions = layoutStore.getCellPositions(collageStyle);
-		float[][][] paths = LayoutPaths.getCellPaths(collageStyle);
+		float[][][] paths = LayoutPaths.getPaths(collageStyle);
+		collageView.setCellPoints(positions);
 		// A copy is iterated so that clearing the view's items cannot change the loop. Only
 		// non-sticker PhotoItems are re-added. Stickers, text items and any photos beyond the new
 		// layout's cell count are dropped, and photos keep their order.
@@ -491,18 +492,18 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 					} else {
 						firstPoint = true;
 					}
-					newPath.moveTo(point[0] * scaleX + collageView.contentRect.left,
-							point[1] * scaleY + collageView.contentRect.top);
+					newPath.moveTo(point[0] * scaleX + collageView.frameBounds.left,
+							point[1] * scaleY + collageView.frameBounds.top);
 				} else {
-					newPath.lineTo(point[0] * scaleX + collageView.contentRect.left,
-							point[1] * scaleY + collageView.contentRect.top);
+					newPath.lineTo(point[0] * scaleX + collageView.frameBounds.left,
+							point[1] * scaleY + collageView.frameBounds.top);
 				}
 			}
-			photo.setCellRect(mappedRect);
-			photo.setSelected(false);
+			photo.setRect(mappedRect);
+			photo.setEditable(false);
 			collageView.addItem(photo);
 			collageView.placeItem(getBaseContext(), mappedRect, newPath);
-			collageView.setItemCellIndex(i);
+			collageView.selectItem(i);
 			collageView.invalidate();
 			i++;
 		}
@@ -551,23 +552,23 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 
 		textEditor.setGravity(Gravity.CENTER);
 
-		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener3(this));
 
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(this));
 
-		doneButton.setOnClickListener(new TextDoneClickListener(this));
+		doneButton.setOnClickListener(new TextDoneClickListener2(this));
 
 		bgColorButton.setOnClickListener(new BgColorClickListener(this));
 
 		shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
 
-		alignButton.setOnClickListener(new AlignClickListener(this));
+		alignButton.setOnClickListener(new AlignClickListener5(this));
 
 		colorsButton.setOnClickListener(new TextColorClickListener(this));
 
 		fontsButton.setOnClickListener(new FontsClickListener(this));
 
-		keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+		keyboardButton.setOnClickListener(new TextToolbarClickListener(this));
 
 		InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is forced open as soon as the dialog appears.
@@ -603,23 +604,23 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
 		extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-		emojiButton.setOnClickListener(new EmojiStickerClickListener(this));
+		emojiButton.setOnClickListener(new EmojiStickerTabClickListener(this));
 
 		snapNewButton.setOnClickListener(new SnapNewStickerClickListener(this));
 
-		snapButton.setOnClickListener(new SnapStickerClickListener(this));
+		snapButton.setOnClickListener(new TextStickerTabClickListener2(this));
 
-		loveButton.setOnClickListener(new LoveStickerClickListener(this));
+		loveButton.setOnClickListener(new LoveStickerTabClickListener(this));
 
 		emoticonButton.setOnClickListener(new EmoticonStickerClickListener(this));
 
 		foodButton.setOnClickListener(new FoodStickerClickListener(this));
 
-		flowerButton.setOnClickListener(new FlowerStickerClickListener(this));
+		flowerButton.setOnClickListener(new FlowerStickerTabClickListener(this));
 
 		handButton.setOnClickListener(new HandStickerClickListener(this));
 
-		comicButton.setOnClickListener(new ComicStickerClickListener(this));
+		comicButton.setOnClickListener(new ComicStickerTabClickListener(this));
 
 		vectorButton.setOnClickListener(new VectorStickerClickListener(this));
 
@@ -713,7 +714,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 
 		// Besides returning the mapped rect, this overwrites the scaleX and scaleY fields that the
 		// cell path builders read, so it must run before any path is built from those fields.
-		// Scale is the screen size minus a contentRect margin on each side, divided by the collage
+		// Scale is the screen size minus a frameBounds margin on each side, divided by the collage
 		// bitmap size. For example, on a 1080x1920 screen with left 40 and top 100, the usable
 		// area is 1000x1720. Against a 500x860 bitmap that gives scaleX 2 and scaleY 2, so a left
 		// edge of 30 maps to 30*2+40 = 100.
@@ -727,16 +728,16 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		int collageHeight = collage.getHeight()/1;
 		int collageWidth = collage.getWidth()/1;
 
-		int height = (int) (h - collageView.contentRect.top*2);
-		int width = (int) (w - collageView.contentRect.left*2);
+		int height = (int) (h - collageView.frameBounds.top*2);
+		int width = (int) (w - collageView.frameBounds.left*2);
 
 		scaleY = ((height * 1.0f / collageHeight) *1);
 		scaleX = ((width * 1.0f / collageWidth) *1);
 
-		mapped.set((rect.left * scaleX + collageView.contentRect.left),
-				(rect.top * scaleY + collageView.contentRect.top),
-				(rect.right * scaleX + collageView.contentRect.right),
-				(rect.bottom * scaleY + collageView.contentRect.bottom));
+		mapped.set((rect.left * scaleX + collageView.frameBounds.left),
+				(rect.top * scaleY + collageView.frameBounds.top),
+				(rect.right * scaleX + collageView.frameBounds.right),
+				(rect.bottom * scaleY + collageView.frameBounds.bottom));
 
 		return mapped;
 	}
@@ -751,7 +752,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		} else {
 			defaultColor = preferences.getInt("color_1", defaultColor);
 		}
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -0x10000, true, new DrawColorPickListener(this, preferences));
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -0x10000, true, new SaveColorPreferenceListener(this, preferences));
 
 		dialog.show();
 	}
@@ -763,7 +764,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		if (AppState.isNetworkAvailable(getApplicationContext())) {
 			if (this.collageId != mode) {
 				this.collageId = mode;
-				new LoadImageTask5(this).execute((String) FrameData.imageUrls.get(LayoutStore.frameKey));
+				new LoadImageTask5(this).execute(new String[] { (String) FrameData.imageUrls.get(LayoutStore.selectedIndex) });
 			}
 			frameView.setVisibility(View.GONE);
 		} else {
@@ -772,7 +773,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 	}
 
 	@Override
-	public void onImageSelected(int position, int cellNumber) {
+	public void onSizeChanged(int position, int cellNumber) {
 		// The cell number is stored 1-based and shifted down by one where the layout arrays are
 		// read.
 		this.selectedIndex = cellNumber;
@@ -794,7 +795,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 	}
 
 	@Override
-	public void onPhotoTap(Object item, TouchInfo touchInfo, int index) {
+	public void onItemTouched(Object item, TouchInfo touchInfo, int index) {
 		// A null item is ignored. Non-sticker photos get the edit dialog. Every other item,
 		// sticker or text, gets a delete confirmation.
 		if (item != null) {
@@ -812,11 +813,11 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 				LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.Filter_id);
 				LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.replacephoto_id);
 				((LinearLayout) dialog.findViewById(R.id.cancel_id))
-						.setOnClickListener(new CancelDialogClickListener(this, dialog));
+						.setOnClickListener(new DialogCancelClickListener(this, dialog));
 				((LinearLayout) dialog.findViewById(R.id.flipphoto_id))
-						.setOnClickListener(new FlipPhotoClickListener(this, dialog, item));
+						.setOnClickListener(new CreateImageClickListener(this, dialog, item));
 				filterButton.setOnClickListener(new FilterPhotoClickListener(this, dialog, item));
-				replaceButton.setOnClickListener(new ReplacePhotoClickListener(this, dialog));
+				replaceButton.setOnClickListener(new OpenCameraClickListener(this, dialog));
 			} else {
 				// confirm removal of a sticker or text item
 				Dialog dialog = new Dialog(this);
@@ -1080,8 +1081,8 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 
 			textItem = new TextSticker2(mString, this.fontFile, ySize, defaultColor, toHexColor(defaultColor), res,
 					getBaseContext());
-			textItem.setMovable(true);
-			textItem.setScalable(true);
+			textItem.setSticker(true);
+			textItem.setEditable(true);
 
 			collageView.addItem(textItem);
 			collageView.placeItem(this,
@@ -1115,7 +1116,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener3(this));
 
 		loadInterstitialAd();
 
@@ -1151,7 +1152,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		this.texturePanel.setVisibility(View.VISIBLE);
 
 		// Initialize main collage view
-		collageView = (CollageView2) findViewById(R.id.custom_frame_view_id);
+		collageView = (CollageView) findViewById(R.id.custom_frame_view_id);
 		collageView.setOnTapListener(CollageEditorActivity4.this);
 		collageView.setOnButtonClickListener(CollageEditorActivity4.this);
 
@@ -1201,12 +1202,13 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		CollageEditorActivity4.this.textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		this.textPanel.setVisibility(View.INVISIBLE);
 
-		collageView.initCollage(collageId, defaultPhoto, screenSize);
+		collageView.setupFrame(collageId, defaultPhoto, screenSize);
+		collageView.setCellPoints(layoutStore.getCellPositions(collageId));
 		density = getResources().getDisplayMetrics().density;
 
-		// These two entries of LayoutStore.textures are never used as the startup texture;
+		// These two entries of LayoutStore.textureIds are never used as the startup texture;
 		// premtextures1 is used instead.
-		textureRes = CollageEditorActivity4.pickRandom(LayoutStore.textures);
+		textureRes = CollageEditorActivity4.pickRandom(LayoutStore.textureIds);
 
 		if (textureRes == R.drawable.adtext_palette) {
 			textureRes = R.drawable.premtextures1;
@@ -1228,7 +1230,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 
 		try {
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
-				new LoadUrlBitmapTask(this).execute(FrameData.selectedImageUrl);
+				new LoadUrlBitmapTask(this).execute(new String[] { FrameData.selectedImageUrl });
 			} else {
 				Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
 			}
@@ -1237,7 +1239,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 
 		blurSeekBar = (SeekBar) findViewById(R.id.seekBar_blur);
 		blurSeekBar.setProgress(0);
-		blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
+		blurSeekBar.setOnSeekBarChangeListener(new TextureSeekBarListener2(this));
 	}
 
 	// method for do crop image
@@ -1267,7 +1269,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		try {
 			// The temp folder is removed when the screen closes. Failures are ignored so
 			// destruction continues.
-			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
 
 		} catch (Exception e) {
 		}
@@ -1344,11 +1346,11 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		// In free-hand mode the value goes to the drawing. Otherwise it is treated as a drawable
 		// resource id and added as a non-selectable sticker.
 		if (freeDrawMode) {
-			collageView.applyResource(color);
+			collageView.replaceSticker(color);
 		} else {
 			PhotoItem item = new PhotoItem(BitmapFactory.decodeResource(getResources(), color), getResources());
 			collageView.addItem(item);
-			item.setSelectable(false);
+			item.setInFrame(false);
 			item.setSticker(true);
 			int[] sizes = { collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight() };
 			collageView.placeSticker(this, true, sizes);
@@ -1367,7 +1369,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		// The palette entry #123123 opens the custom color picker instead of being used as the
 		// text color.
 		if (Color.parseColor("#123123") == sha) {
-			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new TextColorPickListener(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new TextColorPickerListener6(this)).show();
 		} else {
 			textEditor.setTextColor(sha);
 
@@ -1379,7 +1381,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		// #f2f1f0 opens the picker, #123123 clears the background to transparent, and any other
 		// value is applied. The opacity bar is reset to full, 255, after every choice.
 		if (Color.parseColor("#f2f1f0") == bgColor) {
-			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new BgColorPickListener(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new BackgroundColorPickerListener5(this)).show();
 		} else if (Color.parseColor("#123123") == bgColor) {
 			backgroundColor = 0;
 			textEditor.setBackgroundColor(0);
@@ -1394,7 +1396,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 	@Override
 	public void setRotation(int shadowColor) {
 		if (Color.parseColor("#f2f1f0") == shadowColor) {
-			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new ShadowColorPickListener(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new ShadowColorPickerListener6(this)).show();
 		} else if (Color.parseColor("#123123") == shadowColor) {
 			this.shadowColor = 0;
 			// The shadow uses a 0.01 radius and sits 3 px left and 3 px down. #123123 removes it
@@ -1502,7 +1504,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 		switch (requestCode) {
 			case 100:
 				if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-					new LoadImageTask6(this).execute(data.getStringExtra("path"));
+					new LoadImageTask6(this).execute(new String[] { data.getStringExtra("path") });
 				}
 				break;
 				
@@ -1551,7 +1553,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 				if (resultCode == RESULT_OK && data != null) {
 					String path = data.getStringExtra("path");
 					if (path != null) {
-						new LoadPhotoTask7(this, path).execute(path);
+						new LoadPhotoTask7(this, path).execute(new String[] { path });
 					}
 				}
 				break;
@@ -1562,7 +1564,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Ph
 					// result Intent.
 					final PhotoItem item = new PhotoItem(BlankPhoto.bitmap, getResources());
 					collageView.addItem(item);
-					item.setSelectable(false);
+					item.setInFrame(false);
 					item.setSticker(true);
 					
 					// Stickers are placed against the collage bitmap's own size, not the screen

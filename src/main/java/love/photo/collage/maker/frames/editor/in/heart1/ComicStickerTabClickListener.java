@@ -18,7 +18,7 @@ class ComicStickerTabClickListener implements View.OnClickListener {
      * Loads the comic set, then resets every tab image so exactly one looks selected.
      */
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerData.comicStickers);
+        editor.stickerAdapter.setImageIds(StickerData.comicStickers);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

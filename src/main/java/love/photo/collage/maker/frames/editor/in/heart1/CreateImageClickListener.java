@@ -24,13 +24,13 @@ class CreateImageClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Point screenSize = new Point();
         screenSize = this.activity.getDisplaySize();
-        // item must be a PhotoItem. The decoded bitmap lives in activity.overlayBitmap until
+        // item must be a PhotoItem. The decoded bitmap lives in activity.currentBitmap until
         // SaveBitmapTask6 recycles it after writing.
-        this.activity.overlayBitmap = BitmapUtils.decodeSampledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((PhotoItem) this.item).getPath().toString());
+        this.activity.currentBitmap = BitmapUtils.decodeSampledBitmap(this.activity, screenSize.x, screenSize.y, true, null, ((PhotoItem) this.item).getPath().toString());
         try {
-            if (this.activity.overlayBitmap != null) {
+            if (this.activity.currentBitmap != null) {
                 // If decoding returns null, nothing is saved and no dialog appears.
-                new SaveBitmapTask6(this.activity, CollageEditorActivity4.flipBitmap(this.activity.overlayBitmap, ColorMode.Aaadis)).execute(new String[]{this.activity.savedPath});
+                new SaveBitmapTask6(this.activity, CollageEditorActivity4.flipBitmap(this.activity.currentBitmap, ColorMode.Aaadis)).execute(new String[]{this.activity.savedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ class EmojiStickerTabClickListener implements View.OnClickListener {
      * selected.
      */
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerData.emojiStickers);
+        editor.stickerAdapter.setImageIds(StickerData.emojiStickers);
         // Only this tab gets an "_up" drawable. A new tab must be added here and in every sibling
         // tab listener.
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);

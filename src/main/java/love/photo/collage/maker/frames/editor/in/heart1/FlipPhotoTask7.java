@@ -18,14 +18,14 @@ class FlipPhotoTask7 extends AsyncTask {
     }
 
     protected Bitmap flipPhoto(String... params) {
-        // activity.selectedItem must be non-null here, or this throws on the background thread.
-        this.activity.applyPhotoToPath(this.path, this.activity.selectedItem.getPlacement(), this.activity.selectedItem);
+        // activity.selectedPhoto must be non-null here, or this throws on the background thread.
+        this.activity.applyPhotoToPath(this.path, this.activity.selectedPhoto.getRegion(), this.activity.selectedPhoto);
         return null;
     }
 
     protected void onFlipDone(Bitmap result) {
         // Closes the dialog that SaveBitmapTask6 opened in its onPreExecute.
-        this.activity.categoryList.dismiss();
+        this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }

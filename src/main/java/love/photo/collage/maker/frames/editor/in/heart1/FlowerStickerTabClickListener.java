@@ -17,7 +17,7 @@ class FlowerStickerTabClickListener implements View.OnClickListener {
      * Loads the flower set, then resets all tab images so only one looks selected.
      */
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerData.flowerStickers);
+        editor.stickerAdapter.setImageIds(StickerData.flowerStickers);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

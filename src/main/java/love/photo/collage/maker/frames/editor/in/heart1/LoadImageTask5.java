@@ -43,22 +43,22 @@ class LoadImageTask5 extends AsyncTask {
      * bitmap is dropped and nothing else changes.
      */
     protected void showLoadedBitmap(Bitmap bitmap) {
-        editor.progressDialog.dismiss();
+        editor.pDialog.dismiss();
 
         if(editor.collageId == 0) {
 
         } else {
         	editor.collageBitmap = bitmap;
-        	editor.collageView.setCollageBitmap(bitmap, editor.collageId);
+        	editor.collageView.setFrameBitmap(bitmap, editor.collageId);
 
         	// Same rebuild as the texture seek bar: counter 0 uses the raw texture, any other
         	// value goes through applyEffect.
         	if(editor.counter == 0) {
-        		editor.frameBitmap = AppState.currentBitmap;
+        		editor.backgroundBitmap = AppState.currentBitmap;
     		} else {
-    			editor.frameBitmap = editor.applyEffect(AppState.currentBitmap, editor.counter);
+    			editor.backgroundBitmap = editor.applyEffect(AppState.currentBitmap, editor.counter);
     		}
-    		editor.collageView.setTexture(editor.blurBitmap(editor.maskBitmap(editor.cropSquare(editor.frameBitmap))));
+    		editor.collageView.setTexture(editor.blurBitmap(editor.maskBitmap(editor.cropSquare(editor.backgroundBitmap))));
         	editor.rebuildFrames(editor.collageId);
 
         	editor.collageView.invalidate();
@@ -83,12 +83,12 @@ class LoadImageTask5 extends AsyncTask {
     protected void onPreExecute() {
         super.onPreExecute();
 
-        editor.progressDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
-        editor.progressDialog.setTitle("Please Wait");
-        editor.progressDialog.setMessage("Loading...");
-        editor.progressDialog.setIndeterminate(false);
+        editor.pDialog = new ProgressDialog(editor, ProgressDialog.THEME_HOLO_DARK);
+        editor.pDialog.setTitle("Please Wait");
+        editor.pDialog.setMessage("Loading...");
+        editor.pDialog.setIndeterminate(false);
         // Not cancelable, so the dialog stays until onPostExecute dismisses it.
-        editor.progressDialog.setCancelable(false);
-        editor.progressDialog.show();
+        editor.pDialog.setCancelable(false);
+        editor.pDialog.show();
     }
 }

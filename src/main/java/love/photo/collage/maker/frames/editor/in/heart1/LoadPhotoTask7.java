@@ -20,8 +20,8 @@ class LoadPhotoTask7 extends AsyncTask {
 
     protected Bitmap loadPhoto(String... params) {
         // Uses the path given to the constructor; execute arguments are ignored.
-        // activity.selectedItem must be non-null.
-        this.activity.applyPhotoToPath(this.path, this.activity.selectedItem.getPlacement(), this.activity.selectedItem);
+        // activity.selectedPhoto must be non-null.
+        this.activity.applyPhotoToPath(this.path, this.activity.selectedPhoto.getRegion(), this.activity.selectedPhoto);
         return null;
     }
 

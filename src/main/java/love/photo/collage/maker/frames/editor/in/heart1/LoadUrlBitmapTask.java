@@ -37,21 +37,21 @@ class LoadUrlBitmapTask extends AsyncTask {
         super.onPreExecute();
         // The second argument is the dialog theme; the dialog is not cancelable, so the user waits
         // for the download.
-        this.activity.progressDialog = new ProgressDialog(this.activity, 2);
-        this.activity.progressDialog.setTitle("Please Wait");
-        this.activity.progressDialog.setMessage("Loading...");
-        this.activity.progressDialog.setIndeterminate(false);
-        this.activity.progressDialog.setCancelable(false);
-        this.activity.progressDialog.show();
+        this.activity.pDialog = new ProgressDialog(this.activity, 2);
+        this.activity.pDialog.setTitle("Please Wait");
+        this.activity.pDialog.setMessage("Loading...");
+        this.activity.pDialog.setIndeterminate(false);
+        this.activity.pDialog.setCancelable(false);
+        this.activity.pDialog.show();
     }
 
     protected void onBitmapLoaded(Bitmap bitmap) {
-        this.activity.progressDialog.dismiss();
+        this.activity.pDialog.dismiss();
         // With collageId 0 the downloaded bitmap is dropped and only the dialog is closed.
         if (this.activity.collageId != 0) {
             this.activity.collageBitmap = bitmap;
             // bitmap may be null here if the download failed.
-            this.activity.collageView.setBitmap(this.activity.collageBitmap, this.activity.collageId);
+            this.activity.collageView.setFrameBitmap(this.activity.collageBitmap, this.activity.collageId);
             // Texture and frames are rebuilt after the new bitmap is set, and a single redraw
             // follows.
             Bitmap textureBitmap = this.activity.loadTextureMask(this.activity.textureRes);

@@ -17,7 +17,7 @@ class LoveStickerTabClickListener implements View.OnClickListener {
      * Loads the love set, then resets every tab image so exactly one looks selected.
      */
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerData.loveStickers);
+        editor.stickerAdapter.setImageIds(StickerData.loveStickers);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);

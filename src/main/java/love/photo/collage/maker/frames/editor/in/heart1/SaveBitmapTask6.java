@@ -46,9 +46,9 @@ class SaveBitmapTask6 extends AsyncTask {
             this.activity.isEdited = false;
         }
         // The overlay bitmap is recycled and cleared whether or not the save succeeded.
-        if (this.activity.overlayBitmap != null) {
-            this.activity.overlayBitmap.recycle();
-            this.activity.overlayBitmap = null;
+        if (this.activity.currentBitmap != null) {
+            this.activity.currentBitmap.recycle();
+            this.activity.currentBitmap = null;
         }
         return null;
     }
@@ -76,8 +76,8 @@ class SaveBitmapTask6 extends AsyncTask {
      * The dialog is stored on the activity so FlipPhotoTask7 can close it when it finishes.
      */
     protected void onPreExecute() {
-        this.activity.categoryList = new LoadingDialog(this.activity);
-        this.activity.categoryList.setMessage("Fliping Photo...");
-        this.activity.categoryList.show();
+        this.activity.loadingDialog = new LoadingDialog(this.activity);
+        this.activity.loadingDialog.setMessage("Fliping Photo...");
+        this.activity.loadingDialog.show();
     }
 }

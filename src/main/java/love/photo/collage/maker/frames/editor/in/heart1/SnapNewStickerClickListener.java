@@ -17,7 +17,7 @@ class SnapNewStickerClickListener implements View.OnClickListener {
      * Loads the out snap set, then resets all tab images so only one appears selected.
      */
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerData.snapStickers);
+        editor.stickerAdapter.setImageIds(StickerData.snapStickers);
         // The one "_up" image. Every other tab must get its normal drawable, or two tabs look
         // selected.
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap_up);

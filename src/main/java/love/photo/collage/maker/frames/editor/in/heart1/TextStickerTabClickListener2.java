@@ -17,7 +17,7 @@ class TextStickerTabClickListener2 implements View.OnClickListener {
      * Loads the text set, then resets every tab image so only one looks selected.
      */
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerData.textStickers);
+        editor.stickerAdapter.setImageIds(StickerData.textStickers);
         editor.snapNewButton.setImageResource(R.drawable.button_out_snap);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         // This tab shows its "_up" image here, while the other tab listeners give it

@@ -9,7 +9,7 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * The clicked view's id is used as an index into LayoutStore.textureResources, so ids must be
+ * The clicked view's id is used as an index into LayoutStore.textureIds, so ids must be
  * valid indices.
  */
 class TextureCategoryClickListener implements View.OnClickListener {
@@ -23,14 +23,14 @@ class TextureCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
        
         // The palette tile opens a dialog that starts at red instead of loading a texture.
-        if (LayoutStore.textureResources[v.getId()] == R.drawable.adtext_palette) {
+        if (LayoutStore.textureIds[v.getId()] == R.drawable.adtext_palette) {
 
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(
             		editor, Color.RED, true,
                     new NewCanvasColorListener2(this));
             dialog.show();
 
-        } else if(LayoutStore.textureResources[v.getId()] == R.drawable.changebackground) {
+        } else if(LayoutStore.textureIds[v.getId()] == R.drawable.changebackground) {
 
         	editor.blurSeekBar.setProgress(0);
 
@@ -44,10 +44,10 @@ class TextureCategoryClickListener implements View.OnClickListener {
 
             // The raw texture is kept in AppState, where the texture seek bar reads it.
             AppState.currentBitmap = BitmapFactory.decodeResource(
-                    editor.getResources(), LayoutStore.textureResources[v.getId()]);
+                    editor.getResources(), LayoutStore.textureIds[v.getId()]);
 
             Bitmap textureMask = editor.loadTextureMask(
-                    LayoutStore.textureResources[v.getId()]);
+                    LayoutStore.textureIds[v.getId()]);
 
             editor.collageView.setTexture(editor.blurBitmap(textureMask));
         }

@@ -26,12 +26,12 @@ class TextureSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     		// Zero keeps the raw texture and stores 1 as the counter.
     		if(editor.counter == 0) {
     			editor.counter = 1;
-    			editor.frameBitmap = AppState.currentBitmap;
+    			editor.backgroundBitmap = AppState.currentBitmap;
     		} else {
-    			editor.frameBitmap = editor.applyEffect(AppState.currentBitmap, editor.counter);
+    			editor.backgroundBitmap = editor.applyEffect(AppState.currentBitmap, editor.counter);
     		}
     		// The order is crop to square, then mask, then blur.
-    		editor.collageView.setTexture(editor.blurBitmap(editor.maskBitmap(editor.cropSquare(editor.frameBitmap))));
+    		editor.collageView.setTexture(editor.blurBitmap(editor.maskBitmap(editor.cropSquare(editor.backgroundBitmap))));
     		editor.collageView.invalidate();
     }
 }

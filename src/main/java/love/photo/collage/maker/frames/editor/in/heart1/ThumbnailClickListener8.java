@@ -18,7 +18,7 @@ class ThumbnailClickListener8 implements View.OnClickListener {
     public void onClick(View view) {
         // The index comes from the view id set in ThumbnailLoader5. It is stored before the
         // callback runs, so the callback can read it.
-        FrameResources.selectedIndex = this.thumb.getId();
-        this.callback.setMode(this.ids[FrameResources.selectedIndex]);
+        LayoutStore.selectedIndex = this.thumb.getId();
+        this.callback.setMode(this.ids[LayoutStore.selectedIndex]);
     }
 }

@@ -26,7 +26,7 @@ public class ThumbnailLoader5 {
         if (linearLayout != null) {
             linearLayout.removeAllViewsInLayout();
         }
-        int[] ids = FrameResources.frameIds;
+        int[] ids = LayoutStore.frameIds;
         // The loop runs to frameIds.length but reads thumbUrls, so thumbUrls must have at least as
         // many entries.
         for (int i2 = 0; i2 < ids.length; i2++) {

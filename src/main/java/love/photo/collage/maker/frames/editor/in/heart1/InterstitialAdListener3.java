@@ -1,0 +1,16 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import com.google.android.gms.ads.AdListener;
+
+// Loads the next interstitial once the current one is closed
+class InterstitialAdListener3 extends AdListener {
+    final CollageEditorActivity4 activity;
+    InterstitialAdListener3(CollageEditorActivity4 activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onAdClosed() {
+        // Runs on every close, so each dismissed ad starts one new load.
+        activity.loadInterstitialAd();
+    }
+}

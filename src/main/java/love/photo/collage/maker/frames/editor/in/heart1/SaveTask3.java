@@ -1,0 +1,39 @@
+package love.photo.collage.maker.frames.editor.in.heart1;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import photo.collage.d.LoadingDialog;
+
+/**
+ * Replaces the selected cell photo with the filtered photo (request 101), behind a loading dialog.
+ */
+class SaveTask3 extends AsyncTask<String, Void, Bitmap> {
+    final CollageEditorActivity4 activity;
+    private final String path;
+    LoadingDialog progress;
+
+    SaveTask3(CollageEditorActivity4 activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... params) {
+        // Uses the path given to the constructor; the new photo keeps the selected photo's cell.
+        this.activity.applyPhotoToPath(this.path, this.activity.selectedPhoto.getRegion(), this.activity.selectedPhoto);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        this.progress.dismiss();
+        this.activity.collageView.invalidate();
+    }
+
+    @Override
+    protected void onPreExecute() {
+        this.progress = new LoadingDialog(this.activity);
+        this.progress.show();
+    }
+}
