@@ -1,13 +1,13 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
 /**
- * The texture and colour rows of the single-photo editors (ResourceLists builds them).
+ * The background rows of the single-photo editors: the textures and the plain colours that
+ * ResourceLists lays out.
  */
 public class StyleResources {
 
     /**
-     * The 43-entry texture list of every texture strip: the palette and gallery tiles first, then
-     * premtextures1..41.
+     * The texture row; a tapped entry becomes the background.
      */
     public static int[] textureIds = new int[]{
             R.drawable.adtext_palette,
@@ -56,9 +56,10 @@ public class StyleResources {
     };
 
     /**
-     * Colour swatches as "#RRGGBB"; Color.parseColor reads them, so a malformed entry stops the
-     * row there.
+     * The colour row, as "#RRGGBB" strings that Color.parseColor reads.
      */
-    public static String[] colorCodes = {"#FFFFFF", "#000000", "#FF0000", "#FF8000", "#FFFF00",
-            "#00FF00", "#00FFFF", "#0000FF", "#800080", "#FF00FF", "#8B4513", "#808080"};
+    public static String[] colorCodes = new String[]{
+            "#FFFFFF", "#000000", "#808080", "#FF0000", "#00FF00", "#0000FF", "#FFFF00", "#00FFFF",
+            "#FF00FF", "#FF8000", "#800080", "#8B4513", "#FFC0CB", "#008080", "#000080", "#808000"
+    };
 }
