@@ -62,6 +62,15 @@ public class FrameSelectActivity extends Activity {
 		case 96:
 			new LoadFrameListTask(this).execute(new String[0]);
 			break;
+		case 94:
+			new FrameListLoader3(this).execute(new String[0]);
+			break;
+		case 89:
+			new FetchFramesTask(this).execute(new String[0]);
+			break;
+		case 90:
+			new FrameLoadTask(this).execute(new String[0]);
+			break;
 		case 91:
 			new FrameListTask(this).execute(new String[0]);
 			break;
@@ -81,6 +90,15 @@ public class FrameSelectActivity extends Activity {
 		switch (frameList) {
 		case 96:
 			frameGrid.setAdapter(new CollageGridAdapter(this, FrameLists.imagePaths));
+			break;
+		case 94:
+			frameGrid.setAdapter(new CollageGridAdapter2(this, FrameData2.thumbUrls));
+			break;
+		case 89:
+			frameGrid.setAdapter(new FrameGridAdapter(this, FrameData.thumbUrls));
+			break;
+		case 90:
+			frameGrid.setAdapter(new FrameGridAdapter4(this, ConfigUrls.thumbUrls));
 			break;
 		case 91:
 			frameGrid.setAdapter(new FrameGridAdapter2(this, AppState2.imageList));

@@ -19,9 +19,9 @@ class ItemClickListener implements View.OnClickListener {
         FrameData.selectedImageUrl = ((String) FrameData.imageUrls.get(FrameData.selectedPosition)).toString();
         // The same position indexes imageUrls and frameIds, so both must cover every grid
         // position.
-        int[] ids = FrameResources.frameIds;
+        int[] ids = LayoutStore.frameIds;
         Intent intent = new Intent();
-        intent.putExtra("PHOTO_TYPE", FrameResources.frameIds);
+        intent.putExtra("PHOTO_TYPE", LayoutStore.frameIds);
         intent.putExtra("COLLAGE", ids[FrameData.selectedPosition]);
         intent.setClass(this.adapter.activity, CollageEditorActivity4.class);
         // The selection above is stored before this check. FrameData changes even when offline and

@@ -49,6 +49,9 @@ public class ScreenConfig extends Activity {
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
 		addEntry("Heart Frames 1", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 96));
+		addEntry("Heart Frames 2", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 94));
+		addEntry("Heart Frames 3", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 89));
+		addEntry("Heart Frames 4", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 90));
 		addEntry("Heart Frames 5", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 91));
 		addEntry("Heart Frames 6", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 92));
 		addEntry("Heart Frames 7", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 93));
