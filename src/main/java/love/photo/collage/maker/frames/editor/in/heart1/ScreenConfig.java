@@ -31,6 +31,9 @@ public class ScreenConfig extends Activity {
 	 */
 	public static final String urlPart5 = "";
 
+	/** The frame lists of the server, each feeding one collage editor. */
+	private static final int[] FRAME_LISTS = {96, 94, 89, 90, 91, 92, 93, 95, 12};
+
 	private LinearLayout entryList;
 
 	@Override
@@ -48,34 +51,17 @@ public class ScreenConfig extends Activity {
 		}
 		setContentView(R.layout.home);
 		entryList = (LinearLayout) findViewById(R.id.home_entries);
-		addEntry("Heart Frames 1", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 96));
-		addEntry("Heart Frames 2", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 94));
-		addEntry("Heart Frames 3", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 89));
-		addEntry("Heart Frames 4", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 90));
-		addEntry("Heart Frames 5", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 91));
-		addEntry("Heart Frames 6", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 92));
-		addEntry("Heart Frames 7", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 93));
-		addEntry("Heart Frames 8", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 95));
-		addEntry("Heart Frames 9", new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", 12));
-		addEntry("Collage 8", new Intent(this, CollageEditorActivity8.class)
-				.putExtra("COLLAGE", CollageApplication.collageIds[0])
-				.putExtra("PHOTO_TYPE", CollageApplication.collageIds));
-		addEntry("Collage 10", new Intent(this, CollageEditorActivity10.class)
-				.putExtra("COLLAGE", TextureCatalog.frameIds[0])
-				.putExtra("PHOTO_TYPE", TextureCatalog.frameIds));
-		addEntry("Collage 11", new Intent(this, CollageEditorActivity11.class)
-				.putExtra("COLLAGE", ButtonResourceMap.frameIds[0])
-				.putExtra("PHOTO_TYPE", ButtonResourceMap.frameIds));
-		addEntry("Collage 1", new Intent(this, CollageEditorActivity.class)
-				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
-		addEntry("Collage 9", new Intent(this, CollageEditorActivity9.class)
-				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
-		addEntry("Photo Collage", new Intent(this, PhotoCollageActivity.class)
-				.putExtra("COLLAGE", FrameLayouts.frameIds[0]).putExtra("PHOTO_TYPE", FrameLayouts.frameIds));
-		addEntry("Frame Collage", new Intent(this, FrameEditorActivity.class)
-				.putExtra("COLLAGE", FrameCatalog.frameIds[0]).putExtra("PHOTO_TYPE", FrameCatalog.frameIds));
-		addEntry("Collage Editor 2", new Intent(this, CollageEditorActivity2.class)
-				.putExtra("COLLAGE", CollageApplication2.frameIds[0]).putExtra("PHOTO_TYPE", CollageApplication2.frameIds));
+		for (int i = 0; i < FRAME_LISTS.length; i++) {
+			addEntry("Heart Frames " + (i + 1), new Intent(this, FrameSelectActivity.class).putExtra("FRAME_LIST", FRAME_LISTS[i]));
+		}
+		addCollageEntry("Collage 1", CollageEditorActivity.class, CollageApplication2.frameIds);
+		addCollageEntry("Collage Editor 2", CollageEditorActivity2.class, CollageApplication2.frameIds);
+		addCollageEntry("Collage 8", CollageEditorActivity8.class, CollageApplication.collageIds);
+		addCollageEntry("Collage 9", CollageEditorActivity9.class, FrameLayouts.frameIds);
+		addCollageEntry("Collage 10", CollageEditorActivity10.class, TextureCatalog.frameIds);
+		addCollageEntry("Collage 11", CollageEditorActivity11.class, ButtonResourceMap.frameIds);
+		addCollageEntry("Photo Collage", PhotoCollageActivity.class, FrameLayouts.frameIds);
+		addCollageEntry("Frame Collage", FrameEditorActivity.class, FrameCatalog.frameIds);
 		addEntry("Blur Squares", new Intent(this, StickerEditorActivity.class));
 		addEntry("Blur Shape", new Intent(this, CollageEditorActivity12.class));
 		addEntry("PIP Photo", new Intent(this, CollageEditorActivity13.class));
@@ -86,6 +72,13 @@ public class ScreenConfig extends Activity {
 		// this entry is tapped: the list of saved creations.
 		AppConfig.viewMode = 1;
 		addEntry("My Creations", new Intent(this, CreationsActivity.class));
+	}
+
+	/**
+	 * A bundled-template editor opens on the first frame of the table its frame strip shows.
+	 */
+	private void addCollageEntry(String label, Class<?> editor, int[] frames) {
+		addEntry(label, new Intent(this, editor).putExtra("COLLAGE", frames[0]).putExtra("PHOTO_TYPE", frames));
 	}
 
 	/**
