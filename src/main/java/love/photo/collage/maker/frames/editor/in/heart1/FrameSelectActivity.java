@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -29,6 +31,7 @@ public class FrameSelectActivity extends Activity {
 
 	private GridView frameGrid;
 	private int frameList;
+	private VideoController.VideoLifecycleCallbacks videoCallbacks;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,18 +42,85 @@ public class FrameSelectActivity extends Activity {
 		frameGrid = (GridView) findViewById(R.id.frame_grid);
 		loadingView = findViewById(R.id.frame_loading);
 
-		interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener(this));
-		loadInterstitialAd();
-		new AdLoader.Builder(this, getString(R.string.ad_unit_id)).forUnifiedNativeAd(new NativeAdLoadedListener(this))
-				.withAdListener(new AdFailedListener(this)).build().loadAd(new AdRequest.Builder().build());
+		loadAds();
 
 		if (AppState.isNetworkAvailable(getApplicationContext())) {
 			loadFrames();
 		} else {
 			Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
 		}
+	}
+
+	/**
+	 * Each list keeps its own ad listeners: the interstitial's close listener, the native ad's
+	 * listeners and the callbacks of its video.
+	 */
+	private void loadAds() {
+		AdListener closed;
+		AdListener failed;
+		UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loaded;
+		switch (frameList) {
+		case 94:
+			closed = new AdClosedListener5(this);
+			failed = new AdFailedListener3(this);
+			loaded = new NativeAdLoadedListener5(this);
+			videoCallbacks = new VideoEndCallback3(this);
+			break;
+		case 89:
+			closed = new AdClosedListener7(this);
+			failed = new AdFailedListener5(this);
+			loaded = new AdLoadedListener(this);
+			videoCallbacks = new VideoEndCallback(this);
+			break;
+		case 90:
+			closed = new AdClosedListener8(this);
+			failed = new AdFailedListener6(this);
+			loaded = new NativeAdLoadedListener7(this);
+			videoCallbacks = new VideoEndCallback2(this);
+			break;
+		case 91:
+			closed = new AdClosedListener4(this);
+			failed = new AdFailedToLoadListener(this);
+			loaded = new NativeAdLoadedListener2(this);
+			videoCallbacks = new VideoLifecycleListener(this);
+			break;
+		case 92:
+			closed = new AdCloseListener5(this);
+			failed = new AdFailedListener2(this);
+			loaded = new NativeAdLoadedListener3(this);
+			videoCallbacks = new VideoLifecycleListener2(this);
+			break;
+		case 93:
+			closed = new InterstitialAdListener2(this);
+			failed = new AdLoadErrorListener(this);
+			loaded = new NativeAdLoadedListener8(this);
+			videoCallbacks = new VideoEndListener3(this);
+			break;
+		case 95:
+			closed = new InterstitialCloseListener(this);
+			failed = new AdFailedListener4(this);
+			loaded = new NativeAdLoadedListener6(this);
+			videoCallbacks = new VideoEndListener2(this);
+			break;
+		case 12:
+			closed = new AdClosedListener2(this);
+			failed = new AdLoadFailListener(this);
+			loaded = new NativeAdLoadedListener4(this);
+			videoCallbacks = new VideoEndListener4(this);
+			break;
+		default:
+			closed = new AdClosedListener(this);
+			failed = new AdFailedListener(this);
+			loaded = new NativeAdLoadedListener(this);
+			videoCallbacks = new VideoEndListener(this);
+			break;
+		}
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		interstitialAd.setAdListener(closed);
+		loadInterstitialAd();
+		new AdLoader.Builder(this, getString(R.string.ad_unit_id)).forUnifiedNativeAd(loaded)
+				.withAdListener(failed).build().loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -150,6 +220,6 @@ public class FrameSelectActivity extends Activity {
 
 	void populateNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView adView) {
 		adView.setNativeAd(ad);
-		ad.getVideoController().setVideoLifecycleCallbacks(new VideoEndListener(this));
+		ad.getVideoController().setVideoLifecycleCallbacks(videoCallbacks);
 	}
 }
