@@ -1,7 +1,7 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,55 +23,49 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** FrameEditorActivity, started from its home entry on the first frame of FrameCatalog. */
+/** CollageEditorActivity2, started from its home entry on the first cad2d frame. */
 @RunWith(RobolectricTestRunner.class)
-public class FrameEditorTest {
+public class CollageEditorActivity2Test {
 
-	private FrameEditorActivity editor;
-	private int frameId = FrameCatalog.frameIds[0];
+	private CollageEditorActivity2 editor;
+	private int frameId = CollageApplication2.frameIds[0];
 
 	@Before
 	public void start() {
 		TestPhotos.tasksInline();
-		Intent intent = TestPhotos.fromHome("Frame Collage");
-		assertEquals(FrameEditorActivity.class.getName(), intent.getComponent().getClassName());
-		editor = Robolectric.buildActivity(FrameEditorActivity.class, intent).setup().get();
-	}
-
-	/** Anchor of a cell (1-based) of the current frame, in frame pixels. */
-	private float[] cell(int n) {
-		return new FrameCatalog().getCellCenters(frameId)[n - 1];
+		Intent intent = TestPhotos.fromHome("Collage Editor 2");
+		assertEquals(CollageEditorActivity2.class.getName(), intent.getComponent().getClassName());
+		editor = Robolectric.buildActivity(CollageEditorActivity2.class, intent).setup().get();
 	}
 
 	private void tap(int n) {
-		TestPhotos.tapCell(editor.frameCanvas, cell(n));
+		TestPhotos.tapCell(editor.canvasView, new CollageApplication2().getFramePoints(frameId)[n - 1]);
 	}
 
-	/** Taps the "+" of an empty cell and answers the picker with the photo. */
 	private void fill(int n, File photo) {
 		tap(n);
 		TestPhotos.answer(editor, TestPhotos.started(editor, PhotoPickerActivity.class, 100), TestPhotos.picked(photo));
 	}
 
 	private PhotoItem item(int i) {
-		return (PhotoItem) editor.frameCanvas.getImages().get(i);
+		return (PhotoItem) editor.canvasView.getImages().get(i);
 	}
 
 	@Test
-	public void twoPickedPhotosFillTheFrameAndTheCollageIsSaved() throws Exception {
-		File first = TestPhotos.photo("fea1", 300, 200, 0xFFCC2222);
-		assertEquals(2, editor.frameCanvas.getNumberOfRectInFrame());
+	public void photosInEveryCellAreSavedAsACreation() throws Exception {
+		assertEquals(4, editor.canvasView.getNumberOfRectInFrame());
 		int before = TestPhotos.creations().length;
-
+		File first = TestPhotos.photo("ce2a", 300, 200, 0xFFCC2222);
 		fill(1, first);
+		fill(2, TestPhotos.photo("ce2b", 200, 300, 0xFF2222CC));
+		fill(3, first);
 		assertEquals(first.getAbsolutePath(), item(0).getPath());
 		// One cell still empty: the save is refused.
 		editor.findViewById(R.id.svaeview).performClick();
 		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
 		assertEquals(before, TestPhotos.creations().length);
 
-		fill(2, TestPhotos.photo("fea2", 200, 300, 0xFF2222CC));
-		assertEquals(2, editor.frameCanvas.getImages().size());
+		fill(4, first);
 		editor.findViewById(R.id.svaeview).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(before + 1, TestPhotos.creations().length);
@@ -80,51 +74,46 @@ public class FrameEditorTest {
 
 	@Test
 	public void photoDialogFlipsReplacesAndFiltersTheSlotPhoto() throws Exception {
-		fill(1, TestPhotos.photo("fea3", 300, 200, 0xFFCC2222));
+		fill(1, TestPhotos.photo("ce2c", 300, 200, 0xFFCC2222));
 
 		tap(1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.flipphoto_id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Flip Photo Successfully !!", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, editor.frameCanvas.getImages().size());
+		assertEquals(1, editor.canvasView.getImages().size());
 		String flipped = item(0).getPath();
 		assertTrue(flipped, flipped.contains("/temp/temp_") && new File(flipped).exists());
 
 		tap(1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.replacephoto_id).performClick();
-		File other = TestPhotos.photo("fea4", 100, 100, 0xFF22CC22);
+		File other = TestPhotos.photo("ce2d", 100, 100, 0xFF22CC22);
 		TestPhotos.answer(editor, TestPhotos.started(editor, PhotoPickerActivity.class, 105), TestPhotos.picked(other));
-		assertEquals(1, editor.frameCanvas.getImages().size());
 		assertEquals(other.getAbsolutePath(), item(0).getPath());
 
 		tap(1);
 		ShadowDialog.getLatestDialog().findViewById(R.id.Filter_id).performClick();
 		Intent filter = TestPhotos.started(editor, FilterActivity.class, 101);
 		assertEquals(other.getAbsolutePath(), filter.getStringExtra("inputpath"));
-		File filtered = TestPhotos.photo("fea5", 100, 100, 0xFF777777);
+		File filtered = TestPhotos.photo("ce2e", 100, 100, 0xFF777777);
 		TestPhotos.answer(editor, filter, new Intent().putExtra("savepath", filtered.getAbsolutePath()));
+		assertEquals(1, editor.canvasView.getImages().size());
 		assertEquals(filtered.getAbsolutePath(), item(0).getPath());
-		// Still in cell 1: its "+" stays hidden, cell 2's shows.
 		assertEquals(0, item(0).getFrame().cell);
 	}
 
 	@Test
-	public void frameFromTheStripTakesThePhotosIntoItsCells() throws Exception {
-		fill(1, TestPhotos.photo("fea6", 300, 200, 0xFFCC2222));
+	public void frameGalleryTakesThePhotosIntoTheNewFrame() throws Exception {
+		fill(1, TestPhotos.photo("ce2f", 300, 200, 0xFFCC2222));
 		editor.findViewById(R.id.frame_view).performClick();
-		View panel = editor.findViewById(R.id.insert_frame_id);
-		assertEquals(View.VISIBLE, panel.getVisibility());
 		LinearLayout strip = (LinearLayout) editor.findViewById(R.id.add_frame_ID);
-		assertEquals(FrameCatalog.frameIds.length, strip.getChildCount());
+		assertEquals(CollageApplication2.frameIds.length, strip.getChildCount());
 
-		strip.getChildAt(3).performClick();
-		frameId = FrameCatalog.frameIds[3];
-		assertEquals(View.GONE, panel.getVisibility());
-		assertEquals(4, editor.frameCanvas.getNumberOfRectInFrame());
-		assertEquals(1, editor.frameCanvas.getImages().size());
-		// The photo now lies in the new frame's first cell; the second cell's "+" asks for a photo.
+		strip.getChildAt(2).performClick();
+		frameId = CollageApplication2.frameIds[2];
+		assertEquals(View.GONE, editor.findViewById(R.id.insert_frame_id).getVisibility());
+		assertEquals(5, editor.canvasView.getNumberOfRectInFrame());
 		assertEquals(0, item(0).getFrame().cell);
-		tap(2);
+		tap(5);
 		TestPhotos.started(editor, PhotoPickerActivity.class, 100);
 	}
 
@@ -132,25 +121,24 @@ public class FrameEditorTest {
 	public void stickerTabsTextArtAndTextAddItemsThatATapCanRemove() {
 		editor.findViewById(R.id.stickerview).performClick();
 		Dialog stickers = ShadowDialog.getLatestDialog();
-		stickers.findViewById(R.id.s_love_id).performClick();
+		// This editor has five sticker sets: no out-snap tab.
+		assertEquals(View.GONE, stickers.findViewById(R.id.s_snapnew_id).getVisibility());
+		stickers.findViewById(R.id.s_comic_id).performClick();
 		GridView grid = (GridView) stickers.findViewById(R.id.grid_sticker_id);
-		assertEquals(StickerData.loveStickers.length, grid.getAdapter().getCount());
-		grid.getAdapter().getView(0, null, grid).findViewById(StickerData.loveStickers[0]).performClick();
-		assertTrue(!stickers.isShowing());
-		assertEquals(1, editor.frameCanvas.getImages().size());
+		assertEquals(StickerData.comicStickers.length, grid.getAdapter().getCount());
+		grid.getAdapter().getView(1, null, grid).findViewById(StickerData.comicStickers[1]).performClick();
+		assertFalse(stickers.isShowing());
 		assertTrue(item(0).isSticker());
 
-		// A tap on the sticker (centred in the frame) asks whether to remove it: yes removes it.
-		TestPhotos.tap(editor.frameCanvas, editor.frameCanvas.frameBounds.centerX(), editor.frameCanvas.frameBounds.centerY());
+		TestPhotos.tap(editor.canvasView, editor.canvasView.frameBounds.centerX(), editor.canvasView.frameBounds.centerY());
 		ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
-		assertEquals(0, editor.frameCanvas.getImages().size());
+		assertEquals(0, editor.canvasView.getImages().size());
 
 		editor.findViewById(R.id.stickertextview).performClick();
 		Intent textArt = TestPhotos.started(editor, StickerTextActivity.class, 500);
 		BlankPhoto.bitmap = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888);
 		TestPhotos.answer(editor, textArt, new Intent());
 		assertEquals(BlankPhoto.bitmap, item(0).getBitmap());
-		assertTrue(item(0).isSticker());
 
 		editor.findViewById(R.id.textview).performClick();
 		Dialog text = ShadowDialog.getLatestDialog();
@@ -158,9 +146,8 @@ public class FrameEditorTest {
 		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
 		((TextEditView) text.findViewById(R.id.edtview_id)).setText("Hello");
 		text.findViewById(R.id.done_id).performClick();
-		assertTrue(!text.isShowing());
-		assertEquals(2, editor.frameCanvas.getImages().size());
+		assertFalse(text.isShowing());
+		assertEquals(2, editor.canvasView.getImages().size());
 		assertTrue(item(1).isSticker());
-		assertNotEquals(BlankPhoto.bitmap, item(1).getBitmap());
 	}
 }

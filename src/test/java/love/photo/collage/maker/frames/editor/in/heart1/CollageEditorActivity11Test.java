@@ -29,7 +29,7 @@ import java.io.File;
 
 /** CollageEditorActivity11: twelve collages1 frames with two to four slots of its own table. */
 @RunWith(RobolectricTestRunner.class)
-public class CollageEditor11Test {
+public class CollageEditorActivity11Test {
 
 	private CollageEditorActivity11 editor;
 	private CollageView view;

@@ -26,7 +26,7 @@ import java.io.File;
 
 /** CollageEditorActivity10: collages3 frames, three slots each, anchors at the slot polygons' centres. */
 @RunWith(RobolectricTestRunner.class)
-public class CollageEditor10Test {
+public class CollageEditorActivity10Test {
 
 	private CollageEditorActivity10 editor;
 	private CollageView view;

@@ -27,7 +27,7 @@ import java.io.File;
 
 /** CollageEditorActivity8: collages1 frames, one slot each; much of its work is inline. */
 @RunWith(RobolectricTestRunner.class)
-public class CollageEditor8Test {
+public class CollageEditorActivity8Test {
 
 	private CollageEditorActivity8 editor;
 	private CollageView view;
