@@ -1,207 +1,62 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.widget.GridView;
-import android.widget.LinearLayout;
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 /** CollageEditorActivity11: twelve collages1 frames with two to four slots of its own table. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageEditorActivity11Test {
 
-	private CollageEditorActivity11 editor;
-	private CollageView view;
-	private final float[][] anchors = new ButtonResourceMap().getFrameCenters(ButtonResourceMap.frameIds[0]);
+	private TestPhotos.Collage<CollageEditorActivity11> c;
 
-	private void start() {
-		Intent intent = TestPhotos.fromHome("Collage 11");
-		assertEquals(CollageEditorActivity11.class.getName(), intent.getComponent().getClassName());
-		editor = Robolectric.buildActivity(CollageEditorActivity11.class, intent).setup().get();
-		view = editor.frameView;
-	}
-
-	/** Answers the screen the editor just opened for a result: its class, request code, then the answer. */
-	private void answer(Class<?> screen, int requestCode, Intent result) throws Exception {
-		ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
-		assertEquals(screen.getName(), started.intent.getComponent().getClassName());
-		assertEquals(requestCode, started.requestCode);
-		shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, result);
-		TestPhotos.settle();
-	}
-
-	private PhotoItem fillCell(int cell) throws Exception {
-		TestPhotos.tapCell(view, anchors[cell]);
-		answer(PhotoPickerActivity.class, 100, TestPhotos.picked(TestPhotos.photo("cell" + cell, 40, 30, 0xFF00FF00)));
-		PhotoItem photo = (PhotoItem) view.getImages().get(view.getImages().size() - 1);
-		assertEquals(cell, photo.getFrame().cell);
-		return photo;
-	}
-
-	private Dialog slotDialog(int cell) {
-		TestPhotos.tapCell(view, anchors[cell]);
-		return ShadowDialog.getLatestDialog();
+	@Before
+	public void start() {
+		CollageEditorActivity11 editor = TestPhotos.fromHome("Collage 11", CollageEditorActivity11.class);
+		c = new TestPhotos.Collage<>(editor, editor.frameView, ButtonResourceMap.frameIds[0], new ButtonResourceMap()::getFrameCenters);
 	}
 
 	@Test
 	public void twoPhotosIntoTheTwoSlotsThenSaved() throws Exception {
-		start();
-		assertEquals(2, view.getNumberOfRectInFrame());
-		int saved = TestPhotos.creations().length;
-		fillCell(0);
-		fillCell(1);
-
-		editor.findViewById(R.id.svaeview).performClick();
-		TestPhotos.settle();
-		assertEquals(saved + 1, TestPhotos.creations().length);
-		assertEquals(CreationsActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+		TestPhotos.fillAndSave(c);
 	}
 
 	@Test
-	public void saveWithASlotEmptyIsRefusedAndTheStripChangesTheFrameKeepingThePhotos() throws Exception {
-		start();
-		int saved = TestPhotos.creations().length;
-		PhotoItem photo = fillCell(1);
-		editor.findViewById(R.id.svaeview).performClick();
-		TestPhotos.settle();
-		assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
-		assertEquals(saved, TestPhotos.creations().length);
-
-		Bitmap before = view.getBitmap();
-		((LinearLayout) editor.findViewById(R.id.add_frame_ID)).getChildAt(6).performClick();
-		assertNotSame(before, view.getBitmap());
-		assertEquals(4, view.getNumberOfRectInFrame());
-		assertSame(photo, view.getImages().get(0));
-		assertEquals(0, photo.getFrame().cell);
+	public void theStripChangesTheFrameKeepingThePhotos() throws Exception {
+		c.fill(2, TestPhotos.red());
+		TestPhotos.stripFrame(c, ButtonResourceMap.frameIds.length, 6, ButtonResourceMap.frameIds[6]);
 	}
 
 	@Test
 	public void slotDialogFlipsThroughATempFileFiltersAndReplacesThePhotoInItsCell() throws Exception {
-		start();
-		fillCell(1);
-		slotDialog(1).findViewById(R.id.flipphoto_id).performClick();
-		TestPhotos.settle();
-		assertEquals("Flip Photo Successfully !!", ShadowToast.getTextOfLatestToast());
-		PhotoItem flipped = (PhotoItem) view.getImages().get(0);
-		assertTrue(new File(flipped.getPath()).getParent().endsWith("/temp"));
-		assertEquals(1, flipped.getFrame().cell);
-
-		slotDialog(1).findViewById(R.id.Filter_id).performClick();
-		assertEquals(flipped.getPath(), shadowOf(editor).peekNextStartedActivityForResult().intent.getStringExtra("inputpath"));
-		File filtered = TestPhotos.photo("filtered", 40, 30, 0xFF808080);
-		answer(FilterActivity.class, 101, new Intent().putExtra("savepath", filtered.getAbsolutePath()));
-		assertEquals(1, view.getImages().size());
-		assertEquals(filtered.getAbsolutePath(), ((PhotoItem) view.getImages().get(0)).getPath());
-
-		slotDialog(1).findViewById(R.id.replacephoto_id).performClick();
-		File other = TestPhotos.photo("other", 30, 40, 0xFF0000FF);
-		answer(PhotoPickerActivity.class, 105, TestPhotos.picked(other));
-		assertEquals(1, view.getImages().size());
-		assertEquals(other.getAbsolutePath(), ((PhotoItem) view.getImages().get(0)).getPath());
-		assertEquals(1, ((PhotoItem) view.getImages().get(0)).getFrame().cell);
+		TestPhotos.slotDialog(c, 2);
 	}
 
 	@Test
-	public void sixStickerTabsFillTheGridTheOtherSixDoNothingAndATappedStickerCanBeRemoved() throws Exception {
-		start();
-		editor.findViewById(R.id.stickerview).performClick();
-		Dialog stickers = ShadowDialog.getLatestDialog();
-		GridView grid = (GridView) stickers.findViewById(R.id.grid_sticker_id);
-		int[] real = {R.id.s_emoji_id, R.id.s_snapnew_id, R.id.s_snap_id, R.id.s_love_id, R.id.s_flower_id, R.id.s_comic_id};
-		int[][] sets = {StickerData.emojiStickers, StickerData.snapStickers, StickerData.textStickers, StickerData.loveStickers,
-				StickerData.flowerStickers, StickerData.comicStickers};
-		for (int i = 0; i < real.length; i++) {
-			stickers.findViewById(real[i]).performClick();
-			assertEquals(sets[i][0], grid.getAdapter().getView(0, null, grid).findViewById(sets[i][0]).getId());
-		}
-		for (int tab : new int[] {R.id.s_emoticon_id, R.id.s_food_id, R.id.s_hand_id, R.id.s_vector_id, R.id.s_flag_id, R.id.s_extra_id}) {
-			stickers.findViewById(tab).performClick();
-			assertEquals(StickerData.comicStickers[0], grid.getAdapter().getView(0, null, grid).findViewById(StickerData.comicStickers[0]).getId());
-		}
-		TestPhotos.clickCell(grid, 0);
-		assertFalse(stickers.isShowing());
-		assertTrue(((PhotoItem) view.getImages().get(0)).isSticker());
-
-		TestPhotos.tap(view, view.frameBounds.centerX(), view.frameBounds.centerY());
-		ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
-		assertTrue(view.getImages().isEmpty());
+	public void sixStickerTabsFillTheGridTheOtherSixDoNothingThenStickersAndText() {
+		TestPhotos.stickerTabs(c.editor, TestPhotos.sixSets);
+		TestPhotos.collageStickersAndText(c);
 	}
 
 	@Test
 	public void whileDrawingATapOnAPlusDrawsAndTheBrushColourIsKept() throws Exception {
-		start();
-		editor.findViewById(R.id.drawview).performClick();
-		TestPhotos.tapCell(view, anchors[0]);
-		// No picker: the last screen started is still this editor, from the home.
-		assertEquals(CollageEditorActivity11.class.getName(), shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
-		editor.findViewById(R.id.imageViewColorbtn).performClick();
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0xFFFF0000, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
-
-		editor.findViewById(R.id.imageViewDoneClick).performClick();
-		TestPhotos.tapCell(view, anchors[0]);
-		assertEquals(100, shadowOf(editor).getNextStartedActivityForResult().requestCode);
+		c.editor.findViewById(R.id.drawview).performClick();
+		while (shadowOf(c.editor).getNextStartedActivityForResult() != null) {
+		}
+		c.tap(1);
+		assertNull(shadowOf(c.editor).getNextStartedActivityForResult());
+		c.editor.findViewById(R.id.imageViewDoneClick).performClick();
+		TestPhotos.collageDrawing(c);
+		c.tap(1);
+		TestPhotos.started(c.editor, PhotoPickerActivity.class, 100);
 	}
 
 	@Test
-	public void texturesTextAndTextArt() throws Exception {
-		start();
-		LinearLayout tiles = (LinearLayout) editor.findViewById(R.id.Texture_id);
-		Bitmap before = AppState.currentBitmap;
-		tiles.getChildAt(7).performClick();
-		assertNotSame(before, AppState.currentBitmap);
-		tiles.getChildAt(1).performClick();
-		answer(PhotoPickerActivity.class, 320, TestPhotos.picked(TestPhotos.photo("background", 50, 20, 0xFFFF0000)));
-		assertEquals(50, AppState.currentBitmap.getWidth());
-
-		editor.findViewById(R.id.textview).performClick();
-		editor.doneButton.performClick();
-		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
-		editor.textPreview.setText("Hello");
-		editor.fontButton.performClick();
-		TestPhotos.clickCell(editor.fontGrid, 2);
-		editor.colorButton.performClick();
-		TestPhotos.clickCell(editor.colorGrid, 3);
-		assertEquals(StickerData.colors[3], editor.textPreview.getCurrentTextColor());
-		editor.bgColorButton.performClick();
-		TestPhotos.clickCell(editor.backColorGrid, 4);
-		assertEquals(StickerData.colors[4], editor.backgroundColor);
-		editor.shadowColorButton.performClick();
-		TestPhotos.clickCell(editor.shadowColorGrid, 5);
-		assertEquals(StickerData.colors[5], editor.shadowColor);
-		editor.alignButton.performClick();
-		assertEquals(android.view.Gravity.LEFT, editor.textPreview.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
-		editor.doneButton.performClick();
-		assertFalse(editor.fontDialog.isShowing());
-		assertTrue(((PhotoItem) view.getImages().get(0)).isSticker());
-
-		editor.findViewById(R.id.stickertextview).performClick();
-		BlankPhoto.bitmap = Bitmap.createBitmap(80, 20, Bitmap.Config.ARGB_8888);
-		answer(StickerTextActivity.class, 500, new Intent());
-		PhotoItem art = (PhotoItem) view.getImages().get(1);
-		assertSame(BlankPhoto.bitmap, art.getBitmap());
-		assertTrue(art.isSticker());
+	public void backgroundFromPaletteGalleryTextureAndBlur() throws Exception {
+		TestPhotos.collageBackground(c, ButtonResourceMap.textureIds, () -> c.editor.textureBitmap);
 	}
 }

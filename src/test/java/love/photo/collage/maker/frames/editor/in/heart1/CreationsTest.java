@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.io.File;
@@ -68,17 +65,7 @@ public class CreationsTest {
         photoIn(AppState.saveDirPath, "newer", 60, 20, 1_100_000_000_000L);
         photoIn(AppState.tempDirPath, "temp_1", 10, 10, 1_200_000_000_000L);
 
-        ScreenConfig home = Robolectric.buildActivity(ScreenConfig.class).setup().get();
-        LinearLayout entries = (LinearLayout) home.findViewById(R.id.home_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            View entry = entries.getChildAt(i);
-            if (entry instanceof Button && "My Creations".contentEquals(((Button) entry).getText())) {
-                entry.performClick();
-            }
-        }
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(CreationsActivity.class.getName(), next.getComponent().getClassName());
-        CreationsActivity creations = open(next);
+        CreationsActivity creations = TestPhotos.fromHome("My Creations", CreationsActivity.class);
 
         ListView list = (ListView) creations.findViewById(R.id.creations_list);
         assertEquals(2, list.getCount());

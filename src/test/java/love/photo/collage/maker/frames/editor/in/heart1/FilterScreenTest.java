@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.junit.Before;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.util.Arrays;
@@ -37,7 +35,7 @@ public class FilterScreenTest {
 
     @Before
     public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        TestPhotos.tasksInline();
     }
 
     private FilterActivity start(File photo) {
@@ -50,7 +48,7 @@ public class FilterScreenTest {
     private int choose(FilterActivity screen, FilterType filter) {
         ViewGroup strip = (ViewGroup) screen.findViewById(R.id.filter_strip);
         strip.getChildAt(Arrays.asList(AppConfig.filters).indexOf(filter)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestPhotos.idle();
         return ((BitmapDrawable) screen.preview.getDrawable()).getBitmap().getPixel(5, 5);
     }
 
@@ -62,7 +60,7 @@ public class FilterScreenTest {
         assertNotEquals(sepia, invert);
 
         screen.findViewById(R.id.filter_done).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestPhotos.idle();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String path = shadowOf(screen).getResultIntent().getExtras().getString("savepath");

@@ -4,78 +4,53 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.InlineExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoEditorActivity2Test {
 
-    @Before
-    public void tasksRunInline() {
-        ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+    private static PhotoEditorActivity2 open() throws Exception {
+        return TestPhotos.openEditor("Photo Scrapbook", PhotoEditorActivity2.class, TestPhotos.photo("pea2", 300, 200, Color.BLUE));
     }
 
     @Test
     public void galleryPhotosAddedWithABorderOverTheBlurredPhotoAreSavedToCreations() throws Exception {
-        PhotoEditorActivity2 editor = TestPhotos.openEditor("Photo Scrapbook", PhotoEditorActivity2.class);
-        TestPhotos.answerPicker(editor, TestPhotos.photo("pea2", 300, 200, Color.BLUE));
-        Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.imageView1)).getDrawable()).getBitmap();
+        PhotoEditorActivity2 editor = open();
         assertEquals(300, AppState.currentBitmap.getWidth());
-        assertNotSame(AppState.currentBitmap, shown);
+        assertNotSame(AppState.currentBitmap, TestPhotos.shown((ImageView) editor.findViewById(R.id.imageView1)));
 
-        StickerView stickers = editor.findViewById(R.id.sticker_view);
         editor.findViewById(R.id.imgeffectclick).performClick();
-        assertEquals(600, shadowOf(editor).getNextStartedActivityForResult().requestCode);
-        TestPhotos.answerPicker(editor, TestPhotos.photo("pea2_added", 100, 80, Color.YELLOW));
+        TestPhotos.answer(editor, TestPhotos.started(editor, PhotoPickerActivity.class, 600),
+                TestPhotos.picked(TestPhotos.photo("pea2_added", 100, 80, Color.YELLOW)));
         assertEquals(120, AppState.borderedBitmap.getWidth());
         assertEquals(100, AppState.borderedBitmap.getHeight());
-        assertEquals(1, stickers.stickers.size());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        int saved = TestPhotos.creations().length;
-        editor.findViewById(R.id.imgsaveclick).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(saved + 1, TestPhotos.creations().length);
-        assertEquals(CreationsActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, ((StickerView) editor.findViewById(R.id.sticker_view)).stickers.size());
+        TestPhotos.savedToCreations(editor, R.id.imgsaveclick);
     }
 
     @Test
     public void cancellingTheFirstPickClosesTheEditorButACancelledAddedPhotoKeepsIt() throws Exception {
-        PhotoEditorActivity2 editor = TestPhotos.openEditor("Photo Scrapbook", PhotoEditorActivity2.class);
-        TestPhotos.answerPicker(editor, null);
-        assertTrue(editor.isFinishing());
-
-        editor = TestPhotos.openEditor("Photo Scrapbook", PhotoEditorActivity2.class);
-        TestPhotos.answerPicker(editor, TestPhotos.photo("pea2", 300, 200, Color.BLUE));
+        assertTrue(TestPhotos.openEditor("Photo Scrapbook", PhotoEditorActivity2.class, null).isFinishing());
+        PhotoEditorActivity2 editor = open();
         editor.findViewById(R.id.imgeffectclick).performClick();
-        TestPhotos.answerPicker(editor, null);
+        TestPhotos.answer(editor, TestPhotos.started(editor, PhotoPickerActivity.class, 600), null);
         assertFalse(editor.isFinishing());
         assertEquals(0, ((StickerView) editor.findViewById(R.id.sticker_view)).stickers.size());
     }
 
     @Test
     public void textureAndColourRowsReplaceTheBackground() throws Exception {
-        PhotoEditorActivity2 editor = TestPhotos.openEditor("Photo Scrapbook", PhotoEditorActivity2.class);
-        TestPhotos.answerPicker(editor, TestPhotos.photo("pea2", 300, 200, Color.BLUE));
-        TestPhotos.backgroundRows(editor);
+        TestPhotos.backgroundRows(open());
     }
 
     @Test
     public void stickersTextAndTextArtAreAdded() throws Exception {
-        PhotoEditorActivity2 editor = TestPhotos.openEditor("Photo Scrapbook", PhotoEditorActivity2.class);
-        TestPhotos.answerPicker(editor, TestPhotos.photo("pea2", 300, 200, Color.BLUE));
-        TestPhotos.addStickers(editor, R.id.imgphototext);
+        TestPhotos.addStickers(open(), R.id.imgphototext, R.id.s_love_id, StickerData.loveStickers);
     }
 }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
@@ -105,7 +104,7 @@ public class PhotoPickerTest {
     private static PhotoPickerActivity openPicker() {
         PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhotoPickerActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestPhotos.idle();
         return picker;
     }
 
@@ -151,7 +150,7 @@ public class PhotoPickerTest {
         assertEquals(2, grid.getAdapter().getCount());
 
         shadowOf(albums).performItemClick(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestPhotos.idle();
         assertEquals(1, grid.getAdapter().getCount());
         shadowOf(grid).performItemClick(0);
         assertEquals(saved.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("path"));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -15,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,7 +24,7 @@ public class StickerTextScreenTest {
 
     @Before
     public void runTasksInline() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        TestPhotos.tasksInline();
     }
 
     @Test
@@ -35,11 +32,9 @@ public class StickerTextScreenTest {
         AppState.pickedPhoto = null;
         BlankPhoto.bitmap = null;
         StickerTextActivity screen = Robolectric.buildActivity(StickerTextActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestPhotos.idle();
         // With no photo yet, the first render opens the picker.
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
-        assertEquals(300, picker.requestCode);
+        Intent picker = TestPhotos.started(screen, PhotoPickerActivity.class, 300);
 
         screen.findViewById(R.id.ll_change).performClick();
         EditText input = (EditText) screen.textDialog.findViewById(R.id.stickertext_input);
@@ -48,16 +43,15 @@ public class StickerTextScreenTest {
         assertTrue(screen.textDialog.isShowing());
         input.setText("Love you");
         screen.textDialog.findViewById(R.id.stickertext_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestPhotos.idle();
         assertFalse(screen.textDialog.isShowing());
         assertEquals("LOVE\nYOU", screen.sampleText.getText().toString());
 
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
-                TestPhotos.picked(TestPhotos.photo("textart", 30, 20, 0xFF336699)));
+        TestPhotos.answer(screen, picker, TestPhotos.picked(TestPhotos.photo("textart", 30, 20, 0xFF336699)));
         assertEquals(30, AppState.pickedPhoto.getWidth());
 
         screen.findViewById(R.id.ll_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestPhotos.idle();
         screen.findViewById(R.id.stickertext_done).performClick();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
