@@ -402,8 +402,8 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         float rects[][] = frameCoords.getFramePoints(collageId);
 
         float r = screenSize.x * 0;
-        float top = rects[selectedFrameIndex - 1][0];
-        float left = rects[selectedFrameIndex - 1][1];
+        float top = rects[((PhotoItem) p).getFrame().cell][0];
+        float left = rects[((PhotoItem) p).getFrame().cell][1];
 
         RectF rectf = new RectF(top - 0, left - 0, top + r, left
                 + r);

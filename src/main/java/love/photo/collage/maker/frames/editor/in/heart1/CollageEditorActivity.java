@@ -398,8 +398,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	{
 
 		float[][] points = frameTemplates.getFramePoints(collageId);
-		final float x = points[selectedIndex-1][0];
-		final float y = points[selectedIndex-1][1];
+		final float x = points[((PhotoItem) b).getFrame().cell][0];
+		final float y = points[((PhotoItem) b).getFrame().cell][1];
 		RectF scaledRect = new RectF(x - 0, y - 0, x + 0, y + 0);
 		Bitmap newBit = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, result);        	 
 		RectF viewRect = mapRect(screenSize, scaledRect);

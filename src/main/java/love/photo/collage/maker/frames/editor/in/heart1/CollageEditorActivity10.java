@@ -399,8 +399,8 @@ public class CollageEditorActivity10
     void replacePhotoInPath(final String path, final Path p,
                                     final Object item) {
         final float[][] frmRect = frameLayouts.getLayouts(collageId);
-        float x = frmRect[selectedIndex - 1][0];
-        float y = frmRect[selectedIndex - 1][1];
+        float x = frmRect[((PhotoItem) item).getFrame().cell][0];
+        float y = frmRect[((PhotoItem) item).getFrame().cell][1];
         RectF rectF = new RectF(x - 0, y - 0, x + 0, y + 0);
         Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x,
                 screenSize.y, true, null, path);

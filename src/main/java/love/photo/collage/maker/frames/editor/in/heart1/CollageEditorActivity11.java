@@ -248,8 +248,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 	void replaceImageInPath(String s, Path p, Object o) {
 		float sc[][] = frameRepository.getFrameCenters(collageIndex);
 		Rect srcRect = new Rect(0, 0, 0, 0);
-		float x = sc[selectedFrame - 1][0];
-		float y = sc[selectedFrame - 1][1];
+		float x = sc[((PhotoItem) o).getFrame().cell][0];
+		float y = sc[((PhotoItem) o).getFrame().cell][1];
 
 		RectF dstRectF = new RectF(x - srcRect.right, y - srcRect.top, x + srcRect.left, y + srcRect.bottom);
 

@@ -249,8 +249,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 	 */
 	void replacePhotoInFrame(String result, Path path, Object b) {
 		float[][] points = frameTemplates.getFramePoints(collageId);
-		float x = points[selectedIndex - 1][0];
-		float y = points[selectedIndex - 1][1];
+		float x = points[((PhotoItem) b).getFrame().cell][0];
+		float y = points[((PhotoItem) b).getFrame().cell][1];
 		RectF scaledRect = new RectF(x, y, x, y);
 		Bitmap newBit = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, result);
 		RectF viewRect = mapRect(screenSize, scaledRect);

@@ -344,8 +344,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	 */
 	void replaceImageInPath(String path, Path replacementPath, Object item) {
 		float[][] coordSet1 = this.collageTemplates.getPoints(collageId);
-		float x1 = coordSet1[selectedIndex-1][0];
-		float y2 = coordSet1[selectedIndex-1][1];
+		float x1 = coordSet1[((PhotoItem) item).getFrame().cell][0];
+		float y2 = coordSet1[((PhotoItem) item).getFrame().cell][1];
 		float startX = x1 - 0.0F;
 		float startY = y2 - 0.0F;
 		float endX = x1 + 0.0F;

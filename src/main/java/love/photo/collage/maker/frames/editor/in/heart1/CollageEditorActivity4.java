@@ -343,8 +343,8 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Si
 
 	void applyPhotoToPath(String path, Path cellPath, Object clickedItem) {
 		float[][] cellPositions = layoutStore.getCellPositions(collageId);
-		float posX = cellPositions[selectedIndex - 1][0];
-		float posY = cellPositions[selectedIndex - 1][1];
+		float posX = cellPositions[((PhotoItem) clickedItem).getFrame().cell][0];
+		float posY = cellPositions[((PhotoItem) clickedItem).getFrame().cell][1];
 		RectF cellBounds = new RectF(posX - 0.0f, posY - 0.0f, posX + 0.0f, posY + 0.0f);
 		Bitmap cropBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, path);
 		RectF targetRect = mapRect(screenSize, cellBounds);

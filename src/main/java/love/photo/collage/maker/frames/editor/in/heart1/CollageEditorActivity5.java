@@ -253,8 +253,8 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
      */
     void replaceItemWithPhoto(String path, Path oldPath, Object item) {
         float[][] str = frameLayout.getPoints(collageId);
-        float x = str[selectedFrame - 1][0];
-        float y = str[selectedFrame - 1][1];
+        float x = str[((PhotoItem) item).getFrame().cell][0];
+        float y = str[((PhotoItem) item).getFrame().cell][1];
         RectF bounds = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         Bitmap displayBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, path);
         RectF viewBounds = mapRectToCanvas(screenSize, bounds);

@@ -320,8 +320,8 @@ public class CollageEditorActivity6 extends Activity implements
 	void replacePhotoInRegion(String path, Path customPath, Object item) {
 		float[][] points = frameGridCatalog.getPointGrid(collageId);
 		float xx, yy;
-		xx = points[selectedIndex - 1][0];
-		yy = points[selectedIndex - 1][1];
+		xx = points[((PhotoItem) item).getFrame().cell][0];
+		yy = points[((PhotoItem) item).getFrame().cell][1];
 		RectF rect = new RectF(xx - 0, yy - 0, xx + 0, yy + 0);
 		Bitmap b = BitmapUtils.decodeSampledBitmap(this, screenSize.x,
 				screenSize.y, true, null, path);

@@ -364,8 +364,8 @@ public class CollageEditorActivity7 extends Activity implements
 		Bitmap replaceImage;
 		clipPointsX = frameCatalog.getPoints(collageId);
 
-		float f1 = clipPointsX[selectedIndex - 1][0];
-		float f2 = clipPointsX[selectedIndex - 1][1];
+		float f1 = clipPointsX[((PhotoItem) sticker).getFrame().cell][0];
+		float f2 = clipPointsX[((PhotoItem) sticker).getFrame().cell][1];
 		rectF = new RectF(f1 - 0f, f2 - 0f, f1 + 0f, f2 + 0f);
 		replaceImage = BitmapUtils.decodeSampledBitmap(this, screenSize.x,
 				screenSize.y, true, null, path);

@@ -579,8 +579,8 @@ public class CollageEditorActivity8 extends
 
 		float[][] layoutPoints = layoutCatalog.getSlotPoints(collageId);		
 
-		float x = layoutPoints [selectedIndex-1][0];
-		float y = layoutPoints [selectedIndex-1][1];
+		float x = layoutPoints [((PhotoItem) pPhoto).getFrame().cell][0];
+		float y = layoutPoints [((PhotoItem) pPhoto).getFrame().cell][1];
 		RectF rectF = new RectF (
 				x-0, 
 				y-0, 

@@ -354,8 +354,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
      */
     void replacePhotoInPath(String photoPath, Path path, Object object) {
         float[][] destinationPoints = this.layoutPositions.getPoints(collageId);
-        float leftBound = destinationPoints[this.selectedIndex - 1][0];
-        float topBound = destinationPoints[this.selectedIndex - 1][1];
+        float leftBound = destinationPoints[((PhotoItem) object).getFrame().cell][0];
+        float topBound = destinationPoints[((PhotoItem) object).getFrame().cell][1];
         RectF borderRect = new RectF(leftBound - 0.0F, topBound - 0.0F,
                 leftBound + 0.0F, topBound + 0.0F);
         Bitmap decodedBitmap = BitmapUtils.decodeSampledBitmap(this,

@@ -240,8 +240,8 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
 
     void replacePhoto(String photoPath, Path clipPath, Object baseItem) {
         float[][] pts = collageLayouts.getLayoutPoints(collageId);
-        float cx = pts[selectedIndex - 1][0];
-        float cy = pts[selectedIndex - 1][1];
+        float cx = pts[((PhotoItem) baseItem).getFrame().cell][0];
+        float cy = pts[((PhotoItem) baseItem).getFrame().cell][1];
         float hw = 0;
         float hh = 0;
         RectF bounds = new RectF(cx - hw, cy - hh, cx + hw, cy + hh);

@@ -278,8 +278,8 @@ public class CollageMakerActivity2 extends Activity implements
 	void replaceImageInPath(String path, Path path2, Object obj)
 	{
 		float[][] pts = layoutData.getSlotPoints(collageId);
-		float left = pts[(selectedSlot - 1)][0];
-		float top = pts[(selectedSlot - 1)][1];
+		float left = pts[((PhotoItem) obj).getFrame().cell][0];
+		float top = pts[((PhotoItem) obj).getFrame().cell][1];
 		float right = left + 0.0F;
 		float bottom = top + 0.0F;
 		RectF rectF = new RectF(left - 0.0F, top - 0.0F, right - 0.0F, bottom

@@ -306,8 +306,8 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 	void replaceImageInPath(String imagePath, Path path, Object target) {
 		Bitmap scaledBitmap;
 		float[][] allRects = frameData.getCellCenters(collageId);
-		float centerX = allRects[selectedIndex - 1][0];
-		float centerY = allRects[selectedIndex - 1][1];
+		float centerX = allRects[((PhotoItem) target).getFrame().cell][0];
+		float centerY = allRects[((PhotoItem) target).getFrame().cell][1];
 		float halfWidth = 0;
 		float halfHeight = 0;
 		RectF cellRect = new RectF(centerX - halfWidth, centerY - halfHeight,

@@ -317,8 +317,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     // findFrame when the item itself has none.
     void replaceImageWithPath(final String path, final Path path2, final Object o) {
         final float[][] points = this.frameData.getPoints(this.collageId);
-        final float x = points[this.selectedIndex - 1][0];
-        final float y = points[this.selectedIndex - 1][1];
+        final float x = points[((PhotoItem) o).getFrame().cell][0];
+        final float y = points[((PhotoItem) o).getFrame().cell][1];
         final float n = 0.0f;
         final RectF rect = new RectF(x - n, y - n, x + n, y + n);
         final Bitmap decodeSampledBitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, path);

@@ -298,8 +298,8 @@ public class PhotoEditorActivity extends Activity implements
 	void addImageInPath(String pathToImage, Path region, Object actual) {
 		final float[][] holdLayout = resourceMap.getLayout(collageId);
 		
-		float left = holdLayout[frameIndex - 1][0];
-		float top = holdLayout[frameIndex - 1][1];
+		float left = holdLayout[((PhotoItem) actual).getFrame().cell][0];
+		float top = holdLayout[((PhotoItem) actual).getFrame().cell][1];
 		RectF imageRect = new RectF(left - 0, top - 0, left + 0, top + 0);
 	
 		Bitmap selectedBitmap = BitmapUtils.decodeSampledBitmap(

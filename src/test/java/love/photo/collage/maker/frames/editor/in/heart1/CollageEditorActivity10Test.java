@@ -37,6 +37,7 @@ public class CollageEditorActivity10Test {
 	@Test
 	public void slotDialogFlipsInPlaceFiltersAndReplacesThePhotoInItsCell() throws Exception {
 		c.fill(2, TestPhotos.red());
+		c.fill(1, TestPhotos.blue());
 		PhotoItem photo = c.photo(2);
 		Bitmap unflipped = photo.getBitmap();
 		c.slot(2, R.id.flipphoto_id);

@@ -35,7 +35,6 @@ public class CollageEditorActivity4Test {
     @Test
     public void aSlotPhotoIsFilteredReplacedAndFlippedInItsCell() throws IOException {
         TestPhotos.Collage<CollageEditorActivity4> c = open(0);
-        c.fill(1, TestPhotos.red());
         TestPhotos.slotDialog(c, 2);
     }
 

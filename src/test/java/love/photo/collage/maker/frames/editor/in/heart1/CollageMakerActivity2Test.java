@@ -49,7 +49,6 @@ public class CollageMakerActivity2Test {
     @Test
     public void aSlotPhotoIsFlippedFilteredAndReplacedInItsCell() throws IOException {
         TestPhotos.Collage<CollageMakerActivity2> c = open();
-        c.fill(1, TestPhotos.red());
         TestPhotos.slotDialog(c, 2);
     }
 

@@ -34,6 +34,16 @@ public class FrameEditorActivityTest {
 	}
 
 	@Test
+	public void afterAFrameWithFewerCellsAPhotoIsStillReplacedInItsCell() throws Exception {
+		c.fill(1, TestPhotos.red());
+		TestPhotos.stripFrame(c, FrameCatalog.frameIds.length, 3, FrameCatalog.frameIds[3]);
+		c.fill(3, TestPhotos.blue());
+		c.fill(4, TestPhotos.blue());
+		TestPhotos.stripFrame(c, FrameCatalog.frameIds.length, 0, FrameCatalog.frameIds[0]);
+		TestPhotos.slotFilterAndReplace(c, 1);
+	}
+
+	@Test
 	public void stickerTabsTextArtAndTextAddItemsThatATapCanRemove() {
 		TestPhotos.collageStickersAndText(c);
 	}

@@ -490,12 +490,23 @@ final class TestPhotos {
             return table.apply(frame()).length;
         }
 
-        /** Taps cell n where its anchor falls on the canvas: its "+" while empty, its photo once filled. */
-        void tap(int n) {
+        /** Where cell n's anchor falls on the canvas. */
+        float[] point(int n) {
             float[] anchor = table.apply(frame())[n - 1];
             RectF b = canvas.frameBounds;
             float scale = b.width() / canvas.getBitmap().getWidth();
-            TestPhotos.tap(canvas, b.left + anchor[0] * scale, b.top + anchor[1] * scale);
+            return new float[] {b.left + anchor[0] * scale, b.top + anchor[1] * scale};
+        }
+
+        /** Taps cell n at its anchor: its "+" while empty, its photo once filled. */
+        void tap(int n) {
+            TestPhotos.tap(canvas, point(n)[0], point(n)[1]);
+        }
+
+        /** The photo of cell n lies centred on that cell's anchor. */
+        void centred(int n) {
+            assertEquals(point(n)[0], photo(n).centerX, 1);
+            assertEquals(point(n)[1], photo(n).centerY, 1);
         }
 
         /** Taps the middle of the frame, where a new sticker lies. */
@@ -583,8 +594,9 @@ final class TestPhotos {
 
     /**
      * The frame panel's strip of count frames: the one at position becomes the canvas' frame (frameId,
-     * with its table's cells) and the panel closes; the photos keep their order in the first cells. With
-     * a cell left empty the save waits, and that cell's "+" sits at the new frame's anchor.
+     * with its table's cells) and the panel closes; the photos keep their order in the first cells, those
+     * past its last cell drop out. With a cell left empty the save waits, and that cell's "+" sits at the
+     * new frame's anchor.
      */
     static void stripFrame(Collage<?> c, int count, int position, int frameId) {
         List<PhotoItem> photos = c.photos();
@@ -602,6 +614,7 @@ final class TestPhotos {
         assertNotSame(frame, c.canvas.getBitmap());
         assertEquals(c.cells(), c.canvas.getNumberOfRectInFrame());
         assertEquals(View.GONE, c.editor.findViewById(R.id.insert_frame_id).getVisibility());
+        photos = photos.subList(0, Math.min(photos.size(), c.cells()));
         assertEquals(photos, c.photos());
         for (int n = 1; n <= photos.size(); n++) {
             assertSame(photos.get(n - 1), c.photo(n));
@@ -639,23 +652,33 @@ final class TestPhotos {
      */
     static void slotFilterAndReplace(Collage<?> c, int n) throws IOException {
         int count = c.canvas.getImages().size();
+        List<PhotoItem> others = c.photos();
+        others.remove(c.photo(n));
         c.slot(n, R.id.cancel_id);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         c.slot(n, R.id.Filter_id);
         File filtered = filtered(c.editor, c.photo(n).getPath());
         assertEquals(filtered.getAbsolutePath(), c.photo(n).getPath());
+        c.centred(n);
 
         File other = photo("other", 100, 140, 0xFF22CC22);
         c.slot(n, R.id.replacephoto_id);
         answer(c.editor, started(c.editor, PhotoPickerActivity.class, 105), picked(other));
         assertEquals(other.getAbsolutePath(), c.photo(n).getPath());
+        c.centred(n);
         assertEquals(count, c.canvas.getImages().size());
+        List<PhotoItem> now = c.photos();
+        now.remove(c.photo(n));
+        assertEquals(others, now);
     }
 
-    /** The slot dialog c21 on a photo put into cell n: slotFilterAndReplace, then slotFlip. */
+    /** The slot dialog c21 on a photo put into cell n before another cell's "+": slotFilterAndReplace, then slotFlip. */
     static void slotDialog(Collage<?> c, int n) throws IOException {
         c.fill(n, red());
+        if (c.cells() > 1) {
+            c.fill(n == 1 ? 2 : 1, blue());
+        }
         slotFilterAndReplace(c, n);
         slotFlip(c, n);
     }
@@ -671,6 +694,7 @@ final class TestPhotos {
         assertTrue(flipped.isFile());
         assertNotSame(before.getBitmap(), c.photo(n).getBitmap());
         assertEquals(before.getBitmap().getWidth(), c.photo(n).getBitmap().getWidth());
+        c.centred(n);
         assertEquals(count, c.canvas.getImages().size());
     }
 
