@@ -54,8 +54,8 @@ public class SaveCollageTask extends AsyncTask {
                 }
             }
         }
-        int width = right - left;
-        int height = bottom - top;
+        int width = right - left + 1;
+        int height = bottom - top + 1;
         return (width <= 0 || height <= 0) ? image : Bitmap.createBitmap(image, left, top, width, height);
     }
 

@@ -85,12 +85,11 @@ public class SaveCollageTask2 extends AsyncTask
                 }
             }
         }
-        // The span is max minus min. Content in columns 10..20 gives width 10, so column 20 falls
-        // outside the crop.
-        int cropWidth=maxX-minX;
-        int cropHeight=maxY-minY;
-        // A blank bitmap leaves maxX=0 below minX and gives a negative width. A one-pixel strip
-        // gives 0. In both cases the uncropped source is returned.
+        // The span is max minus min plus one. Content in columns 10..20 gives width 11.
+        int cropWidth=maxX-minX+1;
+        int cropHeight=maxY-minY+1;
+        // A blank bitmap leaves maxX=0 below minX and gives a width of 0 or less, so the uncropped
+        // source is returned.
         if((cropWidth<=0)||(cropHeight<=0))
         {
             return source;

@@ -64,9 +64,9 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int wt = maxRx - minRx;
-		int ht = maxRy - minRy;
-		// If no pixel is non-zero, minRx stays at the width and maxRx at 0, so wt is negative and
+		int wt = maxRx - minRx + 1;
+		int ht = maxRy - minRy + 1;
+		// If no pixel is non-zero, minRx stays at the width and maxRx at 0, so wt is not positive and
 		// the bitmap is returned unchanged.
 		if (wt <= 0 || ht <= 0) {
 			return fast;

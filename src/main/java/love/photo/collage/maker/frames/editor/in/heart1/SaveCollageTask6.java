@@ -101,10 +101,10 @@ public class SaveCollageTask6 extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int _width = maxX - minX;
-		int _height = maxY - minY;
+		int _width = maxX - minX + 1;
+		int _height = maxY - minY + 1;
 		// With no non-zero pixel, minX stays at the width and maxX at 0, so the original is
-		// returned. A single column or row of content also returns the original.
+		// returned.
 		if (_width <= 0 || _height <= 0) {
 			return bitmap;
 		}

@@ -60,10 +60,10 @@ public class SaveCollageTask7 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int new_width = largeX - smallX;
-        int new_height = largeY - smallY;
+        int new_width = largeX - smallX + 1;
+        int new_height = largeY - smallY + 1;
         // If no pixel is non-zero, smallX stays at imgWidth and largeX at 0, so the width is
-        // negative and the original bitmap is returned uncropped.
+        // not positive and the original bitmap is returned uncropped.
         if (new_width > 0 && new_height > 0) {
             return Bitmap.createBitmap(bitmap, smallX, smallY, new_width, new_height);
         }

@@ -22,8 +22,8 @@ public class SaveCollageTask9 extends AsyncTask {
 
     /**
      * Crops to the bounding box of pixels whose ARGB value is not zero. Example: content spanning
-     * x 10..50 and y 20..80 gives createBitmap(10, 20, 40, 60), since the size is right minus
-     * left.
+     * x 10..50 and y 20..80 gives createBitmap(10, 20, 41, 61), since the size is right minus
+     * left plus one.
      */
     private Bitmap cropToContent(Bitmap bitmap) {
         int left = bitmap.getWidth();
@@ -48,10 +48,10 @@ public class SaveCollageTask9 extends AsyncTask {
                 }
             }
         }
-        int croppedWidth = right - left;
-        int croppedHeight = bottom - top;
+        int croppedWidth = right - left + 1;
+        int croppedHeight = bottom - top + 1;
         // With no content, right is below left, so the size is not positive and the uncropped
-        // bitmap is returned. The same holds for a single row or column.
+        // bitmap is returned.
         return (croppedWidth <= 0 || croppedHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, left, top, croppedWidth, croppedHeight);
     }
 

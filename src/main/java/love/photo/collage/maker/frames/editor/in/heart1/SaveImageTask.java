@@ -61,11 +61,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Example: content spanning x 10..40 gives left 10, right 40, width 30.
-        int newWidth = right - left;
-        int newHeight = bottom - top;
-        // A fully zero bitmap leaves left at width and right at 0, giving a negative width, so the
-        // original is returned. A single row or column also gives 0 and is returned as is.
+        // Example: content spanning x 10..40 gives left 10, right 40, width 31.
+        int newWidth = right - left + 1;
+        int newHeight = bottom - top + 1;
+        // A fully zero bitmap leaves left at width and right at 0, giving a width of 0 or less, so
+        // the original is returned.
         if (newWidth <= 0 || newHeight <= 0) {
             return b;
         }

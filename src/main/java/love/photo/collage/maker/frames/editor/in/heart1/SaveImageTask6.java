@@ -36,7 +36,7 @@ public class SaveImageTask6 extends AsyncTask<Void, Void, Void>{
 	    
 	    /**
 	     * Returns the bounding box of pixels that are not fully transparent. Example: content at x
-	     * 10..90 and y 20..80 gives a crop at (10, 20) sized 80 by 60.
+	     * 10..90 and y 20..80 gives a crop at (10, 20) sized 81 by 61.
 	     */
 	    private Bitmap cropTransparent(Bitmap sourceBitmap) {
 
@@ -75,8 +75,8 @@ public class SaveImageTask6 extends AsyncTask<Void, Void, Void>{
 	        // pixels so,
 	        // find new x,y,with and height does not yield in valid dimensions
 	        if ((maxX - minX) > 0 && (maxY - minY) > 0) {
-	            return Bitmap.createBitmap(sourceBitmap, minX, minY, maxX - minX,
-	                    maxY - minY);
+	            return Bitmap.createBitmap(sourceBitmap, minX, minY, maxX - minX + 1,
+	                    maxY - minY + 1);
 	        } else
 	            return sourceBitmap;
 	    }

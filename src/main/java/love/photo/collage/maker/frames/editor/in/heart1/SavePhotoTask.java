@@ -55,8 +55,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			}
 		}
 		
-		int croppedWidth = right - left;
-		int croppedHeight = bottom - top;
+		int croppedWidth = right - left + 1;
+		int croppedHeight = bottom - top + 1;
 		
 		if (croppedWidth > 0 && croppedHeight > 0) {
 			return Bitmap.createBitmap(currentBitmap, left, top, croppedWidth, croppedHeight);

@@ -50,12 +50,11 @@ public class SavePhotoTask2 extends AsyncTask {
                 }
             }
         }
-        // A fully transparent bitmap leaves the minimums above the maximums, so both sizes come
-        // out negative.
-        int w = maxX - minX;
-        int h = maxY - minY;
-        // A fully transparent bitmap, or content only one pixel wide or high, is returned
-        // uncropped.
+        // A fully transparent bitmap leaves the minimums above the maximums, so neither size comes
+        // out positive.
+        int w = maxX - minX + 1;
+        int h = maxY - minY + 1;
+        // A fully transparent bitmap is returned uncropped.
         if (w <= 0 || h <= 0) {
             return bitmap;
         }

@@ -64,9 +64,9 @@ public abstract class SaveToCreationsTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        int width = right - left, height = bottom - top;
-        // With no content pixel, width and height stay negative and the bitmap is returned
-        // uncropped. Content in one row gives height 0, which is also left uncropped.
+        int width = right - left + 1, height = bottom - top + 1;
+        // With no content pixel, width and height are not positive and the bitmap is returned
+        // uncropped.
         if (width > 0 && height > 0)
             src = Bitmap.createBitmap(src, left, top, width, height);
         return src;

@@ -48,6 +48,7 @@ public class CollageEditorActivity13Test {
         // The blur keeps the chosen frame.
         assertEquals(R.drawable.collages1_1, shadowOf(frame.getBackground()).getCreatedFromResId());
         TestPhotos.savedToCreations(editor, R.id.imgsaveclick);
+        TestPhotos.savedWhole(editor);
     }
 
     @Test

@@ -31,6 +31,7 @@ public class PhotoTextEditorActivityTest {
         PhotoTextEditorActivity editor = open(TestPhotos.photo("pte", 300, 200, Color.GREEN));
         shownAsItIs(editor, 300);
         TestPhotos.savedToCreations(editor, R.id.imgsaveclick);
+        TestPhotos.savedWhole(editor);
     }
 
     @Test

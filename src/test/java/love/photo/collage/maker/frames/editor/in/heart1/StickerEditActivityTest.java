@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerEditActivityTest {
@@ -31,9 +28,7 @@ public class StickerEditActivityTest {
         assertEquals(300, shown.getWidth());
 
         TestPhotos.savedToCreations(editor, R.id.imgsaveclick);
-        // The save trims the capture to its drawn pixels, which drops the last column.
-        StickerView view = editor.findViewById(R.id.sticker_view);
-        assertEquals(view.getWidth() - 1, BitmapFactory.decodeFile(new File(AppState.saveDirPath, AppSettings.fileName + ".png").getPath()).getWidth());
+        TestPhotos.savedWhole(editor);
     }
 
     @Test

@@ -206,6 +206,14 @@ final class TestPhotos {
         assertEquals(2, AppConfig.viewMode);
     }
 
+    /** The last creation is the whole of the editor's sticker view, which draws edge to edge: the save's crop keeps every drawn column and row. */
+    static void savedWhole(Activity editor) {
+        View view = editor.findViewById(R.id.sticker_view);
+        Bitmap saved = BitmapFactory.decodeFile(new File(AppState.saveDirPath, AppSettings.fileName + ".png").getPath());
+        assertEquals(view.getWidth(), saved.getWidth());
+        assertEquals(view.getHeight(), saved.getHeight());
+    }
+
     /**
      * The text dialog c36 of an editor, just opened: empty text is refused; fonts, text colour
      * (grid and picker), background colour (grid and picker) with its opacity, shadow colour with its
