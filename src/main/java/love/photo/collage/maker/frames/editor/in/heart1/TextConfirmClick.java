@@ -25,13 +25,11 @@ class TextConfirmClick implements View.OnClickListener {
     @Override
     @SuppressLint({"DefaultLocale"})
     public void onClick(View paramView) {
-        // BlankPhoto.text takes the raw input before validation, so a rejected entry still
-        // replaces the stored text.
-        BlankPhoto.text = this.input.getText().toString();
-        // Empty text is refused and the dialog stays open.
-        if (BlankPhoto.text.length() == 0) {
+        String text = this.input.getText().toString();
+        // Empty text is refused and the dialog stays open; a refused text leaves BlankPhoto.text as it was.
+        if (text.length() == 0) {
             Toast.makeText(this.owner, "Please enter text ", 1).show();
-        } else if (BlankPhoto.text.substring(BlankPhoto.text.length() - 1).toString().equalsIgnoreCase(" ")) {
+        } else if (text.substring(text.length() - 1).toString().equalsIgnoreCase(" ")) {
             // One trailing space is also refused. Together with SpaceLimitWatcher, no trailing or
             // doubled spaces get through.
             Toast.makeText(this.owner, "Last space not allow", 1).show();
@@ -44,7 +42,7 @@ class TextConfirmClick implements View.OnClickListener {
             this.owner.sampleText = (TextView) this.owner.findViewById(R.id.samapleText);
             this.owner.maskLayout = (RelativeLayout) this.owner.findViewById(R.id.maskLayout);
             // Formatted before display and stored in that form. The on-screen copy is uppercased.
-            BlankPhoto.text = StickerTextActivity.formatText(BlankPhoto.text);
+            BlankPhoto.text = StickerTextActivity.formatText(text);
             this.owner.sampleText.setText(BlankPhoto.text.toUpperCase());
             this.owner.setupLayout();
             // Both bitmaps are reloaded from fullspace before applyText, matching ResetTextClick.

@@ -38,9 +38,11 @@ public class StickerTextScreenTest {
 
         screen.findViewById(R.id.ll_change).performClick();
         EditText input = (EditText) screen.textDialog.findViewById(R.id.stickertext_input);
+        String before = BlankPhoto.text;
         screen.textDialog.findViewById(R.id.stickertext_ok).performClick();
         assertEquals("Please enter text ", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.textDialog.isShowing());
+        assertEquals(before, BlankPhoto.text);
         input.setText("Love you");
         screen.textDialog.findViewById(R.id.stickertext_ok).performClick();
         TestPhotos.idle();
