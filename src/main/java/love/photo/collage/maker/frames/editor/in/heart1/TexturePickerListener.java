@@ -22,9 +22,9 @@ class TexturePickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
         this.owner.editor.collageView.setTexture(this.owner.editor.addBlurShadow(this.owner.editor.fillMaskWithColor(i)));
-        this.owner.editor.blurSeekBar.setProgress(0);
-        // A 600×600 fill of the color becomes the blur slider's source texture.
+        // A 600×600 fill of the color becomes the blur slider's source texture, before the reset redraws from it.
         AppState.currentBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         new Canvas(AppState.currentBitmap).drawColor(i);
+        this.owner.editor.blurSeekBar.setProgress(0);
     }
 }

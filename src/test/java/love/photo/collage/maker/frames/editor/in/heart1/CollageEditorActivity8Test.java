@@ -3,8 +3,11 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +64,11 @@ public class CollageEditorActivity8Test {
 	@Test
 	public void backgroundFromPaletteGalleryTextureAndBlur() throws Exception {
 		TestPhotos.collageBackground(c, CollageApplication.textureIds, () -> c.editor.previewBitmap);
+		// A colour chosen with the blur bar up becomes the background.
+		TestPhotos.drag((SeekBar) c.editor.findViewById(R.id.seekBar_blur), 12);
+		((LinearLayout) c.editor.findViewById(R.id.Texture_id)).getChildAt(0).performClick();
+		TestPhotos.pickerOk();
+		assertSame(AppState.currentBitmap, c.editor.previewBitmap);
 	}
 
 	@Test
