@@ -28,7 +28,7 @@ public class ShadowMode {
 
 	static {
 		backgroundIds[0] = R.drawable.changebackground;
-		System.arraycopy(StyleResources.textureIds, 2, backgroundIds, 1, 41);
+		System.arraycopy(StyleResources.textureIds, 0, backgroundIds, 1, 41);
 	}
 
 	/**

@@ -10,8 +10,6 @@ public class StyleResources {
      * The texture row; a tapped entry becomes the background.
      */
     public static int[] textureIds = new int[]{
-            R.drawable.adtext_palette,
-            R.drawable.changebackground,
             R.drawable.premtextures1,
             R.drawable.premtextures2,
             R.drawable.premtextures3,

@@ -409,15 +409,16 @@ final class TestPhotos {
     }
 
     /**
-     * A background editor's rows: a texture tile, then a colour swatch replaces the photo and shows
-     * sharp with the blur bar at 0; the blur bar blurs it again when let go.
+     * A background editor's rows: the first tile of the texture row (a texture, no icon), then a colour
+     * swatch replaces the photo and shows sharp with the blur bar at 0; the blur bar blurs it again when
+     * let go.
      */
     static void backgroundRows(Activity editor) {
         ImageView shown = editor.findViewById(R.id.imageView1);
         SeekBar blur = editor.findViewById(R.id.seekBar_blur);
         LinearLayout textures = editor.findViewById(R.id.linear_frame);
         assertEquals(StyleResources.textureIds.length, textures.getChildCount());
-        textures.getChildAt(2).performClick();
+        textures.getChildAt(0).performClick();
         assertEquals(600, AppState.currentBitmap.getWidth());
         assertSame(AppState.currentBitmap, shown(shown));
         assertEquals(0, blur.getProgress());
