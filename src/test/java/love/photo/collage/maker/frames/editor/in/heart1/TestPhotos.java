@@ -509,13 +509,16 @@ final class TestPhotos {
 
         /** Taps cell n at its anchor: its "+" while empty, its photo once filled. */
         void tap(int n) {
-            TestPhotos.tap(canvas, point(n)[0], point(n)[1]);
+            float[] p = point(n);
+            TestPhotos.tap(canvas, p[0], p[1]);
         }
 
         /** The photo of cell n lies centred on that cell's anchor. */
         void centred(int n) {
-            assertEquals(point(n)[0], photo(n).centerX, 1);
-            assertEquals(point(n)[1], photo(n).centerY, 1);
+            float[] p = point(n);
+            PhotoItem photo = photo(n);
+            assertEquals(p[0], photo.centerX, 1);
+            assertEquals(p[1], photo.centerY, 1);
         }
 
         /** Taps the middle of the frame, where a new sticker lies. */
