@@ -981,7 +981,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
         }
 
         final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
-                0xffff0000, true,
+                lastBackgroundColor, true,
                 new SaveColorPreferenceListener2(this, prefs));
 
         dialog.show();
@@ -1449,6 +1449,7 @@ public class CollageActivity extends Activity implements View.OnClickListener, I
                     Toast.makeText(CollageActivity.this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                Toast.makeText(CollageActivity.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
 
         }
