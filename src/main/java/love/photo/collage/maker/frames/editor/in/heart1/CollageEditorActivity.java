@@ -1063,7 +1063,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			color = prefs.getInt("color_1", 0xFFF31919);
 		}
 		
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, 
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color, 
 				true, new ColorSelectedListener(this, prefs));
 		dialog.show();
 	}
