@@ -835,7 +835,7 @@ public class CollageEditorActivity10
                 0xFFF31919) : sharedPref.getInt("color_1",
                 0xFFF31919);
 
-        new AmbilWarnaDialog(this, 0xFFFF0000, true,
+        new AmbilWarnaDialog(this, lastColor, true,
                 new DrawColorPrefsListener(this, sharedPref)).show();
 
     }
