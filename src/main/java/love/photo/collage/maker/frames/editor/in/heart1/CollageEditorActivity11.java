@@ -606,7 +606,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		}
 
 		AmbilWarnaDialog dialog;
-		dialog = new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new DrawColorSaveListener(this, sp));
+		dialog = new AmbilWarnaDialog(CollageEditorActivity11.this, initialColor, true, new DrawColorSaveListener(this, sp));
 
 		dialog.show();
 	}
