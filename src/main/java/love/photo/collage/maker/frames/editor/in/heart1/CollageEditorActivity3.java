@@ -706,12 +706,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 	public void showColorPicker() {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+		int initialColor;
 		if (useSecondaryColor) {
-			preferences.getInt("color_2", -845543);
+			initialColor = preferences.getInt("color_2", -845543);
 		} else {
-			preferences.getInt("color_1", -845543);
+			initialColor = preferences.getInt("color_1", -845543);
 		}
-		new AmbilWarnaDialog(this, 0xFFFF0000, true, new PreferenceColorSaveListener(this, preferences)).show();
+		new AmbilWarnaDialog(this, initialColor, true, new PreferenceColorSaveListener(this, preferences)).show();
 	}
 
 	@Override
