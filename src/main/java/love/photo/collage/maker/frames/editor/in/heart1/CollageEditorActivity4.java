@@ -752,7 +752,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Si
 		} else {
 			defaultColor = preferences.getInt("color_1", defaultColor);
 		}
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -0x10000, true, new SaveColorPreferenceListener(this, preferences));
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, defaultColor, true, new SaveColorPreferenceListener(this, preferences));
 
 		dialog.show();
 	}
