@@ -694,12 +694,13 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     public void showColorPicker() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         int defaultPenColor = 0xFFF31919;
+        int initialColor;
         if (textColorMode) {
-            sp.getInt("color_2", defaultPenColor);
+            initialColor = sp.getInt("color_2", defaultPenColor);
         } else {
-            sp.getInt("color_1", defaultPenColor);
+            initialColor = sp.getInt("color_1", defaultPenColor);
         }
-        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new DrawColorPickerListener2(this, sp));
+        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, initialColor, true, new DrawColorPickerListener2(this, sp));
         dialog.show();
     }
 
