@@ -728,7 +728,7 @@ public class CollageEditorActivity6 extends Activity implements
 		 loadColor = app_preferences.getInt("color_1", 0xfff31919);
 		}
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
-				0xffff0000, true, new PreferenceColorPickerListener(this, app_preferences));
+				loadColor, true, new PreferenceColorPickerListener(this, app_preferences));
 		dialog.show();
 	}
 
@@ -1350,6 +1350,9 @@ public class CollageEditorActivity6 extends Activity implements
 							Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
+				Toast.makeText(CollageEditorActivity6.this,
+						"Something Wrong Please Try Again !!!",
+						Toast.LENGTH_LONG).show();
 			}
 		}
 	}
