@@ -825,7 +825,7 @@ public class CollageEditorActivity7 extends Activity implements
 			sourceColor = pref.getInt("color_1", 0xFFF31919);
 		}
 
-		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(CollageEditorActivity7.this, Color.RED, true,
+		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(CollageEditorActivity7.this, sourceColor, true,
 				new ColorPrefsListener3(CollageEditorActivity7.this, pref));
 		colorPicker.show();
 	}
