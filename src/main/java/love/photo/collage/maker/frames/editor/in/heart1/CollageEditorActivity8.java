@@ -1913,7 +1913,7 @@ shadowSeekBar.setProgress(255);
 			  initialColor = prefs.getInt("color_1", 0xFFF31919);
 
 		}
-		AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, Color.RED, true, 
+		AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this, initialColor, true, 
 			    			  new AmbilWarnaDialog.OnAmbilWarnaListener() {
 			    	@Override
 			    	public void onOk(AmbilWarnaDialog dialog, int color) {
