@@ -740,8 +740,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
             currentColor = prefs.getInt("color_1", -845543);
         }
 
-        // The picker opens at -65536, which is opaque red.
-        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, new DrawColorListener(this, prefs));
+        // The picker opens at the stored color.
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, currentColor, true, new DrawColorListener(this, prefs));
         colorPicker.show();
     }
 
