@@ -602,7 +602,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
         } else {
             currentColor = prefs.getInt("color_1", 0xFFF31919);
         }
-        new AmbilWarnaDialog(this, Color.RED, true, new PreferenceColorPickListener(this, prefs)).show();
+        new AmbilWarnaDialog(this, currentColor, true, new PreferenceColorPickListener(this, prefs)).show();
     }
 
     /**
