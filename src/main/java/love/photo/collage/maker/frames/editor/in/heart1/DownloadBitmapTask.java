@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -37,7 +38,12 @@ class DownloadBitmapTask extends AsyncTask<String, Void, Bitmap> {
 		Bitmap bitmap = null;
 		try {
 			URL url = new URL(imageName);
-			bitmap = BitmapFactory.decodeStream(url.openStream());
+			InputStream in = url.openStream();
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -48,9 +54,9 @@ class DownloadBitmapTask extends AsyncTask<String, Void, Bitmap> {
 	protected void showDownloadedBitmap(Bitmap bitmap) {
 		owner.progressDialog.dismiss();
 
-		// The dialog always closes first. The bitmap, possibly null, is applied only when
+		// The dialog always closes first. The bitmap is applied only when it was fetched and
 		// collageId is nonzero.
-		if (owner.collageId != 0) {
+		if (owner.collageId != 0 && bitmap != null) {
 			owner.collageBitmap = bitmap;
 
 			owner.drawView.setFrameBitmap(bitmap, owner.collageId);
