@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -37,7 +38,12 @@ class DownloadBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 		Bitmap bitmap = null;
 		try {
 			URL url = new URL(imageName);
-			bitmap = BitmapFactory.decodeStream(url.openStream());
+			InputStream in = url.openStream();
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			// Any failure, such as a malformed URL or a network error, yields null instead of
 			// throwing.
