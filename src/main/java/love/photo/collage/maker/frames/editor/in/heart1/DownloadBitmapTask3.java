@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -23,11 +25,21 @@ class DownloadBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
 		String url = params[0];
 		// Stays null if the URL is malformed, the stream fails, or the data cannot be decoded.
 		Bitmap b = null;
+		InputStream in = null;
 		try {
 			URL Url = new URL(url);
-			b = BitmapFactory.decodeStream(Url.openStream());
+			in = Url.openStream();
+			b = BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return b;
 	}
