@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -21,9 +22,9 @@ class DownloadTask2 extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... url) {
         Bitmap frame = null;
-        try {
+        try (InputStream in = new URL(url[0]).openStream()) {
             // Any network or decode failure is only logged and yields null.
-            frame = BitmapFactory.decodeStream(new URL(url[0]).openStream());
+            frame = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
