@@ -30,6 +30,10 @@ class ExportClick implements View.OnClickListener {
             AppState.renderedBitmap = this.owner.composeImage(this.owner.captureCollage(), this.owner.composedBitmap);
             new ExportTask(this.owner, this.owner, AppState.renderedBitmap).execute(new Void[0]);
         } catch (Exception e) {
+            if (this.owner.progressDialog != null && this.owner.progressDialog.isShowing()) {
+                this.owner.progressDialog.dismiss();
+            }
+            this.owner.saveLayout.setClickable(true);
         }
     }
 }
