@@ -21,8 +21,7 @@ public class FileUtils {
   	boolean flag = false;
   	File file = new File(str);
   	if (file.isFile() && file.exists()) {
-  		file.delete();
-  		return true;
+  		return file.delete();
   	} else {
   		return flag;
   	}
