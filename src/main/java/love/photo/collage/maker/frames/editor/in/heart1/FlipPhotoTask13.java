@@ -45,9 +45,12 @@ class FlipPhotoTask13 extends AsyncTask<String, Void, Bitmap> {
             // imagePath is set before writing, so it holds this path even when the write fails.
             this.activity.imagePath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             this.activity.canSave = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,7 +62,7 @@ class FlipPhotoTask13 extends AsyncTask<String, Void, Bitmap> {
             this.activity.selectedBitmap = null;
         }
         // activity.selectedPhoto must be non-null here; the flipped file keeps its cell.
-        if (this.activity.imagePath != null) {
+        if (this.activity.canSave && this.activity.imagePath != null) {
             this.activity.replaceImageInPath(this.activity.imagePath, this.activity.selectedPhoto.getRegion(), this.activity.selectedPhoto);
         }
         return null;
@@ -68,7 +71,9 @@ class FlipPhotoTask13 extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap result) {
         this.progress.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+        if (this.activity.canSave) {
+            Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
+        }
         this.activity.frameView.invalidate();
     }
 }
