@@ -991,7 +991,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		}
 
 		new AmbilWarnaDialog(
-				this, Color.RED, true,
+				this, initialColor, true,
 				new DrawColorPickListener(this, settings)).show();
 	}
 
