@@ -1,6 +1,7 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,16 +50,17 @@ public class FrameGridAdapter extends BaseAdapter {
         } catch (Exception unused) {
             return convertView;
         }
+        // ItemClickListener reads this tag back to recover the position.
+        collageview.setTag(Integer.valueOf(position));
+        collageview.setOnClickListener(new ItemClickListener(this));
         // If anything here throws, such as an index past thumbUrls, the view is still returned,
-        // without an image or a click listener.
+        // without an image.
         try {
             ImageView imageView = (ImageView) collageview.findViewById(R.id.fi);
             ProgressBar progressBar = (ProgressBar) collageview.findViewById(R.id.pb1);
             ImageLoader.getInstance().displayImage((String) FrameData.thumbUrls.get(position), imageView, this.activity.displayOptions, new ProgressImageListener(this, progressBar), new ProgressUpdateListener(this, progressBar));
-            // ItemClickListener reads this tag back to recover the position.
-            collageview.setTag(Integer.valueOf(position));
-            collageview.setOnClickListener(new ItemClickListener(this));
-        } catch (Exception unused2) {
+        } catch (Exception e) {
+            Log.e("FrameGridAdapter", "Failed to load thumbnail at position " + position, e);
         }
         return collageview;
     }
