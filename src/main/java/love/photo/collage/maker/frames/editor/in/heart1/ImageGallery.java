@@ -102,6 +102,7 @@ public class ImageGallery {
 				buckets.add(layeritem);
 
 		}
+		cursor.close();
 
 	}
 
@@ -150,6 +151,7 @@ public class ImageGallery {
 			addImagePath(cursor, j);
 			i++;
 		}
+		cursor.close();
 		// The grid is shown first. It is hidden again below, with the empty message shown instead,
 		// when no paths were found.
 		emptyView.setVisibility(8);
@@ -172,7 +174,10 @@ public class ImageGallery {
 		}, "datetaken DESC");
 		// Returns -1 when the query yields no cursor. Such a bucket can never win, since maxCount
 		// starts at 0.
-		return cursor != null ? cursor.getCount() : -1;
+		int count = cursor != null ? cursor.getCount() : -1;
+		if (cursor != null)
+			cursor.close();
+		return count;
 	}
 
 	private void selectInitialBucket() {
