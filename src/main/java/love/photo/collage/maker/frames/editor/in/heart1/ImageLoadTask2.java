@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -21,21 +23,30 @@ class ImageLoadTask2 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap downloadBitmap(String... urls) {
         Bitmap loadedBitmap = null;
+        InputStream in = null;
         try {
             // Any failure, such as a malformed URL or network error, is printed and yields a null
             // bitmap.
-            loadedBitmap = BitmapFactory.decodeStream(new URL(urls[0]).openStream());
+            in = new URL(urls[0]).openStream();
+            loadedBitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return loadedBitmap;
     }
 
     protected void onBitmapLoaded(Bitmap downloadedBitmap) {
         editor.progressDialog.dismiss();
-        // A collageId of 0 means no frame is chosen. The dialog is still dismissed, but the
-        // downloaded bitmap is discarded.
-        if (editor.collageId != 0) {
+        // A collageId of 0 means no frame is chosen, and a null bitmap means the download failed.
+        // The dialog is still dismissed, but the result is discarded.
+        if (editor.collageId != 0 && downloadedBitmap != null) {
             editor.frameBitmap = downloadedBitmap;
             editor.frameView.setFrameBitmap(downloadedBitmap, editor.collageId);
             editor.frameView.setCellPoints(new FrameLayoutData().getPoints(editor.collageId));
