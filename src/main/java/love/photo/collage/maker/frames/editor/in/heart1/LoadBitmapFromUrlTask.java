@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -25,18 +27,27 @@ class LoadBitmapFromUrlTask extends AsyncTask {
     protected Bitmap decodeFromUrl(String... urls) {
         String src = urls[0];
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            return BitmapFactory.decodeStream(new URL(src).openStream());
+            in = new URL(src).openStream();
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
             return bitmap;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
     protected void applyBitmap(Bitmap bitmap) {
         // Dismissed before the collageId check, because the user cannot cancel this dialog.
         this.owner.progressDialog.dismiss();
-        if (this.owner.collageId != 0) {
+        if (this.owner.collageId != 0 && bitmap != null) {
             this.owner.sourceBitmap = bitmap;
             this.owner.collageView.setFrameBitmap(this.owner.sourceBitmap, this.owner.collageId);
             this.owner.collageView.setCellPoints(new MagicPhotoApplication().getSlotPoints(this.owner.collageId));
