@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -31,7 +32,12 @@ class LoadImageTask5 extends AsyncTask {
 
         try {
             URL url = new URL(urlString);
-            bitmap  = BitmapFactory.decodeStream(url.openStream());
+            InputStream in = url.openStream();
+            try {
+                bitmap  = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,7 +51,7 @@ class LoadImageTask5 extends AsyncTask {
     protected void showLoadedBitmap(Bitmap bitmap) {
         editor.pDialog.dismiss();
 
-        if(editor.collageId == 0) {
+        if(editor.collageId == 0 || bitmap == null) {
 
         } else {
         	editor.collageBitmap = bitmap;
