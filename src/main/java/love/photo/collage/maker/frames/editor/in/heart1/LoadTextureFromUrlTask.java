@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -26,7 +27,9 @@ class LoadTextureFromUrlTask extends AsyncTask {
         String src = urls[0];
         Bitmap bitmap = null;
         try {
-            return BitmapFactory.decodeStream(new URL(src).openStream());
+            try (InputStream in = new URL(src).openStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return bitmap;
