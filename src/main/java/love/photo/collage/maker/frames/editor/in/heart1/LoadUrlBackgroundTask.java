@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -26,7 +27,9 @@ class LoadUrlBackgroundTask extends AsyncTask {
         String url = params[0];
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            try (InputStream in = new URL(url).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,8 +40,8 @@ class LoadUrlBackgroundTask extends AsyncTask {
         // Dismisses whichever dialog is on the owner, so it must still be the one created in
         // onPreExecute.
         this.owner.progressDialog.dismiss();
-        // A zero collageId drops the downloaded bitmap after the dialog closes.
-        if (this.owner.collageId != 0) {
+        // A zero collageId, or a failed download, drops the bitmap after the dialog closes.
+        if (this.owner.collageId != 0 && bitmap != null) {
             this.owner.photoBitmap = bitmap;
             this.owner.collageView.setFrameBitmap(this.owner.photoBitmap, this.owner.collageId);
             this.owner.collageView.setCellPoints(new CollageApp2().getFramePoints(this.owner.collageId));
