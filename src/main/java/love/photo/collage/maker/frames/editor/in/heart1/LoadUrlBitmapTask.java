@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -22,10 +23,9 @@ class LoadUrlBitmapTask extends AsyncTask {
     protected Bitmap downloadBitmap(String... url) {
         String imageURL = url[0];
         Bitmap myBitmap = null;
-        try {
-            // Any network or decode failure is only logged and yields null, which is still passed
-            // to onBitmapLoaded.
-            myBitmap = BitmapFactory.decodeStream(new URL(imageURL).openStream());
+        // Any network or decode failure is only logged and yields null, which onBitmapLoaded drops.
+        try (InputStream in = new URL(imageURL).openStream()) {
+            myBitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,10 +47,9 @@ class LoadUrlBitmapTask extends AsyncTask {
 
     protected void onBitmapLoaded(Bitmap bitmap) {
         this.activity.pDialog.dismiss();
-        // With collageId 0 the downloaded bitmap is dropped and only the dialog is closed.
-        if (this.activity.collageId != 0) {
+        // With collageId 0, or a failed download, the bitmap is dropped and only the dialog is closed.
+        if (this.activity.collageId != 0 && bitmap != null) {
             this.activity.collageBitmap = bitmap;
-            // bitmap may be null here if the download failed.
             this.activity.collageView.setFrameBitmap(this.activity.collageBitmap, this.activity.collageId);
             // Texture and frames are rebuilt after the new bitmap is set, and a single redraw
             // follows.
