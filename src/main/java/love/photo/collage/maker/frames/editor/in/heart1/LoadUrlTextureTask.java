@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -25,7 +26,12 @@ class LoadUrlTextureTask extends AsyncTask {
         String url = params[0];
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            InputStream in = new URL(url).openStream();
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
