@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -26,13 +28,25 @@ class PhotoDownloadTask extends AsyncTask {
         final String s = array[0];
         Bitmap decodeStream;
         Bitmap bitmap = null;
+        InputStream inputStream = null;
         try {
             final URL url = new URL(s);
-            decodeStream = BitmapFactory.decodeStream(url.openStream());
+            inputStream = url.openStream();
+            decodeStream = BitmapFactory.decodeStream(inputStream);
             bitmap = decodeStream;
         }
         catch (Exception ex) {
             ex.printStackTrace();
+        }
+        finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                }
+                catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
