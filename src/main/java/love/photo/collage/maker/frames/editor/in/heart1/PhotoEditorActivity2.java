@@ -514,11 +514,13 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
                         if (data.getStringExtra("path") != null) {
 
                             savedPath = data.getStringExtra("path");
-                            // Decoded at no more than the screen size, then blurred with radius 25
-                            // to match the initial blur seek bar progress set in onCreate.
+                            // Decoded at no more than the screen size, then blurred with radius 25,
+                            // and blurRadius and the blur seek bar are set back to 25 to match.
                             AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+                            blurRadius = 25;
                             paddedBitmap = blurBitmap(AppState.currentBitmap, 25);
                             photoView.setImageBitmap(paddedBitmap);
+                            blurSeekBar.setProgress(25);
                         }
                     }
 
