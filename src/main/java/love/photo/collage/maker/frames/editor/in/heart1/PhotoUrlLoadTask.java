@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -28,7 +29,13 @@ class PhotoUrlLoadTask extends AsyncTask {
         Bitmap bitmap = null;
         try {
             final URL url = new URL(s);
-            decodeStream = BitmapFactory.decodeStream(url.openStream());
+            final InputStream inputStream = url.openStream();
+            try {
+                decodeStream = BitmapFactory.decodeStream(inputStream);
+            }
+            finally {
+                inputStream.close();
+            }
             bitmap = decodeStream;
         }
         catch (Exception ex) {
