@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -24,7 +25,9 @@ class RemoteBitmapTask extends AsyncTask<String, Integer, Bitmap> {
         Bitmap bitmap = null;
         final String url = params[0];
         try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            try (InputStream in = new URL(url).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (final Exception ex) {
             ex.printStackTrace();
         }
