@@ -35,9 +35,12 @@ class SaveBitmapTask extends AsyncTask {
             // selectedPath is set before the write, so it holds the file path even if writing fails.
             this.owner.selectedPath = imageFile.getAbsolutePath();
             FileOutputStream fos = new FileOutputStream(imageFile);
-            this.image.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                this.image.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             this.owner.modified = true;
         } catch (Exception e) {
             e.printStackTrace();
