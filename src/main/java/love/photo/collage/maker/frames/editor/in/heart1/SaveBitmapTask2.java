@@ -44,11 +44,12 @@ class SaveBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 
 		File file2 = new File(file, tempName + "." + ".png");
 
+		FileOutputStream fileOutputStream = null;
 		try {
-			// savePath is set before writing, so it is non-null even when the write fails.
-			// onPostExecute then still starts FlipPhotoTask3.
+			// savePath is set before writing and cleared again if the write fails,
+			// so onPostExecute only starts FlipPhotoTask3 for a written file.
 			owner.savePath = file2.getAbsolutePath();
-			FileOutputStream fileOutputStream = new FileOutputStream(
+			fileOutputStream = new FileOutputStream(
 					file2);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100,
 					fileOutputStream);
@@ -57,7 +58,16 @@ class SaveBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 			owner.bitmapChanged = true;
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			owner.savePath = null;
 			owner.bitmapChanged = false;
+		} finally {
+			if (fileOutputStream != null) {
+				try {
+					fileOutputStream.close();
+				} catch (Exception closeException) {
+					closeException.printStackTrace();
+				}
+			}
 		}
 		// Frees the owner's bitmap once writing is done; this task's own bitmap field is left as
 		// is.
@@ -79,6 +89,8 @@ class SaveBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 				// FlipPhotoTask3 later dismisses the textLayerHolder created in onPreExecute.
 				new FlipPhotoTask3(owner, owner.savePath).execute(
 						new String[] { owner.savePath });
+			} else if (owner.textLayerHolder != null) {
+				owner.textLayerHolder.dismiss();
 			}
 
 		} catch (Exception e) {
