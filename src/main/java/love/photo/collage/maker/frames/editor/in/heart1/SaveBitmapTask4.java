@@ -40,12 +40,18 @@ class SaveBitmapTask4 extends AsyncTask
         File file=new File(folder,((name+".")+".png"));
         try
         {
-            // currentPath is set before writing, so it holds the path even when the write throws.
-            editor.currentPath=file.getAbsolutePath();
+            // currentPath is set only after the write succeeds.
             FileOutputStream stream=new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try
+            {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            }
+            finally
+            {
+                stream.close();
+            }
+            editor.currentPath=file.getAbsolutePath();
             editor.hasChanged=true;
         }
         catch(Exception e)
@@ -67,10 +73,14 @@ class SaveBitmapTask4 extends AsyncTask
     {
         try
         {
-            if(editor.currentPath!=null)
+            if(editor.hasChanged && editor.currentPath!=null)
             {
                 // Exceptions from starting the follow-up task are logged and swallowed.
                 new FlipPhotoTask5(editor, editor.currentPath).execute(new String[]{editor.currentPath});
+            }
+            else if(editor.touchHelper!=null)
+            {
+                editor.touchHelper.dismiss();
             }
         }
         catch(Exception e)
