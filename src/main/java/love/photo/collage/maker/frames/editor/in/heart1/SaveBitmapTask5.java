@@ -50,10 +50,13 @@ class SaveBitmapTask5 extends
 			owner.currentPath = file.getAbsolutePath();
 
 			FileOutputStream fos = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
-			fos.flush();
-			fos.close();
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			owner.bitmapChanged = true;
 		} catch (Exception e) {
 			e.printStackTrace();
