@@ -36,9 +36,12 @@ class SaveBitmapTask6 extends AsyncTask {
             // savedPath is set before writing, so it holds this path even when the write fails.
             this.activity.savedPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             this.activity.isEdited = true;
         } catch (Exception e) {
             e.printStackTrace();
