@@ -37,10 +37,13 @@ class SaveBitmapTask7 extends AsyncTask<String, Integer, Bitmap> {
             // imagePath is set before writing, so it names the file even when the write fails.
             owner.imagePath = file.getAbsolutePath();
             final FileOutputStream stream = new FileOutputStream(file);
-            // Quality 100 has no effect for PNG, which is lossless.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try {
+                // Quality 100 has no effect for PNG, which is lossless.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             owner.photoChanged = true;
         } catch (final Exception ex) {
             ex.printStackTrace();
