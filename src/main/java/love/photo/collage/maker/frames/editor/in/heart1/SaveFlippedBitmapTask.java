@@ -35,12 +35,13 @@ class SaveFlippedBitmapTask extends AsyncTask<String, Integer, Bitmap>
          folder.mkdirs();
       }
       File mFile = new File(folder, fileName + "." + ".png");
+      FileOutputStream mFileOutputStream2 = null;
       try
       {
     	  // lastPath is set before the write, so it is non-null even when the write throws, and
     	  // openSavedImage still starts FlipResultTask.
     	  activity.lastPath = mFile.getAbsolutePath();
-         FileOutputStream mFileOutputStream2 = new FileOutputStream(mFile);
+         mFileOutputStream2 = new FileOutputStream(mFile);
          // PNG is lossless, so the quality value of 100 has no effect.
          bitmap.compress(Bitmap.CompressFormat.PNG, 100, mFileOutputStream2);
          mFileOutputStream2.flush();
@@ -53,6 +54,13 @@ class SaveFlippedBitmapTask extends AsyncTask<String, Integer, Bitmap>
       {
          e.printStackTrace();
          activity.hasChanged = false;
+      }
+      finally
+      {
+         if (mFileOutputStream2 != null)
+         {
+            try { mFileOutputStream2.close(); } catch (Exception e) { e.printStackTrace(); }
+         }
       }
       // overlayBitmap is recycled whether or not the save succeeded.
       if (activity.overlayBitmap != null)
