@@ -36,9 +36,10 @@ class SaveFlippedPhotoTask extends AsyncTask<String, Void, Bitmap> {
     		dir.mkdirs();
     	}
     	File filepath = new File(dir, fileName + "." + ".png");
+    	FileOutputStream fos = null;
     	try {
 			activity.imagePath = filepath.getAbsolutePath();
-    		FileOutputStream fos = new FileOutputStream(filepath);
+    		fos = new FileOutputStream(filepath);
     		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
     		fos.flush();
     		fos.close();
@@ -47,6 +48,13 @@ class SaveFlippedPhotoTask extends AsyncTask<String, Void, Bitmap> {
     	} catch (Exception e) {
     		e.printStackTrace();
 		    activity.bitmapReady = false;
+    	} finally {
+    		if (fos != null) {
+    			try {
+    				fos.close();
+    			} catch (Exception ignored) {
+    			}
+    		}
     	}
     	// The decoded source bitmap is recycled here, and currentBitmap is null afterwards.
     	if (activity.currentBitmap != null) {
