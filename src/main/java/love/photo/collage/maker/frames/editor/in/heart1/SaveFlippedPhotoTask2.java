@@ -36,9 +36,12 @@ class SaveFlippedPhotoTask2 extends AsyncTask {
             // textChanged records the outcome.
             this.owner.savedPath = of.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(of);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             this.owner.textChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
