@@ -74,7 +74,7 @@ public class SaveImageTask6 extends AsyncTask<Void, Void, Void>{
 	        // There are cases when original image contains only transparent
 	        // pixels so,
 	        // find new x,y,with and height does not yield in valid dimensions
-	        if ((maxX - minX) > 0 && (maxY - minY) > 0) {
+	        if ((maxX - minX) >= 0 && (maxY - minY) >= 0) {
 	            return Bitmap.createBitmap(sourceBitmap, minX, minY, maxX - minX + 1,
 	                    maxY - minY + 1);
 	        } else
