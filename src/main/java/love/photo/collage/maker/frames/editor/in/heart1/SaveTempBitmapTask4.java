@@ -47,9 +47,12 @@ class SaveTempBitmapTask4 extends AsyncTask<String, Void, Bitmap> {
             // selectedPath is set before writing, so it holds this path even when the write fails.
             this.owner.selectedPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             this.owner.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
