@@ -685,6 +685,7 @@ public class StickerEditorActivity extends Activity implements View.OnClickListe
 		} else if (v.getId() == R.id.imgtextclick) {
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
+			styleLayout.setVisibility(View.GONE);
 			showTextDialog();
 
 			(((ImageView) findViewById(R.id.imgclgclick)))
