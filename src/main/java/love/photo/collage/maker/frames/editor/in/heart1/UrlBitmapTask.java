@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -23,10 +25,19 @@ class UrlBitmapTask extends AsyncTask<String, Integer, Bitmap> {
     protected Bitmap loadBitmap(final String... params) {
         Bitmap bitmap = null;
         final String url = params[0];
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            in = new URL(url).openStream();
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (final Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (final IOException ignored) {
+                }
+            }
         }
         return bitmap;
     }
@@ -34,7 +45,7 @@ class UrlBitmapTask extends AsyncTask<String, Integer, Bitmap> {
     protected void applyBitmap(final Bitmap bitmap) {
         // The dialog closes whether or not the download worked and whatever collageId is.
         owner.progressDialog.dismiss();
-        if (owner.collageId != 0) {
+        if (owner.collageId != 0 && bitmap != null) {
             owner.collageBitmap = bitmap;
             owner.frameView.setFrameBitmap(bitmap, owner.collageId);
             owner.frameView.setCellPoints(new ButtonResourceMap3().getLayout(owner.collageId));
