@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -23,7 +24,9 @@ class UrlPhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
         Bitmap frame = null;
         try {
             // Any network or decode failure is only logged and yields null.
-            frame = BitmapFactory.decodeStream(new URL(url[0]).openStream());
+            try (InputStream in = new URL(url[0]).openStream()) {
+                frame = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
