@@ -16,7 +16,7 @@ class GoHomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.activity.getApplicationContext(), ScreenConfig.class);
         // setFlags replaces every flag already on the intent instead of adding to them.
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(intent);
         // The exit screen closes once the next screen has been launched.
         this.activity.finish();
