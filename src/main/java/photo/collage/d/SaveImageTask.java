@@ -119,9 +119,12 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
         try {
             savedPath = file.getAbsolutePath();
             final OutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             saveSucceeded = true;
         } catch (Exception e) {
             e.printStackTrace();
