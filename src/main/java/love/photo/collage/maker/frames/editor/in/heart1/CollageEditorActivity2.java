@@ -665,7 +665,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
 	public void openColorPicker() {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		new AmbilWarnaDialog(this, 0xffff0000, true, new ColorPrefListener(this, prefs)).show();
+		int color = prefs.getInt(isTextColorTarget ? "color_2" : "color_1", 0xFFF31919);
+		new AmbilWarnaDialog(this, color, true, new ColorPrefListener(this, prefs)).show();
 	}
 
 	/**

@@ -640,15 +640,16 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         // The same default is used for "color_2" in addTextToCanvas and for "color_1" in onCreate.
         final int defaultColor = 0xFFF31919;
 
-        // The stored color is read but the picker always starts with red.
+        // The picker starts at the stored color.
+        final int storedColor;
         if (this.useSecondColor) {
-            prefs.getInt("color_2", defaultColor);
+            storedColor = prefs.getInt("color_2", defaultColor);
         }
         else {
-            prefs.getInt("color_1", defaultColor);
+            storedColor = prefs.getInt("color_1", defaultColor);
         }
         final AmbilWarnaDialog dialog =
-                new AmbilWarnaDialog(this, -65536, true,
+                new AmbilWarnaDialog(this, storedColor, true,
                         new DrawColorPickerListener(this, prefs));
         dialog.show();
     }

@@ -749,17 +749,18 @@ public class PhotoEditorActivity extends Activity implements
   private static File appDir;
 	/**
 	 * editingTextColor selects the preference key: color_2 for text and color_1 for the brush. The
-	 * picker opens at 0xFFFF0000, and ColorPickCallback receives the preferences.
+	 * picker opens at the stored colour, and ColorPickCallback receives the preferences.
 	 */
 	public void openColorPicker() {
 		SharedPreferences sharedPre = PreferenceManager.getDefaultSharedPreferences(this);
+		int storedColor;
 		if (editingTextColor) {
-			sharedPre.getInt("color_2", 0xFFF31919);
+			storedColor = sharedPre.getInt("color_2", 0xFFF31919);
 		}
 		else {
-			sharedPre.getInt("color_1", 0xFFF31919);
+			storedColor = sharedPre.getInt("color_1", 0xFFF31919);
 		}
-		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, 0xFFFF0000, true,
+		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, storedColor, true,
 				new ColorPickCallback(this, sharedPre));
 		colorPicker.show();
 	}
