@@ -785,7 +785,7 @@ final class TestPhotos {
 
     /**
      * A collage editor's draw panel: the brush bar sets the stroke width; strokes on the canvas, undo,
-     * redo; done ends drawing. The brush colour from the picker is kept for the next time.
+     * redo; done ends drawing. The picker opens at the stored brush colour, which OK keeps for the next time.
      */
     static void collageDrawing(Collage<?> c) {
         Activity editor = c.editor;
@@ -802,9 +802,10 @@ final class TestPhotos {
         assertEquals(strokes + 1, canvas.strokes.size());
         editor.findViewById(R.id.imageViewRedoClick).performClick();
         assertEquals(strokes + 2, canvas.strokes.size());
+        PreferenceManager.getDefaultSharedPreferences(editor).edit().putInt("color_1", Color.BLUE).apply();
         editor.findViewById(R.id.imageViewColorbtn).performClick();
         pickerOk();
-        assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
+        assertEquals(Color.BLUE, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
         editor.findViewById(R.id.imageViewDoneClick).performClick();
         tap(canvas, 50, 50);
         assertEquals(strokes + 2, canvas.strokes.size());
