@@ -1408,6 +1408,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 			}
 			catch(Exception e)
 			{
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -1504,6 +1504,7 @@ public class CollageEditorActivity10
                             Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
     }

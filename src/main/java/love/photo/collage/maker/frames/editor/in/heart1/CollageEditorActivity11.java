@@ -1174,7 +1174,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 					Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
 
 			} catch (Exception ignored) {
-
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 
 		}

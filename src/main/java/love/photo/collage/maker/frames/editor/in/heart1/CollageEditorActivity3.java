@@ -1292,6 +1292,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 							1).show();
 				}
 			} catch (Exception e) {
+				Toast.makeText(CollageEditorActivity3.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

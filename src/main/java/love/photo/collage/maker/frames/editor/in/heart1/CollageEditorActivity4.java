@@ -1049,7 +1049,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Si
 					Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
-
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 
 		}

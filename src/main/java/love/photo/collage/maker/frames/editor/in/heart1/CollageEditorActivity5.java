@@ -1274,6 +1274,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
                     Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -1517,6 +1517,7 @@ public class CollageEditorActivity7 extends Activity implements
     					Toast.makeText(CollageEditorActivity7.this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
     				}
     			} catch (Exception e1) {
+    				Toast.makeText(CollageEditorActivity7.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
     			}
 		}
 	}

@@ -1551,7 +1551,7 @@ shadowSeekBar.setProgress(255);
 				}
 			}catch(Exception e)
 			{
-
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 		}
 

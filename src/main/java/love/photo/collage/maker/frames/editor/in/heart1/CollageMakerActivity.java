@@ -1068,8 +1068,7 @@ public class CollageMakerActivity extends Activity implements View.OnClickListen
                     }
                 }
             } catch (Exception ignored) {
-
-
+                Toast.makeText(CollageMakerActivity.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
 
         }

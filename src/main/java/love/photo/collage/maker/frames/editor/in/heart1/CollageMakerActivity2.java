@@ -1613,7 +1613,7 @@ public class CollageMakerActivity2 extends Activity implements
 				}
 			} catch (Exception e)
 			{
-
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 
 		}

@@ -1475,6 +1475,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 							Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 
 		default:

@@ -1293,6 +1293,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                     }
                 }
                 catch (Exception ex2) {
+                    Toast.makeText((Context)this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             }
         }

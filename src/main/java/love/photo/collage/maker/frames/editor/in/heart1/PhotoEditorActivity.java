@@ -1345,7 +1345,7 @@ public class PhotoEditorActivity extends Activity implements
 				}else
 					Toast.makeText(PhotoEditorActivity.this,"Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
 			} catch (Exception e) {
-				
+				Toast.makeText(PhotoEditorActivity.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 		}
 
