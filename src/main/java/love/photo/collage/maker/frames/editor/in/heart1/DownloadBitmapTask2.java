@@ -56,9 +56,9 @@ class DownloadBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 	protected void showDownloadedBitmap(Bitmap bitmap) {
 		owner.progressDialog.dismiss();
 
-		// The dialog always closes first. The bitmap, possibly null, is applied only when
+		// The dialog always closes first. The bitmap is applied only when it was fetched and
 		// collageId is nonzero.
-		if (owner.collageId != 0) {
+		if (owner.collageId != 0 && bitmap != null) {
 			owner.collageBitmap = bitmap;
 
 			owner.drawView.setFrameBitmap(bitmap, owner.collageId);

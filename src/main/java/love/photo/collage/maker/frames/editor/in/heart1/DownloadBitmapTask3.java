@@ -64,8 +64,8 @@ class DownloadBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
 	protected void onBitmapDownloaded(Bitmap result) {
 		// Dismissed in every case, including a null result.
 		activity.progressDialog.dismiss();
-		// Frame id 0 leaves the activity unchanged. Otherwise the result is applied even when null.
-		if(activity.collageId != 0){
+		// Frame id 0, or a failed download, leaves the activity unchanged.
+		if(activity.collageId != 0 && result != null){
 			activity.frameBitmap = result;
 			activity.frameView.setFrameBitmap(activity.frameBitmap, activity.collageId);
 			activity.frameView.setCellPoints(new FrameLayoutData().getPoints(activity.collageId));

@@ -50,7 +50,7 @@ class DownloadTask extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         // The dialog closes first; with collageId 0 the downloaded frame is dropped.
         this.activity.prog.dismiss();
-        if (this.activity.collageId != 0) {
+        if (this.activity.collageId != 0 && bitmap != null) {
             this.activity.frameBackground = bitmap;
             this.activity.frameView.setFrameBitmap(this.activity.frameBackground, this.activity.collageId);
             // The current texture source is masked to the new frame with the strength of the slider.

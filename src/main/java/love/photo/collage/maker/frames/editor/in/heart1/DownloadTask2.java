@@ -50,7 +50,7 @@ class DownloadTask2 extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         // The dialog closes first; with collageId 0 the downloaded frame is dropped.
         this.activity.prog.dismiss();
-        if (this.activity.collageId != 0) {
+        if (this.activity.collageId != 0 && bitmap != null) {
             this.activity.frameBackground = bitmap;
             this.activity.frameView.setFrameBitmap(this.activity.frameBackground, this.activity.collageId);
             // The texture comes from the drawable resource, masked to the downloaded frame.

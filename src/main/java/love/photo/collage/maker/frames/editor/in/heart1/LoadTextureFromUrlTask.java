@@ -39,7 +39,7 @@ class LoadTextureFromUrlTask extends AsyncTask {
     protected void applyBitmap(Bitmap bitmap) {
         // Dismissed first so the non-cancelable dialog closes even when collageId is 0.
         this.owner.progressDialog.dismiss();
-        if (this.owner.collageId != 0) {
+        if (this.owner.collageId != 0 && bitmap != null) {
             this.owner.sourceBitmap = bitmap;
             this.owner.collageView.setFrameBitmap(this.owner.sourceBitmap, this.owner.collageId);
             this.owner.collageView.setCellPoints(new MagicPhotoApplication().getSlotPoints(this.owner.collageId));

@@ -42,7 +42,7 @@ class LoadUrlTextureTask extends AsyncTask {
         // Dismisses the dialog stored on the owner, which must be the one created in onPreExecute.
         this.owner.progressDialog.dismiss();
         // With collageId zero, the downloaded bitmap is discarded.
-        if (this.owner.collageId != 0) {
+        if (this.owner.collageId != 0 && bitmap != null) {
             this.owner.photoBitmap = bitmap;
             this.owner.collageView.setFrameBitmap(this.owner.photoBitmap, this.owner.collageId);
             this.owner.collageView.setCellPoints(new CollageApp2().getFramePoints(this.owner.collageId));

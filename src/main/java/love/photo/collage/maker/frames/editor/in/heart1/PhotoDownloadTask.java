@@ -56,7 +56,7 @@ class PhotoDownloadTask extends AsyncTask {
         // always closes.
         this.editor.progressDialog.dismiss();
         // collageId 0 means no frame is chosen, so the downloaded bitmap is discarded.
-        if (this.editor.collageId != 0) {
+        if (this.editor.collageId != 0 && bitmap != null) {
             this.editor.collageImage  = bitmap;
             this.editor.collageView.setFrameBitmap(bitmap, this.editor.collageId);
             this.editor.collageView.setCellPoints(new FrameCatalog2().getPointGrid(this.editor.collageId));

@@ -48,7 +48,7 @@ class PhotoUrlLoadTask extends AsyncTask {
         // The dialog is dismissed before the collageId check, so it closes even when the result is
         // discarded.
         this.editor.progressDialog.dismiss();
-        if (this.editor.collageId != 0) {
+        if (this.editor.collageId != 0 && bitmap != null) {
             this.editor.collageImage  = bitmap;
             this.editor.collageView.setFrameBitmap(bitmap, this.editor.collageId);
             this.editor.collageView.setCellPoints(new FrameCatalog2().getPointGrid(this.editor.collageId));

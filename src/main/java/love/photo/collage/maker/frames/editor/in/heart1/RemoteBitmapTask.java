@@ -37,7 +37,7 @@ class RemoteBitmapTask extends AsyncTask<String, Integer, Bitmap> {
     protected void applyBitmap(final Bitmap bitmap) {
         // The dialog closes whether or not the download worked and whatever collageId is.
         owner.progressDialog.dismiss();
-        if (owner.collageId != 0) {
+        if (owner.collageId != 0 && bitmap != null) {
             owner.collageBitmap = bitmap;
             owner.frameView.setFrameBitmap(bitmap, owner.collageId);
             owner.frameView.setCellPoints(new ButtonResourceMap3().getLayout(owner.collageId));

@@ -52,7 +52,7 @@ class UrlPhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap bitmap) {
         // The dialog closes first; with collageId 0 the downloaded frame is dropped.
         this.editor.pd.dismiss();
-        if (this.editor.collageId != 0) {
+        if (this.editor.collageId != 0 && bitmap != null) {
             this.editor.frameImage = bitmap;
             this.editor.collageView.setFrameBitmap(this.editor.frameImage, this.editor.collageId);
             // The texture comes from the drawable resource, masked to the downloaded frame.
