@@ -73,8 +73,10 @@ class SaveBitmapTask extends AsyncTask {
 
     protected void openSaved(Bitmap bitmap) {
         try {
-            if (this.owner.selectedPath != null) {
+            if (this.owner.modified && this.owner.selectedPath != null) {
                 new FlipPhotoTask(this.owner, this.owner.selectedPath).execute(new String[]{this.owner.selectedPath});
+            } else {
+                this.owner.loadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -76,12 +76,14 @@ class SaveBitmapTask5 extends
 		try {
 			// Flipping starts only when a save path exists; that task dismisses the dialog opened
 			// here.
-			if (owner.currentPath != null) {
+			if (owner.bitmapChanged && owner.currentPath != null) {
 
 				FlipPhotoTask6 t = new FlipPhotoTask6(owner, owner.currentPath);
 
 				t.execute(owner.currentPath);
 
+			} else {
+				owner.viewHelper.dismiss();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

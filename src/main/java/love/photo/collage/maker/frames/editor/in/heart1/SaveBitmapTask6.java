@@ -59,8 +59,10 @@ class SaveBitmapTask6 extends AsyncTask {
     protected void openSavedImage(Bitmap result) {
         try {
             // The loading dialog opened in onPreExecute is dismissed by FlipPhotoTask7, not here.
-            if (this.activity.savedPath != null) {
+            if (this.activity.isEdited && this.activity.savedPath != null) {
                 new FlipPhotoTask7(this.activity, this.activity.savedPath).execute(new String[]{this.activity.savedPath});
+            } else {
+                this.activity.loadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

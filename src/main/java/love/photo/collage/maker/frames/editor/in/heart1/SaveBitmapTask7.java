@@ -59,9 +59,11 @@ class SaveBitmapTask7 extends AsyncTask<String, Integer, Bitmap> {
 
     protected void notifySaved(final Bitmap bitmap) {
         try {
-            // FlipPhotoTask10 starts for any non-null imagePath, regardless of photoChanged.
-            if (owner.imagePath != null) {
+            // FlipPhotoTask10 starts only for a written file; after a failed write the dialog closes here.
+            if (owner.photoChanged && owner.imagePath != null) {
                 new FlipPhotoTask10(owner, owner.imagePath).execute(owner.imagePath);
+            } else {
+                owner.loadingDialog.dismiss();
             }
         } catch (final Exception ex) {
             ex.printStackTrace();

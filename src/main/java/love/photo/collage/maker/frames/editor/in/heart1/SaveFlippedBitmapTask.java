@@ -38,8 +38,8 @@ class SaveFlippedBitmapTask extends AsyncTask<String, Integer, Bitmap>
       FileOutputStream mFileOutputStream2 = null;
       try
       {
-    	  // lastPath is set before the write, so it is non-null even when the write throws, and
-    	  // openSavedImage still starts FlipResultTask.
+    	  // lastPath is set before the write, so it is non-null even when the write throws;
+    	  // openSavedImage checks hasChanged before it starts FlipResultTask.
     	  activity.lastPath = mFile.getAbsolutePath();
          mFileOutputStream2 = new FileOutputStream(mFile);
          // PNG is lossless, so the quality value of 100 has no effect.
@@ -75,12 +75,14 @@ class SaveFlippedBitmapTask extends AsyncTask<String, Integer, Bitmap>
    {
       try
       {
-         if (activity.lastPath != null)
+         if (activity.hasChanged && activity.lastPath != null)
          {
         	 // FlipResultTask dismisses activity.bitmapHolder, the dialog shown in onPreExecute,
         	 // so that dialog stays open across both tasks.
         	 new FlipResultTask(activity, activity.lastPath).execute(new String[] { activity.lastPath });
          }
+         else
+             activity.bitmapHolder.dismiss();
       }
       catch (Exception e)
       {

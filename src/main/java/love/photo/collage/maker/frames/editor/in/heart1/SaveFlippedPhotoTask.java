@@ -66,9 +66,11 @@ class SaveFlippedPhotoTask extends AsyncTask<String, Void, Bitmap> {
     
     protected void onBitmapSaved(Bitmap result) {
     	try {
-			if (activity.imagePath != null) {
+			if (activity.bitmapReady && activity.imagePath != null) {
 				new FlipPhotoTask4(activity, activity.imagePath)
 						.execute(new String[]{activity.imagePath});
+			} else {
+				activity.canvasState.dismiss();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

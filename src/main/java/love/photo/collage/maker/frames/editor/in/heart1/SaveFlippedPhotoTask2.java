@@ -73,8 +73,10 @@ class SaveFlippedPhotoTask2 extends AsyncTask {
 
     protected void shareSavedFile(Bitmap result) {
         try {
-            if (this.owner.savedPath != null) {
+            if (this.owner.textChanged && this.owner.savedPath != null) {
                 new FlipPhotoTask12(this.owner, this.owner.savedPath).execute(new String[]{this.owner.savedPath});
+            } else {
+                this.owner.colorPicker.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

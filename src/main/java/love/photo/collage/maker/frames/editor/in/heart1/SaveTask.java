@@ -40,9 +40,12 @@ class SaveTask extends AsyncTask<String, Void, Bitmap> {
             // bitmapEdited records the outcome.
             editor.editedPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             editor.bitmapEdited = true;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -62,8 +65,10 @@ class SaveTask extends AsyncTask<String, Void, Bitmap> {
         try {
             // The reload starts on the main thread only after the write finishes. Exceptions are
             // only logged.
-            if (editor.editedPath != null)
+            if (editor.bitmapEdited && editor.editedPath != null)
                 new ReloadTask(editor, editor.editedPath).execute(editor.editedPath);
+            else
+                editor.selectionHelper.dismiss();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -33,9 +33,12 @@ class SaveTempBitmapTask extends AsyncTask<String, String, Bitmap> {
         try {
             this.editor.pendingText = file2.getAbsolutePath();
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             // hasChanges is true only when the write finishes without an exception.
             this.editor.hasChanges = true;
         } catch (Exception e) {
@@ -54,8 +57,10 @@ class SaveTempBitmapTask extends AsyncTask<String, String, Bitmap> {
         try {
             // Runs on the UI thread after saving. Exceptions from starting the task are only
             // printed.
-            if (this.editor.pendingText != null) {
+            if (this.editor.hasChanges && this.editor.pendingText != null) {
                 new FlipPhotoTask2(this.editor, this.editor.pendingText).execute(new String[]{this.editor.pendingText});
+            } else {
+                this.editor.gestureHelper.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -37,9 +37,12 @@ class SaveTempBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 			// currentPath is set before the write, and dirty records whether the write succeeded.
 			outer.currentPath = file.getAbsolutePath();
 			fos = new FileOutputStream(file);
-			this.bitmap.compress(CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				this.bitmap.compress(CompressFormat.PNG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			outer.dirty = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -55,8 +58,10 @@ class SaveTempBitmapTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	protected void onTempSaved(Bitmap result) {
 		try {
-			if (outer.currentPath != null) {
+			if (outer.dirty && outer.currentPath != null) {
 				new ApplyFlipTask(outer, outer.currentPath).execute(new String[]{outer.currentPath});
+			} else {
+				outer.toolState.dismiss();
 			}
 		} catch (Exception e2) {
 			e2.printStackTrace();

@@ -43,13 +43,16 @@ class SaveTempBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
 		}
 		File file = new File(folder, fileName + "." + ".png");
 		try {
-			// Assigned before the write, so it is set even if the write fails, and onPostExecute
-			// still starts the next task.
+			// Assigned before the write, so it is set even if the write fails; onPostExecute
+			// checks hasChanges before it starts the next task.
 			activity.lastPath = file.getAbsolutePath();
 			stream = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-			stream.flush();
-			stream.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+				stream.flush();
+			} finally {
+				stream.close();
+			}
 			activity.hasChanges = true;
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -66,8 +69,10 @@ class SaveTempBitmapTask3 extends AsyncTask<String, Void, Bitmap>{
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		try {
-			if (activity.lastPath != null) {
+			if (activity.hasChanges && activity.lastPath != null) {
 				new FlipPhotoTask8(activity, activity.lastPath).execute(new String[] { activity.lastPath });
+			} else {
+				activity.loadingDialog.dismiss();
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();

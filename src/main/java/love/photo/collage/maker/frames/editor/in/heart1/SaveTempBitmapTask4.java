@@ -70,8 +70,10 @@ class SaveTempBitmapTask4 extends AsyncTask<String, Void, Bitmap> {
     protected void onPostExecute(Bitmap result) {
         try {
             // The loading dialog opened in onPreExecute is dismissed by FlipPhotoTask11, not here.
-            if (this.owner.selectedPath != null) {
+            if (this.owner.bitmapChanged && this.owner.selectedPath != null) {
                 new FlipPhotoTask11(this.owner, this.owner.selectedPath).execute(new String[]{this.owner.selectedPath});
+            } else {
+                this.owner.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

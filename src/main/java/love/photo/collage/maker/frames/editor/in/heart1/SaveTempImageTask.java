@@ -35,9 +35,12 @@ class SaveTempImageTask extends AsyncTask {
         try {
             this.editor.imagePath = file.getAbsolutePath();
             final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             // hasPhoto becomes true only after the stream has been flushed and closed without an
             // exception.
             this.editor.hasPhoto = true;
@@ -56,10 +59,12 @@ class SaveTempImageTask extends AsyncTask {
     
     protected void openSavedImage(final Bitmap bitmap) {
         try {
-            if (this.editor.imagePath != null) {
+            if (this.editor.hasPhoto && this.editor.imagePath != null) {
                 // The dialog shown here stays open, and FlipPhotoTask9 dismisses it when it
                 // finishes.
                 new FlipPhotoTask9(this.editor, this.editor.imagePath).execute(new String[] { this.editor.imagePath });
+            } else {
+                this.editor.progressHelper.dismiss();
             }
         }
         catch (Exception ex) {
