@@ -27,6 +27,6 @@ class KeyboardButtonListener implements View.OnClickListener {
         InputMethodManager keyboard = (InputMethodManager)
                 editor.getSystemService(Context.INPUT_METHOD_SERVICE);
         // This toggles, so a second tap on the keyboard button hides the keyboard again.
-        keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        keyboard.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

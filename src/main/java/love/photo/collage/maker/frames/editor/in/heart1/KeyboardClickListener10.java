@@ -23,8 +23,8 @@ class KeyboardClickListener10 implements View.OnClickListener {
         this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         InputMethodManager imm = (InputMethodManager) this$.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY. A toggle hides the keyboard if
+        // The flags 2 and 0 are SHOW_FORCED and no hide flag. A toggle hides the keyboard if
         // it is already open.
-        imm.toggleSoftInput(2, 1);
+        imm.toggleSoftInput(2, 0);
     }
 }

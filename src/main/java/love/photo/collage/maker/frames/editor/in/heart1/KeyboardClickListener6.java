@@ -24,6 +24,6 @@ class KeyboardClickListener6 implements View.OnClickListener {
         this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         // This toggles, so a second tap hides the keyboard again.
-        ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -24,9 +24,9 @@ class TextToolClick implements View.OnClickListener {
         this.owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        // toggleSoftInput(2, 1) uses SHOW_FORCED and HIDE_IMPLICIT_ONLY, so a tap shows the
+        // toggleSoftInput(2, 0) uses SHOW_FORCED and no hide flag, so a tap shows the
         // keyboard if hidden and hides it if shown.
         this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(2, 0);
     }
 }

@@ -25,6 +25,6 @@ class ToggleKeyboardListener implements View.OnClickListener {
         this.editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager)this.editor.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ((InputMethodManager)this.editor.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -26,6 +26,6 @@ class ToggleKeyboardListener2 implements View.OnClickListener
 	     // The keyboard is toggled rather than shown, so a second click hides a keyboard that is
 	     // already visible.
 	     this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-	     ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+	     ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
    }
 }
