@@ -410,7 +410,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 
 			switch (requestCode) {
 			// Request 300 comes from PhotoPickerActivity. The picked image is decoded at screen
-			// size and shown blurred at radius 25.
+			// size and shown blurred at radius 25, and the blur bar is set back to 25 to match.
 			case 300:
 
 				if (resultCode == Activity.RESULT_OK) {
@@ -418,8 +418,10 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 						savedPath = data.getStringExtra("path");
 						AppState.currentBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
 								data.getStringExtra("path"));
+						blurLevel = 25;
 						blurredBitmap = blurBitmap(AppState.currentBitmap, 25);
 						imageView.setImageBitmap(blurredBitmap);
+						blurSeekBar.setProgress(25);
 					}
 				}
 				break;
