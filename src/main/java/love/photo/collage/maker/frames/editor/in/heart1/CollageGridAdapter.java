@@ -53,17 +53,15 @@ public class CollageGridAdapter extends BaseAdapter {
             return convertView;
         }
 
+        // GridItemClickListener reads this tag back to find which entry was tapped.
+        item.setTag(Integer.valueOf(position));
+        item.setOnClickListener(new GridItemClickListener(this));
         try {
 
             ImageView photoFrame = (ImageView) item.findViewById(R.id.fi);
             final ProgressBar progressBar = (ProgressBar) item.findViewById(R.id.pb1);
 
             ImageLoader.getInstance().displayImage((String) FrameLists.imagePaths.get(position), photoFrame, this.activity.displayOptions, new GridImageLoadingListener(this, progressBar), new GridProgressListener(this, progressBar));
-
-            // GridItemClickListener reads this tag back to find which entry was tapped.
-            item.setTag(Integer.valueOf(position));
-
-            item.setOnClickListener(new GridItemClickListener(this));
 
         } catch (Exception e) {
         }

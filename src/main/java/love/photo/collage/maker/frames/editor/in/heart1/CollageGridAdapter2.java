@@ -55,6 +55,9 @@ public class CollageGridAdapter2 extends BaseAdapter {
             return view;
         }
 
+        // The position is read back by the click listener
+        convertView.setTag(Integer.valueOf(i));
+        convertView.setOnClickListener(new GridItemClickListener2(this));
         try {
             ImageView imageview = (ImageView) convertView
                     .findViewById(R.id.fi);
@@ -62,17 +65,13 @@ public class CollageGridAdapter2 extends BaseAdapter {
                     .findViewById(R.id.pb1);
 
             // If thumbUrls is shorter than items, the lookup throws. The catch below then returns
-            // the row without an image or click handler.
+            // the row without an image.
             ImageLoader.getInstance().displayImage((String) FrameData2.thumbUrls.get(i),
                     imageview, host.displayOptions, new GridImageLoadListener(this,
                             progressBar),
                     new GridLoadProgressListener(this,
                             progressBar)
             );
-            // The position is read back by the click listener
-            convertView.setTag(Integer.valueOf(i));
-
-            convertView.setOnClickListener(new GridItemClickListener2(this));
         } catch (Exception e) {
 
         }

@@ -47,14 +47,14 @@ public class FrameAdapter extends BaseAdapter {
         } catch (Exception e) {
             return view;
         }
+        // The position stored in the tag is read back by FrameClickListener2 to choose the
+        // frame.
+        mainLayout.setTag(Integer.valueOf(position));
+        mainLayout.setOnClickListener(new FrameClickListener2(this));
         try {
             ImageView ivArr = (ImageView) mainLayout.findViewById(R.id.fi);
             ProgressBar progressBar = (ProgressBar) mainLayout.findViewById(R.id.pb1);
             ImageLoader.getInstance().displayImage((String) ServerUrls.thumbUrls.get(position), ivArr, this.activity.displayOptions, new FrameImageListener(this, progressBar), new FrameProgressListener(this, progressBar));
-            // The position stored in the tag is read back by FrameClickListener2 to choose the
-            // frame.
-            mainLayout.setTag(Integer.valueOf(position));
-            mainLayout.setOnClickListener(new FrameClickListener2(this));
         } catch (Exception e2) {
         }
         return mainLayout;

@@ -49,14 +49,14 @@ public class FrameGridAdapter2 extends BaseAdapter {
 			return convertView;
 		}
 		
+		// The position is stored as the tag; FrameItemClickListener2 reads it back as the list
+		// index.
+		convertView.setTag(position);
+		convertView.setOnClickListener(new FrameItemClickListener2(this));
 		try {
 			ImageView thumbnailImage = (ImageView) convertView.findViewById(R.id.fi);
 			ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.pb1);
 			ImageLoader.getInstance().displayImage((String)AppState2.imageList.get(position), thumbnailImage, activity.displayOptions, new ImageLoadingProgressListener(this, progressBar), new DownloadProgressListener(this, progressBar));
-			// The position is stored as the tag; FrameItemClickListener2 reads it back as the list
-			// index.
-			convertView.setTag(position);
-			convertView.setOnClickListener(new FrameItemClickListener2(this));
 		} catch (Exception localException) {
 		}
 		return convertView;

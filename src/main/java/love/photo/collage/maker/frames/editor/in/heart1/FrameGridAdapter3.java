@@ -46,13 +46,13 @@ public class FrameGridAdapter3 extends BaseAdapter {
             // A new cell is inflated on every call. The recycled view is returned only if
             // inflation throws.
             inflate = ((LayoutInflater) this.host.getSystemService("layout_inflater")).inflate(R.layout.gridcollage_item, null);
+            inflate.setTag(Integer.valueOf(i));
+            inflate.setOnClickListener(new FrameItemClickListener3(this));
             try {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.fi);
                 ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.pb1);
                 // Both listeners drive this cell's own progress bar while its thumbnail loads.
                 ImageLoader.getInstance().displayImage((String) AppState3.recentItems.get(i), imageView, this.host.displayOptions, new GridImageLoadingListener2(this, progressBar), new GridLoadProgressListener2(this, progressBar));
-                inflate.setTag(Integer.valueOf(i));
-                inflate.setOnClickListener(new FrameItemClickListener3(this));
             } catch (Exception e) {
             }
         } catch (Exception e2) {

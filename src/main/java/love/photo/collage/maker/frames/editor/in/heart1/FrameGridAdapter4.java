@@ -51,15 +51,15 @@ public class FrameGridAdapter4 extends BaseAdapter {
         } catch (Exception e) {
             return convertView;
         }
+        // The position is stored as the tag and read back as the index on click.
+        view.setTag(position);
+        view.setOnClickListener(new FrameItemClickListener(this));
         try {
             ImageView imageView = (ImageView) view.findViewById(R.id.fi);
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb1);
             ImageLoader.getInstance().displayImage((String) ConfigUrls.thumbUrls.get(position),
                     imageView, activity.displayOptions, new ThumbLoadListener3(this, progressBar),
                     new ThumbProgressListener3(this, progressBar));
-            // The position is stored as the tag and read back as the index on click.
-            view.setTag(position);
-            view.setOnClickListener(new FrameItemClickListener(this));
         } catch (Exception ignored) {
         }
         return view;

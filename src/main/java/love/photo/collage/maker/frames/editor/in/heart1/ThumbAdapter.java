@@ -45,6 +45,9 @@ public class ThumbAdapter extends BaseAdapter {
 		} catch (Exception exception) {
 			return view;
 		}
+		// The position tag is read back by ThumbClickListener.
+		view.setTag(Integer.valueOf(i));
+		view.setOnClickListener(new ThumbClickListener(this));
 		try {
 			fImageView = (ImageView) view.findViewById(R.id.fi);
 			pb = (ProgressBar) view.findViewById(R.id.pb1);
@@ -56,9 +59,6 @@ public class ThumbAdapter extends BaseAdapter {
 					fImageView, activity.displayOptions,
 					new ThumbLoadListener2(this, pb),
 					new ThumbProgressListener2(this, pb));
-			// The position tag is read back by ThumbClickListener.
-			view.setTag(Integer.valueOf(i));
-			view.setOnClickListener(new ThumbClickListener(this));
 		} catch (Exception e) {
 		}
 		return view;

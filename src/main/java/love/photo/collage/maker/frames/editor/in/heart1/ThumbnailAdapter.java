@@ -59,15 +59,15 @@ public class ThumbnailAdapter extends BaseAdapter
         {
             return view;
         }
-        // Errors here are swallowed, leaving a row with no image and no click handler.
+        // OpenCollageListener reads this position back from the tag.
+        gridItem.setTag(Integer.valueOf(position));
+        gridItem.setOnClickListener(new OpenCollageListener(this));
+        // Errors here are swallowed, leaving a row with no image.
         try
         {
             ImageView fi = (ImageView) gridItem.findViewById(R.id.fi);
             ProgressBar prg = (ProgressBar) gridItem.findViewById(R.id.pb1);
             ImageLoader.getInstance().displayImage((String) ApiUrls.thumbUrls.get(position), fi, owner.displayOptions, new ThumbLoadListener(this,prg), new ThumbProgressListener(this,prg));
-            // OpenCollageListener reads this position back from the tag.
-            gridItem.setTag(Integer.valueOf(position));
-            gridItem.setOnClickListener(new OpenCollageListener(this));
         } catch (Exception e)
         {
         }
