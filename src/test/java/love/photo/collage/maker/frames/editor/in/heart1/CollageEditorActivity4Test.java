@@ -1,10 +1,17 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
+import android.graphics.Bitmap;
+import android.widget.LinearLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 /**
  * List 89 from the home ("Heart Frames 3"): CollageEditorActivity4 on a frame downloaded from the frame server
@@ -30,6 +37,20 @@ public class CollageEditorActivity4Test {
         c.fill(1, TestPhotos.red());
         c.fill(2, TestPhotos.blue());
         TestPhotos.serverStripFrame(c, 89, 12, 5, R.drawable.magicphoto6);
+    }
+
+    @Test
+    public void aStripFrameThatFailsToDownloadLeavesTheShownFrameAndItsPhotos() throws IOException {
+        TestPhotos.Collage<CollageEditorActivity4> c = open(0);
+        c.fill(1, TestPhotos.red());
+        Bitmap frame = c.canvas.getBitmap();
+        FrameData.imageUrls.set(5, AppState.baseUrl + "missing.png");
+        c.editor.findViewById(R.id.frame_view).performClick();
+        ((LinearLayout) c.editor.findViewById(R.id.add_frame_ID)).getChildAt(5).performClick();
+        TestPhotos.idle();
+        assertFalse(c.editor.pDialog.isShowing());
+        assertSame(frame, c.canvas.getBitmap());
+        assertEquals(1, c.photos().size());
     }
 
     @Test
