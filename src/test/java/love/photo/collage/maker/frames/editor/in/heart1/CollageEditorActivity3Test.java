@@ -3,8 +3,13 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 /**
  * List 90 from the home ("Heart Frames 4"): CollageEditorActivity3 on a frame downloaded from the frame server
@@ -30,6 +35,26 @@ public class CollageEditorActivity3Test {
         c.fill(1, TestPhotos.red());
         c.fill(2, TestPhotos.blue());
         TestPhotos.serverStripFrame(c, 90, 12, 5, R.drawable.magicphoto6);
+    }
+
+    @Test
+    public void aFlipThatCannotBeWrittenLeavesThePhotoInItsCell() throws IOException {
+        TestPhotos.Collage<CollageEditorActivity3> c = open(0);
+        c.fill(1, TestPhotos.red());
+        PhotoItem before = c.photo(1);
+        File temp = new File(AppState.tempDirPath);
+        File away = new File(temp.getPath() + ".away");
+        temp.renameTo(away);
+        try {
+            temp.createNewFile();
+            ShadowToast.reset();
+            c.slot(1, R.id.flipphoto_id);
+            assertSame(before, c.photo(1));
+            assertEquals(0, ShadowToast.shownToastCount());
+        } finally {
+            temp.delete();
+            away.renameTo(temp);
+        }
     }
 
     @Test
