@@ -8,36 +8,36 @@ import android.view.View;
  * right. Any other value only updates the button highlights.
  */
 class AlignClickListener15 implements View.OnClickListener {
-    final StickerEditorActivity this$;
+    final StickerEditorActivity owner;
 
     AlignClickListener15(StickerEditorActivity c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // Every tool button is reset, so only align shows pressed.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
         // Cycles the text alignment: center -> left -> right -> center.
-        if (this$.sampleScale == 1) {
-            this$.sampleScale = 2;
-            this$.textEditView.setGravity(Gravity.LEFT);
-            this$.alignButton.setImageResource(R.drawable.adtext_align_left);
-        } else if (this$.sampleScale == 2) {
-            this$.sampleScale = 3;
-            this$.textEditView.setGravity(Gravity.RIGHT);
-            this$.alignButton.setImageResource(R.drawable.adtext_align_right);
+        if (owner.sampleScale == 1) {
+            owner.sampleScale = 2;
+            owner.textEditView.setGravity(Gravity.LEFT);
+            owner.alignButton.setImageResource(R.drawable.adtext_align_left);
+        } else if (owner.sampleScale == 2) {
+            owner.sampleScale = 3;
+            owner.textEditView.setGravity(Gravity.RIGHT);
+            owner.alignButton.setImageResource(R.drawable.adtext_align_right);
 
-        } else if (this$.sampleScale == 3) {
-            this$.sampleScale = 1;
-            this$.textEditView.setGravity(Gravity.CENTER);
-            this$.alignButton.setImageResource(R.drawable.adtext_align_center);
+        } else if (owner.sampleScale == 3) {
+            owner.sampleScale = 1;
+            owner.textEditView.setGravity(Gravity.CENTER);
+            owner.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
 
     }

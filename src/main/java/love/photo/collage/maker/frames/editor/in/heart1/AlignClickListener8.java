@@ -8,36 +8,36 @@ import android.view.View;
  * right. Any other value only updates the button highlights.
  */
 class AlignClickListener8 implements View.OnClickListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     AlignClickListener8(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // Every tool button is reset, so only align shows pressed.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
         // Cycles the text alignment: center -> left -> right -> center.
-        if (this$.scale == 1) {
-            this$.scale = 2;
-            this$.textEditor.setGravity(Gravity.LEFT);
-            this$.alignButton.setImageResource(R.drawable.adtext_align_left);
-        } else if (this$.scale == 2) {
-            this$.scale = 3;
-            this$.textEditor.setGravity(Gravity.RIGHT);
-            this$.alignButton.setImageResource(R.drawable.adtext_align_right);
+        if (owner.scale == 1) {
+            owner.scale = 2;
+            owner.textEditor.setGravity(Gravity.LEFT);
+            owner.alignButton.setImageResource(R.drawable.adtext_align_left);
+        } else if (owner.scale == 2) {
+            owner.scale = 3;
+            owner.textEditor.setGravity(Gravity.RIGHT);
+            owner.alignButton.setImageResource(R.drawable.adtext_align_right);
 
-        } else if (this$.scale == 3) {
-            this$.scale = 1;
-            this$.textEditor.setGravity(Gravity.CENTER);
-            this$.alignButton.setImageResource(R.drawable.adtext_align_center);
+        } else if (owner.scale == 3) {
+            owner.scale = 1;
+            owner.textEditor.setGravity(Gravity.CENTER);
+            owner.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
 
     }

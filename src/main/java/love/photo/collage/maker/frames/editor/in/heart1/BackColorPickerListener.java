@@ -3,10 +3,10 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     BackColorPickerListener(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -16,7 +16,7 @@ class BackColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so that the alpha slider can rebuild this color. A new pick replaces any earlier
         // slider alpha.
-        this$.textBackColor = color;
-        this$.textEditor.setBackgroundColor(color);
+        owner.textBackColor = color;
+        owner.textEditor.setBackgroundColor(color);
     }
 }

@@ -3,10 +3,10 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     BackgroundColorPickListener2(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -16,7 +16,7 @@ class BackgroundColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListe
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored so that the alpha slider can rebuild this color. A new pick replaces any earlier
         // slider alpha.
-        this$.backgroundColor = color;
-        this$.textEditView.setBackgroundColor(color);
+        owner.backgroundColor = color;
+        owner.textEditView.setBackgroundColor(color);
     }
 }

@@ -7,32 +7,32 @@ import android.view.View;
  * backColorLayout are the only panels shown.
  */
 class BgColorClickListener3 implements View.OnClickListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     BgColorClickListener3(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
 
     public void onClick(View v) {
         // Every tool button is set on each click so that only one looks pressed. A new tool button
         // must be added here too.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.bgColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity12.hideKeyboard(this$, this$.textEditor);
-        this$.fontGrid.setVisibility(View.GONE);
-        this$.colorGrid.setVisibility(View.GONE);
-        this$.backColorGrid.setVisibility(View.VISIBLE);
-        this$.shadowColorGrid.setVisibility(View.GONE);
-        this$.backColorLayout.setVisibility(View.VISIBLE);
-        this$.shadowColorLayout.setVisibility(View.GONE);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.bgColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity12.hideKeyboard(owner, owner.textEditor);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.backColorGrid.setVisibility(View.VISIBLE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.backColorLayout.setVisibility(View.VISIBLE);
+        owner.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this$.fontAdapter = new FontAdapter(this$, R.layout.c32, StickerData.colors, this$);
-        this$.backColorGrid.setAdapter(this$.fontAdapter);
+        owner.fontAdapter = new FontAdapter(owner, R.layout.c32, StickerData.colors, owner);
+        owner.backColorGrid.setAdapter(owner.fontAdapter);
     }
 }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 class BlurSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     BlurSeekBarListener2(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onProgressChanged( SeekBar seekBar, int progress, boolean fromUser) {
         // Only records the value, and the blur runs once when the drag ends.
-        this$.blurRadius = progress;
+        owner.blurRadius = progress;
     }
 
     @Override
@@ -25,14 +25,14 @@ class BlurSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
 
         // A value of 0 uses the source bitmap unblurred.
         Bitmap bitmap;
-        if (this$.blurRadius == 0) {
+        if (owner.blurRadius == 0) {
             // Stored as 1 even though the cut shows the source bitmap unblurred.
-            this$.blurRadius = 1;
+            owner.blurRadius = 1;
             bitmap = AppState.currentBitmap;
         } else
-            bitmap = this$.blurBitmap(AppState.currentBitmap, this$.blurRadius);
+            bitmap = owner.blurBitmap(AppState.currentBitmap, owner.blurRadius);
 
         // The background keeps its blur of 25; only the mask-shaped cut is made again.
-        this$.applyMask(this$.maskView, this$.maskResId, bitmap);
+        owner.applyMask(owner.maskView, owner.maskResId, bitmap);
     }
 }

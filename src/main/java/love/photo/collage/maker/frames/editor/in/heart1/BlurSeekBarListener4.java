@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 class BlurSeekBarListener4 implements SeekBar.OnSeekBarChangeListener {
-    final StickerEditorActivity this$;
+    final StickerEditorActivity owner;
 
     BlurSeekBarListener4(StickerEditorActivity c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onProgressChanged( SeekBar seekBar, int progress, boolean fromUser) {
         // Only records the value, and the blur runs once when the drag ends.
-        this$.blurRadius = progress;
+        owner.blurRadius = progress;
     }
 
     @Override
@@ -25,14 +25,14 @@ class BlurSeekBarListener4 implements SeekBar.OnSeekBarChangeListener {
 
         // A value of 0 uses the source bitmap unblurred.
         Bitmap bitmap;
-        if (this$.blurRadius == 0) {
+        if (owner.blurRadius == 0) {
             // Stored as 1 even though the cut shows the source bitmap unblurred.
-            this$.blurRadius = 1;
+            owner.blurRadius = 1;
             bitmap = AppState.currentBitmap;
         } else
-            bitmap = this$.blurBitmap(AppState.currentBitmap, this$.blurRadius);
+            bitmap = owner.blurBitmap(AppState.currentBitmap, owner.blurRadius);
 
         // The squares keep their blur of 25; only the mask-shaped cut is made again.
-        this$.applyMask(this$.maskImage, this$.maskResId, bitmap);
+        owner.applyMask(owner.maskImage, owner.maskResId, bitmap);
     }
 }

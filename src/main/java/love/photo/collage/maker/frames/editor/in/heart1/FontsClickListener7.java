@@ -7,30 +7,30 @@ import android.view.View;
  * color layouts are hidden.
  */
 class FontsClickListener7 implements View.OnClickListener {
-    final StickerEditorActivity this$;
+    final StickerEditorActivity owner;
 
     FontsClickListener7(StickerEditorActivity c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // Every tool button is set on each click so that only one looks pressed.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        StickerEditorActivity.hideKeyboard(this$, this$.textEditView);
-        this$.fontGrid.setVisibility(View.VISIBLE);
-        this$.colorGrid.setVisibility(View.GONE);
-        this$.bgColorGrid.setVisibility(View.GONE);
-        this$.shadowColorGrid.setVisibility(View.GONE);
-        this$.bgColorLayout.setVisibility(View.GONE);
-        this$.shadowColorLayout.setVisibility(View.GONE);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        StickerEditorActivity.hideKeyboard(owner, owner.textEditView);
+        owner.fontGrid.setVisibility(View.VISIBLE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.bgColorLayout.setVisibility(View.GONE);
+        owner.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click from fontPaths.
-        this$.editorHelper = new FontAdapter2(this$, R.layout.c29, this$.fontPaths, this$);
-        this$.fontGrid.setAdapter(this$.editorHelper);
+        owner.editorHelper = new FontAdapter2(owner, R.layout.c29, owner.fontPaths, owner);
+        owner.fontGrid.setAdapter(owner.editorHelper);
     }
 }

@@ -4,14 +4,14 @@ import com.google.android.gms.ads.AdListener;
 
 // Loads the next interstitial once the current one is closed
 class InterstitialListener2 extends AdListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     InterstitialListener2(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onAdClosed() {
         // Runs on every close, so each dismissed ad starts one new load.
-        this$.loadInterstitial();
+        owner.loadInterstitial();
     }
 }

@@ -9,17 +9,17 @@ import android.widget.SeekBar;
  * are spaced evenly from 100% down to the photo's 50%; 4 gives onCreate's 90, 80, 70 and 60%.
  */
 class NumberSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final StickerEditorActivity this$;
+    final StickerEditorActivity owner;
 
     NumberSeekBarListener(StickerEditorActivity c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ImageView[] squares = {this$.previewImage2, this$.previewImage3, this$.previewImage4, this$.previewImage5};
+        ImageView[] squares = {owner.previewImage2, owner.previewImage3, owner.previewImage4, owner.previewImage5};
         for (int i = 0; i < squares.length; i++) {
             if (i < progress) {
-                int side = this$.canvasSize * (100 - (i + 1) * 50 / (progress + 1)) / 100;
+                int side = owner.canvasSize * (100 - (i + 1) * 50 / (progress + 1)) / 100;
                 squares[i].getLayoutParams().width = side;
                 squares[i].getLayoutParams().height = side;
                 squares[i].setVisibility(View.VISIBLE);

@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class OpacitySeekBarListener5 implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     OpacitySeekBarListener5(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     /**
      * Only the drawn color changes, and textBackColor keeps its RGB. Progress 128 on red gives
@@ -16,7 +16,7 @@ class OpacitySeekBarListener5 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used as the alpha of the chosen background color.
-        this$.textEditor.setBackgroundColor(Color.argb(progress, Color.red(this$.textBackColor), Color.green(this$.textBackColor),Color.blue(this$.textBackColor)));
+        owner.textEditor.setBackgroundColor(Color.argb(progress, Color.red(owner.textBackColor), Color.green(owner.textBackColor),Color.blue(owner.textBackColor)));
 
     }
 

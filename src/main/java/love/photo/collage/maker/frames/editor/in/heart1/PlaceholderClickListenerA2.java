@@ -6,10 +6,10 @@ import android.view.View;
  * Keeps the activity reference, but a click does nothing.
  */
 class PlaceholderClickListenerA2 implements View.OnClickListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     PlaceholderClickListenerA2(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {

@@ -6,10 +6,10 @@ import android.view.View;
  * Keeps the activity reference, but a click does nothing.
  */
 class PlaceholderClickListenerE2 implements View.OnClickListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     PlaceholderClickListenerE2(
-            CollageEditorActivity13 c) {this$ = c;
+            CollageEditorActivity13 c) {owner = c;
     }
     @Override
     public void onClick(View v) {

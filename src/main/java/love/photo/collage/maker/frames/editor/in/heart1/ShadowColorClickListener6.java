@@ -7,31 +7,31 @@ import android.view.View;
  * shadowColorLayout are the only panels shown.
  */
 class ShadowColorClickListener6 implements View.OnClickListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     ShadowColorClickListener6(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // Every tool button is set on each click so that only one looks pressed. A new tool button
         // must be added here too.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity12.hideKeyboard(this$, this$.textEditor);
-        this$.fontGrid.setVisibility(View.GONE);
-        this$.colorGrid.setVisibility(View.GONE);
-        this$.backColorGrid.setVisibility(View.GONE);
-        this$.shadowColorGrid.setVisibility(View.VISIBLE);
-        this$.backColorLayout.setVisibility(View.GONE);
-        this$.shadowColorLayout.setVisibility(View.VISIBLE);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity12.hideKeyboard(owner, owner.textEditor);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.backColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.VISIBLE);
+        owner.backColorLayout.setVisibility(View.GONE);
+        owner.shadowColorLayout.setVisibility(View.VISIBLE);
         // A new adapter is built on every click.
-        this$.colorPaletteAdapter = new ColorPaletteAdapter(this$, R.layout.c32, StickerData.colors, this$);
-        this$.shadowColorGrid.setAdapter(this$.colorPaletteAdapter);
+        owner.colorPaletteAdapter = new ColorPaletteAdapter(owner, R.layout.c32, StickerData.colors, owner);
+        owner.shadowColorGrid.setAdapter(owner.colorPaletteAdapter);
     }
 }

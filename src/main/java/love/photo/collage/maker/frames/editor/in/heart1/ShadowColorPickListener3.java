@@ -3,10 +3,10 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener{
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     ShadowColorPickListener3(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -16,7 +16,7 @@ class ShadowColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener{
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored for the shadow alpha slider. It uses the same 0.01 radius and -3, 3 offset as
         // that slider.
-        this$.shadowColor = color;
-        this$.textEditView.setShadowLayer(0.01f, -3, 3, color);
+        owner.shadowColor = color;
+        owner.textEditView.setShadowLayer(0.01f, -3, 3, color);
     }
 }

@@ -3,10 +3,10 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickerListener10 implements AmbilWarnaDialog.OnAmbilWarnaListener{
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     ShadowColorPickerListener10(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -16,7 +16,7 @@ class ShadowColorPickerListener10 implements AmbilWarnaDialog.OnAmbilWarnaListen
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Stored for the shadow alpha slider. It uses the same 0.01 radius and -3, 3 offset as
         // that slider.
-        this$.textShadowColor = color;
-        this$.textEditor.setShadowLayer(0.01f, -3, 3, color);
+        owner.textShadowColor = color;
+        owner.textEditor.setShadowLayer(0.01f, -3, 3, color);
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowSeekBarListener5 implements SeekBar.OnSeekBarChangeListener {
-    final StickerEditorActivity this$;
+    final StickerEditorActivity owner;
 
     ShadowSeekBarListener5(StickerEditorActivity c) {
-        this$ = c;
+        owner = c;
     }
     /**
      * A radius of 0.01, not 0, because a zero radius removes the shadow layer. Offsets -3, 3 place
@@ -16,7 +16,7 @@ class ShadowSeekBarListener5 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used as the alpha of the chosen shadow color.
-        this$.textEditView.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(this$.shadowColor), Color.green(this$.shadowColor),Color.blue(this$.shadowColor)));
+        owner.textEditView.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(owner.shadowColor), Color.green(owner.shadowColor),Color.blue(owner.shadowColor)));
 
     }
 

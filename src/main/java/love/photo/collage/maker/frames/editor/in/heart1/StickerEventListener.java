@@ -6,17 +6,17 @@ import android.util.Log;
  * Only a click on a TextSticker selects it. Every other event is just logged.
  */
 class StickerEventListener implements StickerListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     StickerEventListener(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onStickerClicked(Sticker sticker) {
         // Invalidating redraws the view so that the new selection shows at once.
         if (sticker instanceof TextSticker) {
-            this$.stickerView.selectSticker(sticker);
-            this$.stickerView.invalidate();
+            owner.stickerView.selectSticker(sticker);
+            owner.stickerView.invalidate();
         }
         Log.d(CollageEditorActivity13.TAG, "onStickerClicked");
     }

@@ -7,28 +7,28 @@ import android.view.View;
  * button shows its normal image.
  */
 class StickerTabDListener implements View.OnClickListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     StickerTabDListener(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // The grid content is swapped first. Each tab button is then set explicitly, so a new tab
         // needs a line in every tab listener.
-        this$.stickerAdapter.setImageIds(StickerData.flowerStickers);
-        this$.snapNewButton.setImageResource(R.drawable.button_out_snap);
-        this$.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        this$.snapButton.setImageResource(R.drawable.button_stickertext);
-        this$.loveButton.setImageResource(R.drawable.button_stickers_love);
-        this$.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
-        this$.foodButton.setImageResource(R.drawable.button_stickers_food);
-        this$.flowerButton.setImageResource(R.drawable.button_stickers_flower_up);
-        this$.handButton.setImageResource(R.drawable.button_stickers_hand);
-        this$.comicButton.setImageResource(R.drawable.button_stickers_comic);
-        this$.vectorButton.setImageResource(R.drawable.button_stickers_vector);
-        this$.flagButton.setImageResource(R.drawable.button_stickers_flag);
-        this$.extraButton.setImageResource(R.drawable.button_stickers_extra);
+        owner.stickerAdapter.setImageIds(StickerData.flowerStickers);
+        owner.snapNewButton.setImageResource(R.drawable.button_out_snap);
+        owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        owner.snapButton.setImageResource(R.drawable.button_stickertext);
+        owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerButton.setImageResource(R.drawable.button_stickers_flower_up);
+        owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
     }
 
 }

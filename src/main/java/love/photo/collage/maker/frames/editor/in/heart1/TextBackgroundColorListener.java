@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class TextBackgroundColorListener implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     TextBackgroundColorListener(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     /**
      * Only the drawn color changes, and backgroundColor keeps its RGB. Progress 128 on red gives
@@ -16,7 +16,7 @@ class TextBackgroundColorListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used as the alpha of the chosen background color.
-        this$.textEditView.setBackgroundColor(Color.argb(progress, Color.red(this$.backgroundColor), Color.green(this$.backgroundColor),Color.blue(this$.backgroundColor)));
+        owner.textEditView.setBackgroundColor(Color.argb(progress, Color.red(owner.backgroundColor), Color.green(owner.backgroundColor),Color.blue(owner.backgroundColor)));
 
     }
 

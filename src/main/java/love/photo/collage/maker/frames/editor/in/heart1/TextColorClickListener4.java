@@ -7,30 +7,30 @@ import android.view.View;
  * Both color layouts are hidden.
  */
 class TextColorClickListener4 implements View.OnClickListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     TextColorClickListener4(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // Every tool button is set on each click so that only one looks pressed.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity12.hideKeyboard(this$, this$.textEditor);
-        this$.fontGrid.setVisibility(View.GONE);
-        this$.colorGrid.setVisibility(View.VISIBLE);
-        this$.backColorGrid.setVisibility(View.GONE);
-        this$.shadowColorGrid.setVisibility(View.GONE);
-        this$.backColorLayout.setVisibility(View.GONE);
-        this$.shadowColorLayout.setVisibility(View.GONE);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity12.hideKeyboard(owner, owner.textEditor);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.VISIBLE);
+        owner.backColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.backColorLayout.setVisibility(View.GONE);
+        owner.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this$.colorAdapter = new ColorAdapter(this$, R.layout.c32, StickerData.colors, this$);
-        this$.colorGrid.setAdapter(this$.colorAdapter);
+        owner.colorAdapter = new ColorAdapter(owner, R.layout.c32, StickerData.colors, owner);
+        owner.colorGrid.setAdapter(owner.colorAdapter);
     }
 }

@@ -7,30 +7,30 @@ import android.view.View;
  * Both color layouts are hidden.
  */
 class TextColorClickListener5 implements View.OnClickListener {
-    final StickerEditorActivity this$;
+    final StickerEditorActivity owner;
 
     TextColorClickListener5(StickerEditorActivity c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // Every tool button is set on each click so that only one looks pressed.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        StickerEditorActivity.hideKeyboard(this$, this$.textEditView);
-        this$.fontGrid.setVisibility(View.GONE);
-        this$.colorGrid.setVisibility(View.VISIBLE);
-        this$.bgColorGrid.setVisibility(View.GONE);
-        this$.shadowColorGrid.setVisibility(View.GONE);
-        this$.bgColorLayout.setVisibility(View.GONE);
-        this$.shadowColorLayout.setVisibility(View.GONE);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        StickerEditorActivity.hideKeyboard(owner, owner.textEditView);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.VISIBLE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.bgColorLayout.setVisibility(View.GONE);
+        owner.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this$.textPanel = new ColorAdapter(this$, R.layout.c32, StickerData.colors, this$);
-        this$.colorGrid.setAdapter(this$.textPanel);
+        owner.textPanel = new ColorAdapter(owner, R.layout.c32, StickerData.colors, owner);
+        owner.colorGrid.setAdapter(owner.textPanel);
     }
 }

@@ -3,10 +3,10 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     TextColorPickListener3(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -17,6 +17,6 @@ class TextColorPickListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this$.textEditView.setTextColor(color);
+        owner.textEditView.setTextColor(color);
     }
 }

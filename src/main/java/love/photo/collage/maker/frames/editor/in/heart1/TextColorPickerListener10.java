@@ -3,10 +3,10 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickerListener10 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     TextColorPickerListener10(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -17,6 +17,6 @@ class TextColorPickerListener10 implements AmbilWarnaDialog.OnAmbilWarnaListener
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this$.textEditor.setTextColor(color);
+        owner.textEditor.setTextColor(color);
     }
 }

@@ -3,10 +3,10 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickerListener11 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerEditorActivity this$;
+    final StickerEditorActivity owner;
 
     TextColorPickerListener11(StickerEditorActivity c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -17,6 +17,6 @@ class TextColorPickerListener11 implements AmbilWarnaDialog.OnAmbilWarnaListener
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this$.textEditView.setTextColor(color);
+        owner.textEditView.setTextColor(color);
     }
 }

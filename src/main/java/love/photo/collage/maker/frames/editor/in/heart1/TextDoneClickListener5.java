@@ -7,40 +7,40 @@ import android.widget.Toast;
 
 class TextDoneClickListener5 implements View.OnClickListener {
 
-    final CollageEditorActivity12 this$;
+    final CollageEditorActivity12 owner;
 
     TextDoneClickListener5(CollageEditorActivity12 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // Empty text only shows a toast, and the dialog stays open.
-        if (this$.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this$, "Please Add Text", Toast.LENGTH_SHORT).show();
+        if (owner.textEditor.getText().toString().length() == 0) {
+            Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Editing is turned off and the keyboard is hidden before the view is captured below.
-            this$.textEditor.setFocusableInTouchMode(false);
-            this$.textEditor.setFocusable(false);
-            this$.textEditor.clearFocus();
+            owner.textEditor.setFocusableInTouchMode(false);
+            owner.textEditor.setFocusable(false);
+            owner.textEditor.clearFocus();
 
-            this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            this$.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            this$.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            this$.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+            owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
             // Done is shown pressed, and every other tool button is reset to its selector.
-            this$.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+            owner.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 
-            CollageEditorActivity12.hideKeyboard(this$, this$.textEditor);
+            CollageEditorActivity12.hideKeyboard(owner, owner.textEditor);
 
             // The edited text view is rendered to a bitmap and added as a sticker.
-            Bitmap bitmap2 = CollageEditorActivity12.viewToBitmap(this$.textEditor);
-            BitmapDrawable bmpDrawable = new BitmapDrawable(this$.getResources(), bitmap2);
+            Bitmap bitmap2 = CollageEditorActivity12.viewToBitmap(owner.textEditor);
+            BitmapDrawable bmpDrawable = new BitmapDrawable(owner.getResources(), bitmap2);
             StickerDrawable sticker = new StickerDrawable(bmpDrawable);
-            this$.stickerView.addSticker(sticker);
+            owner.stickerView.addSticker(sticker);
             // The dialog closes only after the sticker has been added.
-            this$.textDialog.dismiss();
+            owner.textDialog.dismiss();
         }
     }
 

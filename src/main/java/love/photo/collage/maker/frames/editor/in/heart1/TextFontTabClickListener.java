@@ -7,32 +7,32 @@ import android.view.View;
  * bgColorLayout are the only panels shown.
  */
 class TextFontTabClickListener implements View.OnClickListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     TextFontTabClickListener(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
 
     public void onClick(View v) {
         // Every tool button is set on each click so that only one looks pressed. A new tool button
         // must be added here too.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.bgColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity13.hideKeyboard(this$, this$.textEditView);
-        this$.fontGrid.setVisibility(View.GONE);
-        this$.colorGrid.setVisibility(View.GONE);
-        this$.bgColorGrid.setVisibility(View.VISIBLE);
-        this$.shadowColorGrid.setVisibility(View.GONE);
-        this$.bgColorLayout.setVisibility(View.VISIBLE);
-        this$.shadowColorLayout.setVisibility(View.GONE);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.bgColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity13.hideKeyboard(owner, owner.textEditView);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.VISIBLE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.bgColorLayout.setVisibility(View.VISIBLE);
+        owner.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click.
-        this$.backgroundListAdapter = new FontAdapter(this$, R.layout.c32, StickerData.colors, this$);
-        this$.bgColorGrid.setAdapter(this$.backgroundListAdapter);
+        owner.backgroundListAdapter = new FontAdapter(owner, R.layout.c32, StickerData.colors, owner);
+        owner.bgColorGrid.setAdapter(owner.backgroundListAdapter);
     }
 }

@@ -7,30 +7,30 @@ import android.view.View;
  * color layouts are hidden.
  */
 class TextInputTabClickListener implements View.OnClickListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     TextInputTabClickListener(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onClick(View v) {
         // Every tool button is set on each click so that only one looks pressed.
-        this$.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this$.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this$.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        CollageEditorActivity13.hideKeyboard(this$, this$.textEditView);
-        this$.fontGrid.setVisibility(View.VISIBLE);
-        this$.colorGrid.setVisibility(View.GONE);
-        this$.bgColorGrid.setVisibility(View.GONE);
-        this$.shadowColorGrid.setVisibility(View.GONE);
-        this$.bgColorLayout.setVisibility(View.GONE);
-        this$.shadowColorLayout.setVisibility(View.GONE);
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity13.hideKeyboard(owner, owner.textEditView);
+        owner.fontGrid.setVisibility(View.VISIBLE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.bgColorLayout.setVisibility(View.GONE);
+        owner.shadowColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click from fontPaths.
-        this$.fontListAdapter = new FontAdapter2(this$, R.layout.c29, this$.fontPaths, this$);
-        this$.fontGrid.setAdapter(this$.fontListAdapter);
+        owner.fontListAdapter = new FontAdapter2(owner, R.layout.c29, owner.fontPaths, owner);
+        owner.fontGrid.setAdapter(owner.fontListAdapter);
     }
 }

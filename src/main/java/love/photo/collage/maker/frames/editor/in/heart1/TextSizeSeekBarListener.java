@@ -3,15 +3,15 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.widget.SeekBar;
 
 class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     TextSizeSeekBarListener(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     @Override
     public void onProgressChanged( SeekBar seekBar, int progress, boolean fromUser) {
         // Only records the value, and the blur runs once when the drag ends.
-        this$.blurValue = progress;
+        owner.blurValue = progress;
     }
 
     @Override
@@ -23,15 +23,15 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
 
         // A value of 0 uses the source bitmap unblurred.
-        if (this$.blurValue == 0) {
+        if (owner.blurValue == 0) {
             // Stored as 1 even though the preview shows the source bitmap unblurred.
-            this$.blurValue = 1;
-            this$.previewBitmap = AppState.currentBitmap;
+            owner.blurValue = 1;
+            owner.previewBitmap = AppState.currentBitmap;
         } else
-            this$.previewBitmap = this$.blurBitmap(AppState.currentBitmap, this$.blurValue);
-        this$.previewImage.setImageBitmap(this$.previewBitmap);
+            owner.previewBitmap = owner.blurBitmap(AppState.currentBitmap, owner.blurValue);
+        owner.previewImage.setImageBitmap(owner.previewBitmap);
 
         // The result is also cut again by the mask, under the current frame.
-        this$.applyFrame(this$.maskView, this$.frameResId, ShadowMode.maskResId, this$.previewBitmap);
+        owner.applyFrame(owner.maskView, owner.frameResId, ShadowMode.maskResId, owner.previewBitmap);
     }
 }

@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class TextTouchBlockListener implements View.OnTouchListener {
-    final CollageEditorActivity13 this$;
+    final CollageEditorActivity13 owner;
 
     TextTouchBlockListener(CollageEditorActivity13 c) {
-        this$ = c;
+        owner = c;
     }
     /**
      * Returning true consumes every touch, so the attached view's own touch handling never runs.
