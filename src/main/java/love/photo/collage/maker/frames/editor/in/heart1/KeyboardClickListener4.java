@@ -23,6 +23,6 @@ class KeyboardClickListener4 implements View.OnClickListener {
         this.owner.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ((InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

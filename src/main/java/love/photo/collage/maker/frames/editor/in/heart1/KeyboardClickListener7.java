@@ -23,6 +23,6 @@ class KeyboardClickListener7 implements View.OnClickListener {
         this.activity.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

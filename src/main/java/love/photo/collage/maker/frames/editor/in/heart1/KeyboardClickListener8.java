@@ -23,6 +23,6 @@ class KeyboardClickListener8 implements View.OnClickListener {
         owner.shadow.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.align.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.done.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        ((InputMethodManager) owner.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }
