@@ -48,13 +48,13 @@ public class BitmapUtils {
     }
 
     /**
-     * When no path is given, it is resolved from the content resolver's "_data" column for isCrap,
+     * When no path is given, it is resolved from the content resolver's "_data" column for isContentUri,
      * otherwise from the URI's path. If the query returns no row, the path stays null.
      */
-    public static Bitmap decodeSampledBitmap(Context cont, int reqWidth, int reqHeight, boolean isCrap, Uri uri, String sPathFile) {
+    public static Bitmap decodeSampledBitmap(Context cont, int reqWidth, int reqHeight, boolean isContentUri, Uri uri, String sPathFile) {
         int orientation;
         if (sPathFile == null) {
-            if (isCrap) {
+            if (isContentUri) {
                 Cursor cursor = cont.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
                 if (cursor.moveToFirst()) {
                     sPathFile = cursor.getString(cursor.getColumnIndexOrThrow("_data"));

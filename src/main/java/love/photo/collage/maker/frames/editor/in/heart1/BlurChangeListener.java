@@ -14,7 +14,7 @@ class BlurChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
             boolean fromUser) {
     		// Only records the value. The texture is rebuilt once, when the drag ends.
-    		editor.cur_posss = progress;
+    		editor.blurLevel = progress;
     }
 
     @Override
@@ -24,11 +24,11 @@ class BlurChangeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
     		// Zero keeps the raw texture and stores 1 as the level.
-    		if(editor.cur_posss == 0) {
-    			editor.cur_posss = 1;
+    		if(editor.blurLevel == 0) {
+    			editor.blurLevel = 1;
     			editor.cachedBitmap = AppState.currentBitmap;
     		} else {
-    			editor.cachedBitmap = editor.applyEffect(AppState.currentBitmap, editor.cur_posss);
+    			editor.cachedBitmap = editor.applyEffect(AppState.currentBitmap, editor.blurLevel);
     		}
     		// The order is crop to square, then mask, then shadow.
     		editor.collageView.setTexture(editor.blurShadow(editor.maskByBitmap(editor.makeSquare(editor.cachedBitmap))));

@@ -142,7 +142,7 @@ public class CollageEditorActivity7 extends Activity implements
 	private TextSticker2 textSticker;
 	private float density;
 	Dialog textDialog;
-	int cur_posss;
+	int blurLevel;
 	boolean bitmapChanged;
 	Bitmap cachedBitmap;
 	String selectedPath;

@@ -56,10 +56,10 @@ class UrlBitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
             this.editor.frameImage = bitmap;
             this.editor.collageView.setFrameBitmap(this.editor.frameImage, this.editor.collageId);
             // The current texture source is masked to the new frame with the blur level of the slider.
-            if (this.editor.cur_posss == 0) {
+            if (this.editor.blurLevel == 0) {
                 this.editor.cachedBitmap = AppState.currentBitmap;
             } else {
-                this.editor.cachedBitmap = this.editor.applyEffect(AppState.currentBitmap, this.editor.cur_posss);
+                this.editor.cachedBitmap = this.editor.applyEffect(AppState.currentBitmap, this.editor.blurLevel);
             }
             this.editor.collageView.setTexture(this.editor.blurShadow(this.editor.maskByBitmap(this.editor.makeSquare(this.editor.cachedBitmap))));
             // The photos are laid into the cells of the new frame after the frame and texture are set.
