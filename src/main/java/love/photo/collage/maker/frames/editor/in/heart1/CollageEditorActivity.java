@@ -664,7 +664,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 		alignButton.setOnClickListener(new AlignClickListener(this));
 		colorButton.setOnClickListener(new ColorClickListener(this));
 		fontButton.setOnClickListener(new FontClickListener2(this));
-		keyboardButton.setOnClickListener(new FontToolClick(this));
+		keyboardButton.setOnClickListener(new KeyboardToolClick2(this));
 
 		// open the keyboard on the edittext
 		InputMethodManager inputManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -241,7 +241,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		alignButton.setOnClickListener(new AlignClickListener14(this));
 		colorsButton.setOnClickListener(new ColorsClickListener6(this));
 		fontsButton.setOnClickListener(new FontsClickListener6(this));
-		keyboardButton.setOnClickListener(new TextToolClick(this));
+		keyboardButton.setOnClickListener(new KeyboardToolClick(this));
 
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
