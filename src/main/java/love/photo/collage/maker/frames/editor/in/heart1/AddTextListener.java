@@ -20,7 +20,7 @@ class AddTextListener implements View.OnClickListener
         // Empty text shows a toast and leaves the dialog open.
         if(editor.textEditor.getText().toString().length()==0)
         {
-            Toast.makeText(editor,"Please Add Text", 0).show();
+            Toast.makeText(editor,"Please Add Text", Toast.LENGTH_SHORT).show();
         }
         else
         {

@@ -1,6 +1,7 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
 import android.view.View;
+import android.view.Gravity;
 
 /**
  * Align button of CollageEditorActivity11's text dialog.
@@ -29,15 +30,15 @@ class AlignButtonListener2 implements View.OnClickListener {
         if (this.editor.scale == 1) {
             // Gravity 3 is Gravity.LEFT. Below, 5 is RIGHT and 17 is CENTER.
             this.editor.scale = 2;
-            this.editor.textPreview.setGravity(3);
+            this.editor.textPreview.setGravity(Gravity.LEFT);
             this.editor.alignButton.setImageResource(R.drawable.adtext_align_left);
         } else if (this.editor.scale == 2) {
             this.editor.scale = 3;
-            this.editor.textPreview.setGravity(5);
+            this.editor.textPreview.setGravity(Gravity.RIGHT);
             this.editor.alignButton.setImageResource(R.drawable.adtext_align_right);
         } else if (this.editor.scale == 3) {
             this.editor.scale = 1;
-            this.editor.textPreview.setGravity(17);
+            this.editor.textPreview.setGravity(Gravity.CENTER);
             this.editor.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
     }

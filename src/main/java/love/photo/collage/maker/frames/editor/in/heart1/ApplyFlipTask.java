@@ -25,7 +25,7 @@ class ApplyFlipTask extends AsyncTask<String, Void, Bitmap> {
 		// Dismisses the dialog opened by SaveTempBitmapTask2, which is why onPreExecute here is
 		// empty. Duration 0 is LENGTH_SHORT.
 		outer.toolState.dismiss();
-		Toast.makeText(outer, "Flip Photo Successfully !!", 0).show();
+		Toast.makeText(outer, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		outer.canvasView.invalidate();
 	}
 

@@ -663,7 +663,7 @@ public class CollageEditorActivity10
         InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
         // 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY, which force the keyboard up when the
         // text dialog opens.
-        imm.toggleSoftInput(2, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 
     private void showStickerDialog() {

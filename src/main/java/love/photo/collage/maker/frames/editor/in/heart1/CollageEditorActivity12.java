@@ -484,7 +484,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		if (Color.parseColor("#123123")==data) {
 			new yuku.ambilwarna.AmbilWarnaDialog(
 					this,
-					-65536, true, new TextColorPickerListener10(this)).show();
+					Color.RED, true, new TextColorPickerListener10(this)).show();
 		} else {
 			this.textEditor.setTextColor(data);
 			
@@ -497,7 +497,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		if (Color.parseColor("#f2f1f0")==data) {
 			new yuku.ambilwarna.AmbilWarnaDialog(
 					this,
-					-65536, true, new BackColorPickerListener(this)).show();
+					Color.RED, true, new BackColorPickerListener(this)).show();
 		} else {
 			if (Color.parseColor("#123123")==data) {
 				this.textBackColor = 0;
@@ -516,7 +516,7 @@ public class CollageEditorActivity12 extends Activity  implements View.OnClickLi
 		if (Color.parseColor("#f2f1f0")==data) {
 			new yuku.ambilwarna.AmbilWarnaDialog(
 					this,
-					-65536, true, new ShadowColorPickerListener10(this)).show();
+					Color.RED, true, new ShadowColorPickerListener10(this)).show();
 		} else {
 			if (Color.parseColor("#123123")==data) {
 				this.textShadowColor = 0;

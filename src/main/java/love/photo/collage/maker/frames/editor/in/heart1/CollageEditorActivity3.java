@@ -451,17 +451,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		this.frameView.setFreHandDrawMode(false);
 		this.frameView.setFreHandDrawMode(false);
 		if (textCaptionLayout.isShown()) {
-			textCaptionLayout.setVisibility(8);
+			textCaptionLayout.setVisibility(View.GONE);
 		} else if (drawLayout.isShown()) {
-			drawLayout.setVisibility(8);
+			drawLayout.setVisibility(View.GONE);
 		} else if (textureLayout.isShown()) {
-			textureLayout.setVisibility(8);
+			textureLayout.setVisibility(View.GONE);
 		} else if (stickerLayout.isShown()) {
-			stickerLayout.setVisibility(8);
+			stickerLayout.setVisibility(View.GONE);
 		} else if (bottomToolbar.isShown()) {
-			bottomToolbar.setVisibility(8);
+			bottomToolbar.setVisibility(View.GONE);
 		} else if (frameLayout.isShown()) {
-			frameLayout.setVisibility(8);
+			frameLayout.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();
 		}
@@ -723,7 +723,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 				new DownloadTask(this).execute(new String[] {
 						(String) ConfigUrls.imageUrls.get(ButtonResourceMap2.selectedPosition) });
 			}
-			frameLayout.setVisibility(8);
+			frameLayout.setVisibility(View.GONE);
 		} else {
 			Toast.makeText(getApplicationContext(),
 					"Please check your connection !!!", Toast.LENGTH_SHORT)

@@ -1369,7 +1369,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Si
 		// The palette entry #123123 opens the custom color picker instead of being used as the
 		// text color.
 		if (Color.parseColor("#123123") == sha) {
-			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new TextColorPickerListener6(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity4.this, Color.RED, true, new TextColorPickerListener6(this)).show();
 		} else {
 			textEditor.setTextColor(sha);
 
@@ -1381,7 +1381,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Si
 		// #f2f1f0 opens the picker, #123123 clears the background to transparent, and any other
 		// value is applied. The opacity bar is reset to full, 255, after every choice.
 		if (Color.parseColor("#f2f1f0") == bgColor) {
-			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new BackgroundColorPickerListener5(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity4.this, Color.RED, true, new BackgroundColorPickerListener5(this)).show();
 		} else if (Color.parseColor("#123123") == bgColor) {
 			backgroundColor = 0;
 			textEditor.setBackgroundColor(0);
@@ -1396,7 +1396,7 @@ public class CollageEditorActivity4 extends Activity implements ItemCallback, Si
 	@Override
 	public void setRotation(int shadowColor) {
 		if (Color.parseColor("#f2f1f0") == shadowColor) {
-			new AmbilWarnaDialog(CollageEditorActivity4.this, -0x10000, true, new ShadowColorPickerListener6(this)).show();
+			new AmbilWarnaDialog(CollageEditorActivity4.this, Color.RED, true, new ShadowColorPickerListener6(this)).show();
 		} else if (Color.parseColor("#123123") == shadowColor) {
 			this.shadowColor = 0;
 			// The shadow uses a 0.01 radius and sits 3 px left and 3 px down. #123123 removes it

@@ -350,17 +350,17 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         this.frameView.setFreHandDrawMode(false);
         this.frameView.setFreHandDrawMode(false);
         if (this.textSection.isShown()) {
-            this.textSection.setVisibility(8);
+            this.textSection.setVisibility(View.GONE);
         } else if (this.drawSection.isShown()) {
-            this.drawSection.setVisibility(8);
+            this.drawSection.setVisibility(View.GONE);
         } else if (this.textureSection.isShown()) {
-            this.textureSection.setVisibility(8);
+            this.textureSection.setVisibility(View.GONE);
         } else if (this.stickerSection.isShown()) {
-            this.stickerSection.setVisibility(8);
+            this.stickerSection.setVisibility(View.GONE);
         } else if (this.editBar.isShown()) {
-            this.editBar.setVisibility(8);
+            this.editBar.setVisibility(View.GONE);
         } else if (this.frameSection.isShown()) {
-            this.frameSection.setVisibility(8);
+            this.frameSection.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -845,7 +845,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     @Override
     public void setShadow(int color) {
         if (Color.parseColor("#123123") == color) {
-            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener7(this));
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener7(this));
             dialog.show();
         } else {
             textEditView.setTextColor(color);
@@ -859,7 +859,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     @Override
     public void setAlpha(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener6(this));
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener6(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             bgColor = 0;
@@ -879,7 +879,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     @Override
     public void setRotation(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, -65536, true, new ShadowColorPickerListener7(this));
+            yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener7(this));
             dialog.show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;

@@ -44,6 +44,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
+import android.view.Window;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -561,7 +562,7 @@ public class CollageEditorActivity6 extends Activity implements
 		InputMethodManager imm = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
 		// 2 and 1 are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY, so the keyboard opens
 		// together with the dialog.
-		imm.toggleSoftInput(2, 1);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
 	}
 
 	// Sticker Dialog
@@ -866,7 +867,7 @@ public class CollageEditorActivity6 extends Activity implements
 				touchPoint = touchInfo;
 				final Dialog dialog = new Dialog(this);
 				// 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow().setBackgroundDrawable(
 						new ColorDrawable(android.graphics.Color.TRANSPARENT));
 				dialog.setContentView(love.photo.collage.maker.frames.editor.in.heart1.R.layout.c21);
@@ -890,7 +891,7 @@ public class CollageEditorActivity6 extends Activity implements
 				fillBlur.setOnClickListener(new OpenGalleryDialogClickListener(this, dialog));
 			} else {
 				final Dialog dialog = new Dialog(this);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(love.photo.collage.maker.frames.editor.in.heart1.R.layout.c12);
 				dialog.getWindow().setBackgroundDrawable(
 						new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -771,7 +771,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         }
 
         // 8 is View.GONE.
-        this.frameBar.setVisibility(8);
+        this.frameBar.setVisibility(View.GONE);
         this.frameButton.setImageResource(R.drawable.button_frame);
     }
 
@@ -779,8 +779,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
     public void onSizeChanged(int id, int position) {
         // position is stored as the 1-based slot that addPhotoItem and replacePhotoInPath read.
         this.selectedIndex = position;
-        this.textBar.setVisibility(8);
-        this.drawBar.setVisibility(8);
+        this.textBar.setVisibility(View.GONE);
+        this.drawBar.setVisibility(View.GONE);
         this.frameView.setFreHandDrawMode(false);
         openPhotoPicker();
     }
@@ -980,7 +980,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // The palette entry #123123 opens the custom picker here; every other entry is applied
         // directly.
         if (Color.parseColor("#123123") == color) {
-            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, new TextColorListener(this));
+            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this));
             colorPicker.show();
         } else {
             editText.setTextColor(color);
@@ -992,7 +992,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // For the background, #f2f1f0 opens the picker and #123123 clears the color to 0, which is
         // fully transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener2(this));
+            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener2(this));
             colorPicker.show();
         } else if (Color.parseColor("#123123") == color) {
             textBgColor = 0;
@@ -1010,7 +1010,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
         // Same palette rules as the background: #f2f1f0 opens the picker and #123123 clears the
         // shadow.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, new ShadowColorListener2(this));
+            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener2(this));
             colorPicker.show();
         } else if (Color.parseColor("#123123") == color) {
             textShadowColor = 0;

@@ -43,6 +43,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
+import android.view.Window;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -813,7 +814,7 @@ public class CollageMakerActivity2 extends Activity implements
 		}
 
 		yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
-				-65536, true, new ColorPrefsListener(this, preferences));
+				Color.RED, true, new ColorPrefsListener(this, preferences));
 
 		dialog.show();
 	}
@@ -918,7 +919,7 @@ public class CollageMakerActivity2 extends Activity implements
 
 			final Dialog dialog = new Dialog(this);
 
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 			dialog.setContentView(R.layout.c21);
 			dialog.setCancelable(false);
@@ -944,7 +945,7 @@ public class CollageMakerActivity2 extends Activity implements
 		} else
 		{
 			final Dialog dialog = new Dialog(this);
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.c12);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 			dialog.setCanceledOnTouchOutside(false);
@@ -1077,7 +1078,7 @@ public class CollageMakerActivity2 extends Activity implements
 		if (colori == contorl)
 		{
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
-					-65536, true, new TextColorListener4(this));
+					Color.RED, true, new TextColorListener4(this));
 
 			dialog.show();
 
@@ -1100,7 +1101,7 @@ public class CollageMakerActivity2 extends Activity implements
 		if (larka == contorl)
 		{
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
-					-65536, true, new BackgroundColorListener(this));
+					Color.RED, true, new BackgroundColorListener(this));
 
 			dialog.show();
 
@@ -1132,7 +1133,7 @@ public class CollageMakerActivity2 extends Activity implements
 		if (pickColor == color)
 		{
 			yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this,
-					-65536, true, new ShadowColorListener(this));
+					Color.RED, true, new ShadowColorListener(this));
 
 			dialog.show();
 
@@ -1684,7 +1685,7 @@ public class CollageMakerActivity2 extends Activity implements
 		}
 
 		textureLayout = (LinearLayout) findViewById(R.id.texureview_id);
-		textureLayout.setVisibility(0);
+		textureLayout.setVisibility(View.VISIBLE);
 
 		collageView = (CollageView) findViewById(R.id.custom_frame_view_id);
 		collageView.setOnTapListener(this);

@@ -101,14 +101,14 @@ public class ExportTask2 extends AsyncTask<Void, Void, Void> {
 			loadingDialog.dismiss();
 
 		if (saved) {
-			Toast.makeText(context, "Saving photo in your Creations", 0).show();
+			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			// This replaces the default viewMode of 1 before CreationsActivity starts.
 			AppConfig.viewMode = 2;
 			Intent getCreateIntent = new Intent(context, CreationsActivity.class);
 			context.startActivity(getCreateIntent);
 			owner.showInterstitial();
 		} else {
-			Toast.makeText(context, "Saving Failed", 0).show();
+			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 
 		super.onPostExecute(result);

@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -54,7 +55,7 @@ public class FetchFramesTask extends AsyncTask {
         try {
             this.activity.showFrames();
             // 8 is View.GONE. The 0 in onPreExecute is View.VISIBLE.
-            this.activity.loadingView.setVisibility(8);
+            this.activity.loadingView.setVisibility(View.GONE);
             this.activity.progressDialog.dismiss();
         } catch (Exception e) {
         }
@@ -80,6 +81,6 @@ public class FetchFramesTask extends AsyncTask {
         // The dialog can't be cancelled, so it stays up until finishLoading dismisses it.
         this.activity.progressDialog.setCancelable(false);
         this.activity.progressDialog.show();
-        this.activity.loadingView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
     }
 }

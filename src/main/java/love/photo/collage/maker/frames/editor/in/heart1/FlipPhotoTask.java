@@ -28,7 +28,7 @@ class FlipPhotoTask extends AsyncTask {
     protected void onFlipped(Bitmap bitmap) {
         // Dismisses the dialog SaveBitmapTask created; a duration of 0 is Toast.LENGTH_SHORT.
         this.owner.loadingDialog.dismiss();
-        Toast.makeText(this.owner, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.owner.collageView.invalidate();
     }
 

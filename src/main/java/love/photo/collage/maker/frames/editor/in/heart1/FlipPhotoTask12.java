@@ -40,7 +40,7 @@ class FlipPhotoTask12 extends AsyncTask {
     protected void onFlipDone(Bitmap result) {
         // Dismisses that shared dialog. Duration 0 is Toast.LENGTH_SHORT.
         this.owner.colorPicker.dismiss();
-        Toast.makeText(this.owner, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.owner.collageView.invalidate();
     }
 }

@@ -29,7 +29,7 @@ class FlipPhotoTask2 extends AsyncTask<String, String, Bitmap> {
      */
     protected void onFlipFinished(Bitmap bitmap) {
         this.editor.gestureHelper.dismiss();
-        Toast.makeText(this.editor, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.editor.collageView.invalidate();
     }
 

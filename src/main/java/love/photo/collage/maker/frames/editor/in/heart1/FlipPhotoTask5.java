@@ -31,7 +31,7 @@ class FlipPhotoTask5 extends AsyncTask
         // Expects touchHelper to hold the dialog that SaveBitmapTask4 showed.
         editor.touchHelper.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(editor,"Flip Photo Successfully !!", 0).show();
+        Toast.makeText(editor,"Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         editor.frameView.invalidate();
         return;
     }

@@ -34,7 +34,7 @@ class FlipPhotoTask8 extends AsyncTask<String, Void, Bitmap>{
 	protected void onFlipDone(Bitmap result) {
 		// This dialog was created by SaveTempBitmapTask3. A duration of 0 is Toast.LENGTH_SHORT.
 		activity.loadingDialog.dismiss();
-		Toast.makeText(activity, "Flip Photo Successfully !!", 0).show();
+		Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		activity.frameView.invalidate();
 	}
 	

@@ -26,7 +26,7 @@ class FlipPhotoTask9 extends AsyncTask {
         // This dismisses the dialog that SaveTempImageTask opened; this task never shows one.
         this.editor.progressHelper.dismiss();
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.editor, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.editor.collageView.invalidate();
     }
     

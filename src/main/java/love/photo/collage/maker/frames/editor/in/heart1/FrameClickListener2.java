@@ -30,6 +30,6 @@ class FrameClickListener2 implements View.OnClickListener {
             this.adapter.activity.showInterstitialAd();
             return;
         }
-        Toast.makeText(this.adapter.activity.getApplicationContext(), "Please check your connection !!!", 0).show();
+        Toast.makeText(this.adapter.activity.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
     }
 }

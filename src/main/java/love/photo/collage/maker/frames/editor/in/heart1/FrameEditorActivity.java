@@ -908,7 +908,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		String text = textInput.getText().toString();
 		// Empty input only shows a toast. Nothing is added to the canvas.
 		if (TextUtils.isEmpty(text)) {
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		int centerX = this.screenSize.x / 2;
@@ -1436,10 +1436,10 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 		case R.id.buttonDone:
 			addTextToCanvas();
 			// 4 is View.INVISIBLE and 0 below is View.VISIBLE.
-			this.textPanel.setVisibility(4);
+			this.textPanel.setVisibility(View.INVISIBLE);
 			this.textPanel.startAnimation(AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.top_to_bottom_anim));
-			this.fontPanel.setVisibility(0);
+			this.fontPanel.setVisibility(View.VISIBLE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 			break;
@@ -1453,7 +1453,7 @@ public class FrameEditorActivity extends Activity implements View.OnClickListene
 			break;
 		case R.id.font_usless:
 			// 8 is View.GONE.
-			this.fontPanel.setVisibility(8);
+			this.fontPanel.setVisibility(View.GONE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 			break;

@@ -18,14 +18,14 @@ class FrameImageListener extends com.nostra13.universalimageloader.core.listener
 
     public void onLoadingStarted(String s, View view) {
         this.progressBar.setProgress(0);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

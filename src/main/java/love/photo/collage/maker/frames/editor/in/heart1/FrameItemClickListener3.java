@@ -29,6 +29,6 @@ class FrameItemClickListener3 implements View.OnClickListener {
             adapter.host.showInterstitialAd();
             return;
         }
-        Toast.makeText(adapter.host.getApplicationContext(), "Please check your connection !!!", 0).show();
+        Toast.makeText(adapter.host.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
     }
 }

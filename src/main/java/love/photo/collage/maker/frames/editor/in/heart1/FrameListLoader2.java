@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public class FrameListLoader2 extends AsyncTask {
     protected void onFramesLoaded(String str) {
         try {
             this.host.showFrames();
-            this.host.loadingView.setVisibility(8);
+            this.host.loadingView.setVisibility(View.GONE);
             this.host.progressDialog.dismiss();
         } catch (Exception e) {
         }
@@ -76,6 +77,6 @@ public class FrameListLoader2 extends AsyncTask {
         // The user cannot dismiss the dialog before onFramesLoaded runs.
         this.host.progressDialog.setCancelable(false);
         this.host.progressDialog.show();
-        this.host.loadingView.setVisibility(0);
+        this.host.loadingView.setVisibility(View.VISIBLE);
     }
 }

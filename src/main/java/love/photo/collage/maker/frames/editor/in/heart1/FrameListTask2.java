@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public class FrameListTask2 extends AsyncTask<String, Void, String> {
         // Any exception here is swallowed, so a failed display still leaves no crash.
         try {
             this.activity.showFrames();
-            this.activity.loadingView.setVisibility(8);
+            this.activity.loadingView.setVisibility(View.GONE);
             this.activity.progressDialog.dismiss();
         } catch (Exception e) {
         }
@@ -66,7 +67,7 @@ public class FrameListTask2 extends AsyncTask<String, Void, String> {
         // The dialog cannot be cancelled, so it stays until showFrames dismisses it.
         this.activity.progressDialog.setCancelable(false);
         this.activity.progressDialog.show();
-        this.activity.loadingView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
     }
 
     protected String doInBackground(String... params) {

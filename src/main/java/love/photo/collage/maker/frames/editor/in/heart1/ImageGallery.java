@@ -7,6 +7,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.view.View;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -154,13 +155,13 @@ public class ImageGallery {
 		cursor.close();
 		// The grid is shown first. It is hidden again below, with the empty message shown instead,
 		// when no paths were found.
-		emptyView.setVisibility(8);
-		imageGrid.setVisibility(0);
+		emptyView.setVisibility(View.GONE);
+		imageGrid.setVisibility(View.VISIBLE);
 		imageAdapter = new ImageGridAdapter(this, container.getContext(), imagePaths);
 		imageGrid.setAdapter(imageAdapter);
 		if (imagePaths == null || imagePaths.size() <= 0) {
-			emptyView.setVisibility(0);
-			imageGrid.setVisibility(4);
+			emptyView.setVisibility(View.VISIBLE);
+			imageGrid.setVisibility(View.INVISIBLE);
 		}
 		return;
 	}

@@ -14,7 +14,7 @@ class KeyboardButtonListener2 implements View.OnClickListener {
     }
 
     /**
-     * Flags 2 and 0 are SHOW_FORCED and no hide flag, so each click shows or hides the
+     * SHOW_FORCED with no hide flag, so each click shows or hides the
      * keyboard.
      */
     @Override
@@ -26,6 +26,6 @@ class KeyboardButtonListener2 implements View.OnClickListener {
         this.editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -21,7 +21,7 @@ class KeyboardClickListener implements View.OnClickListener {
         this.editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        // 2 and 0 are SHOW_FORCED and no hide flag.
-        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(2, 0);
+        // SHOW_FORCED with no hide flag.
+        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -24,8 +24,8 @@ class KeyboardClickListener9 implements View.OnClickListener {
         this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         InputMethodManager imm = (InputMethodManager) this.owner.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The flags 2 and 0 are SHOW_FORCED and no hide flag. A toggle hides the keyboard if
+        // SHOW_FORCED with no hide flag. A toggle hides the keyboard if
         // it is already open.
-        imm.toggleSoftInput(2, 0);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

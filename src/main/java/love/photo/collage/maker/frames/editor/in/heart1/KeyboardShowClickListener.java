@@ -23,8 +23,8 @@ class KeyboardShowClickListener implements View.OnClickListener {
         owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         InputMethodManager imm = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // The flags 2 and 0 are SHOW_FORCED and no hide flag. A toggle hides the keyboard if
+        // SHOW_FORCED with no hide flag. A toggle hides the keyboard if
         // it is already open.
-        imm.toggleSoftInput(2, 0);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

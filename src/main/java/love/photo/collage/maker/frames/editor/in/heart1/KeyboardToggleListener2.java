@@ -13,7 +13,7 @@ class KeyboardToggleListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the highlights change here; grid visibility is left as it was. The toggle below
-        // passes 2 (SHOW_FORCED) and 0 (no hide flag).
+        // passes SHOW_FORCED and no hide flag.
         activity.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         activity.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -21,6 +21,6 @@ class KeyboardToggleListener2 implements View.OnClickListener {
         activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -24,9 +24,9 @@ class KeyboardToolClick implements View.OnClickListener {
         this.owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        // toggleSoftInput(2, 0) uses SHOW_FORCED and no hide flag, so a tap shows the
+        // toggleSoftInput(InputMethodManager.SHOW_FORCED, 0) uses SHOW_FORCED and no hide flag, so a tap shows the
         // keyboard if hidden and hides it if shown.
         this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

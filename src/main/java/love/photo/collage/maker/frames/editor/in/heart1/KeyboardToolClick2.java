@@ -24,9 +24,9 @@ class KeyboardToolClick2 implements View.OnClickListener {
         this.owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        // SHOW_FORCED (2) and no hide flag (0): each tap flips the soft keyboard between
+        // SHOW_FORCED with no hide flag: each tap flips the soft keyboard between
         // shown and hidden.
         this.owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) this.owner.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public class LoadFrameListTask extends AsyncTask {
         this.owner.progressDialog.setIndeterminate(false);
         this.owner.progressDialog.setCancelable(false);
         this.owner.progressDialog.show();
-        this.owner.loadingView.setVisibility(0);
+        this.owner.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -69,7 +70,7 @@ public class LoadFrameListTask extends AsyncTask {
         try {
             // showFrames runs even when no frames loaded; exceptions here are swallowed.
             this.owner.showFrames();
-            this.owner.loadingView.setVisibility(8);
+            this.owner.loadingView.setVisibility(View.GONE);
             this.owner.progressDialog.dismiss();
         } catch (Exception e) {
         }

@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -21,8 +22,8 @@ class PaletteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // the view id indexes the texture table
         if (CollageApplication.textureIds[view.getId()] == R.drawable.adtext_palette) {
-            // The picker opens on opaque red, since -65536 is 0xFFFF0000.
-            new AmbilWarnaDialog(this.editor, -65536, true, new TexturePickerListener(this)).show();
+            // The picker opens on opaque red.
+            new AmbilWarnaDialog(this.editor, Color.RED, true, new TexturePickerListener(this)).show();
         } else if (CollageApplication.textureIds[view.getId()] == R.drawable.changebackground) {
             // Blur resets to 0 because the texture source changes. The picked photo returns under
             // request code 320.

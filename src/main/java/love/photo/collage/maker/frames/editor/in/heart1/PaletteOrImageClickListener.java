@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -20,7 +21,7 @@ class PaletteOrImageClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // A palette tile opens a colour picker instead of applying a texture.
         if (FrameCatalog2.textureIds[view.getId()] == R.drawable.adtext_palette) {
-            new AmbilWarnaDialog(this.editor, -65536, true, new BackgroundColorDialogListener(this)).show();
+            new AmbilWarnaDialog(this.editor, Color.RED, true, new BackgroundColorDialogListener(this)).show();
             return;
         }
         else if (FrameCatalog2.textureIds[view.getId()] == R.drawable.changebackground) {

@@ -41,6 +41,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -487,7 +489,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     }
 
     // Opens the full-screen text editor. The view fields and listeners are rebound on every call.
-    // The last call, toggleSoftInput(2, 1), uses SHOW_FORCED to raise the keyboard.
+    // The last call, toggleSoftInput(InputMethodManager.SHOW_FORCED, 1), uses SHOW_FORCED to raise the keyboard.
     @SuppressLint("NewApi")
     private void showTextDialog() {
         (this.textDialog = new Dialog((Context)this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)).setContentView(R.layout.c36);
@@ -512,7 +514,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.opacitySeekBar = (SeekBar)this.textDialog.findViewById(R.id.seekbar_opcity_id);
         this.shadowSeekBar = (SeekBar)this.textDialog.findViewById(R.id.seekbar_shadow_id);
         // 17 is Gravity.CENTER, the combination of CENTER_VERTICAL (16) and CENTER_HORIZONTAL (1).
-        this.textPreview.setGravity(17);
+        this.textPreview.setGravity(Gravity.CENTER);
         this.opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener7(this));
         this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener4(this));
         this.doneIcon.setOnClickListener(new ApplyTextClickListener(this));
@@ -522,7 +524,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.colorsIcon.setOnClickListener(new ColorsClickListener4(this));
         this.fontsIcon.setOnClickListener(new FontsClickListener3(this));
         this.keyboardIcon.setOnClickListener(new KeyboardClickListener7(this));
-        ((InputMethodManager)this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager)this.getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 
     // The sticker grid calls back into setColor with the chosen drawable resource id.
@@ -714,7 +716,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.tapController = tapController;
             final Dialog dialog = new Dialog((Context)this);
             // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setContentView(R.layout.c21);
             // Not cancelable, so only the dialog's own buttons close it.
@@ -729,7 +731,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         }
         else {
             final Dialog dialog2 = new Dialog((Context)this);
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(R.layout.c12);
             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog2.setCanceledOnTouchOutside(false);
@@ -761,7 +763,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.collageView.setFreHandDrawMode(false);
         final String string = this.textInput.getText().toString();
         if (TextUtils.isEmpty((CharSequence)string)) {
-            Toast.makeText((Context)this, (CharSequence)"Please Add Text", 0).show();
+            Toast.makeText((Context)this, (CharSequence)"Please Add Text", Toast.LENGTH_SHORT).show();
         }
         else {
             final int n = this.screenSize.x / 2;
@@ -807,7 +809,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setShadow(final int n) {
         if (Color.parseColor("#123123") == n) {
-            new AmbilWarnaDialog((Context)this, -65536, true, new TextColorPickerListener3(this)).show();
+            new AmbilWarnaDialog((Context)this, Color.RED, true, new TextColorPickerListener3(this)).show();
         }
         else {
             this.textPreview.setTextColor(n);
@@ -819,7 +821,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setAlpha(final int n) {
         if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog((Context)this, -65536, true, new BackgroundColorPickerListener3(this)).show();
+            new AmbilWarnaDialog((Context)this, Color.RED, true, new BackgroundColorPickerListener3(this)).show();
         }
         else if (Color.parseColor("#123123") == n) {
             this.textBackColor = 0;
@@ -840,7 +842,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setRotation(final int n) {
         if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog((Context)this, -65536, true, new ShadowColorPickerListener3(this)).show();
+            new AmbilWarnaDialog((Context)this, Color.RED, true, new ShadowColorPickerListener3(this)).show();
         }
         else if (Color.parseColor("#123123") == n) {
             this.textShadowColor = 0;
@@ -1284,12 +1286,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                             }
                         }
                         else {
-                            Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", 1).show();
+                            Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
 
                     }
                     else {
-                        Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", 1).show();
+                        Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex2) {

@@ -780,7 +780,7 @@ public class PhotoEditorActivity extends Activity implements
 			framePanel.setVisibility(View.GONE);
 		} else {
 			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(getApplicationContext(), "Please check your connection !!!", 0).show();
+			Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -1472,7 +1472,7 @@ public class PhotoEditorActivity extends Activity implements
 			if (AppState.isNetworkAvailable(getApplicationContext())) {
 				new RemoteBitmapTask(this).execute(ServerUrls.selectedImageUrl);
 			} else {
-				Toast.makeText(getApplicationContext(), "Please check your connection !!!", 0).show();
+				Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 

@@ -144,11 +144,11 @@ public class PhotoTextEditorActivity extends Activity implements View.OnClickLis
 	 */
 	private void hidePanels() {
 		if (texturePanel.isShown()) {
-			texturePanel.setVisibility(8);
+			texturePanel.setVisibility(View.GONE);
 		} else if (stickerPanel.isShown()) {
-			stickerPanel.setVisibility(8);
+			stickerPanel.setVisibility(View.GONE);
 		} else if (stylePanel.isShown()) {
-			stylePanel.setVisibility(8);
+			stylePanel.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();
 		}

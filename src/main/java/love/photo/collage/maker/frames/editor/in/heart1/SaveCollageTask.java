@@ -97,13 +97,13 @@ public class SaveCollageTask extends AsyncTask {
             this.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // creationsMode is set before CreationsActivity starts.
             AppConfig.viewMode = 2;
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -124,7 +124,7 @@ public class SaveCollageTask2 extends AsyncTask
         }
         if(this.saved)
         {
-            Toast.makeText(this.context,"Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context,"Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // openTarget is set to 2 before CreationsActivity starts.
             AppConfig.viewMode=2;
             Intent intent=new Intent(this.context,CreationsActivity.class);
@@ -133,7 +133,7 @@ public class SaveCollageTask2 extends AsyncTask
         }
         else
         {
-            Toast.makeText(this.context,"Saving Failed", 0).show();
+            Toast.makeText(this.context,"Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
         return;

@@ -87,14 +87,14 @@ public class SaveCollageTask7 extends AsyncTask<Void, Void, Void> {
             this.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // screenMode is set before CreationsActivity starts.
             AppConfig.viewMode = 2;
             Intent intent = new Intent(this.context, CreationsActivity.class);
             this.context.startActivity(intent);
             this.activity.closeEditor();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

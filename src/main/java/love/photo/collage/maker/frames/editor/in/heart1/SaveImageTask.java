@@ -95,13 +95,13 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             this.dialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // The Creations screen opens on tab 2 to show the new file.
             AppConfig.viewMode = 2;
             this.context.startActivity(new Intent(this.context, CreationsActivity.class));
             this.owner.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -25,14 +25,14 @@ class ShowBackgroundPanelListener implements View.OnClickListener
      this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
      this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
      CollageEditorActivity.hideKeyboard(this.activity, this.activity.textPreview);
-     this.activity.fontGrid.setVisibility(8);
-     this.activity.colorGrid.setVisibility(8);
-     this.activity.backColorGrid.setVisibility(8);
+     this.activity.fontGrid.setVisibility(View.GONE);
+     this.activity.colorGrid.setVisibility(View.GONE);
+     this.activity.backColorGrid.setVisibility(View.GONE);
      // 0 is VISIBLE and 8 is GONE. The shadow grid and its layout are the only panels left
      // visible.
-     this.activity.shadowColorGrid.setVisibility(0);
-     this.activity.backColorLayout.setVisibility(8);
-     this.activity.shadowColorLayout.setVisibility(0);
+     this.activity.shadowColorGrid.setVisibility(View.VISIBLE);
+     this.activity.backColorLayout.setVisibility(View.GONE);
+     this.activity.shadowColorLayout.setVisibility(View.VISIBLE);
      // A new palette adapter is built on each click and stored in shadowColorAdapter before it is
      // attached.
      this.activity.shadowColorAdapter = new ColorPaletteAdapter(this.activity, R.layout.c32, StickerData.colors, this.activity);

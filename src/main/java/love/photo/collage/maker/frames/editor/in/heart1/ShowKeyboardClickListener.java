@@ -22,6 +22,6 @@ class ShowKeyboardClickListener implements View.OnClickListener {
         this.activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

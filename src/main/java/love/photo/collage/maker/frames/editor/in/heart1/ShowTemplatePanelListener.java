@@ -26,12 +26,12 @@ class ShowTemplatePanelListener implements View.OnClickListener
      this.activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
      FrameEditorActivity.hideKeyboard(this.activity, this.activity.textEditor);
      // Visibility 0 is VISIBLE and 8 is GONE, so the font grid is the only grid left on screen.
-     this.activity.fontGrid.setVisibility(0);
-     this.activity.colorGrid.setVisibility(8);
-     this.activity.backColorGrid.setVisibility(8);
-     this.activity.shadowColorGrid.setVisibility(8);
-     this.activity.backColorLayout.setVisibility(8);
-     this.activity.shadowColorLayout.setVisibility(8);
+     this.activity.fontGrid.setVisibility(View.VISIBLE);
+     this.activity.colorGrid.setVisibility(View.GONE);
+     this.activity.backColorGrid.setVisibility(View.GONE);
+     this.activity.shadowColorGrid.setVisibility(View.GONE);
+     this.activity.backColorLayout.setVisibility(View.GONE);
+     this.activity.shadowColorLayout.setVisibility(View.GONE);
      // A new adapter is built on every click and kept on the activity, replacing the previous one.
      this.activity.toolListener = new FontAdapter2(this.activity, R.layout.c29, this.activity.fontPaths, this.activity);
      this.activity.fontGrid.setAdapter(this.activity.toolListener);

@@ -14,8 +14,8 @@ class SoftInputToggleListener implements View.OnClickListener {
     }
 
     /**
-     * "input_method" is Context.INPUT_METHOD_SERVICE. Flags 2 and 0 are SHOW_FORCED and
-     * no hide flag, so each click shows or hides the keyboard.
+     * "input_method" is Context.INPUT_METHOD_SERVICE. The keyboard is toggled with
+     * SHOW_FORCED and no hide flag, so each click shows or hides the keyboard.
      */
     @Override
     public void onClick(View view) {
@@ -26,6 +26,6 @@ class SoftInputToggleListener implements View.OnClickListener {
         this.editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -31,7 +31,7 @@ class SpaceLimitWatcher implements TextWatcher {
         // Longer than 2 is required. "ab  " (length 4) is cleared, but "  " alone (length 2) is
         // not.
         if (s.length() > 2 && s != null && s.length() >= 2 && s.substring(s.length() - 2).equalsIgnoreCase("  ")) {
-            Toast.makeText(this.owner, "Only one space allow at time", 1).show();
+            Toast.makeText(this.owner, "Only one space allow at time", Toast.LENGTH_LONG).show();
             // setText("") fires onTextChanged again with an empty string, which fails the length
             // check, so there is no loop.
             this.input.setText("");

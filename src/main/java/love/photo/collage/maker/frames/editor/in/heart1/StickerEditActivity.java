@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -232,7 +233,7 @@ public class StickerEditActivity extends Activity implements View.OnClickListene
 		opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
 		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
 
-		textView.setGravity(17);
+		textView.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener8(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener12(this));
 		doneButton.setOnClickListener(new DoneClickListener8(this));

@@ -1,6 +1,7 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
 import android.view.View;
+import android.view.Gravity;
 
 /**
  * Click handler that highlights the align button and moves the text alignment one step along its
@@ -27,17 +28,17 @@ class TextAlignToggleListener implements View.OnClickListener {
         if(this.editor.mode == 1) {
             this.editor.mode = 2;
             // 3 is Gravity.LEFT.
-            this.editor.textEdit.setGravity(3);
+            this.editor.textEdit.setGravity(Gravity.LEFT);
             this.editor.alignButton.setImageResource(R.drawable.adtext_align_left);
         } else if(this.editor.mode == 2) {
             this.editor.mode = 3;
             // 5 is Gravity.RIGHT.
-            this.editor.textEdit.setGravity(5);
+            this.editor.textEdit.setGravity(Gravity.RIGHT);
             this.editor.alignButton.setImageResource(R.drawable.adtext_align_right);
         } else if(this.editor.mode == 3) {
             this.editor.mode = 1;
             // 17 is Gravity.CENTER, which is 16 (vertical center) | 1 (horizontal center).
-            this.editor.textEdit.setGravity(17);
+            this.editor.textEdit.setGravity(Gravity.CENTER);
             this.editor.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
 

@@ -28,11 +28,11 @@ class TextConfirmClick implements View.OnClickListener {
         String text = this.input.getText().toString();
         // Empty text is refused and the dialog stays open; a refused text leaves BlankPhoto.text as it was.
         if (text.length() == 0) {
-            Toast.makeText(this.owner, "Please enter text ", 1).show();
+            Toast.makeText(this.owner, "Please enter text ", Toast.LENGTH_LONG).show();
         } else if (text.substring(text.length() - 1).toString().equalsIgnoreCase(" ")) {
             // One trailing space is also refused. Together with SpaceLimitWatcher, no trailing or
             // doubled spaces get through.
-            Toast.makeText(this.owner, "Last space not allow", 1).show();
+            Toast.makeText(this.owner, "Last space not allow", Toast.LENGTH_LONG).show();
         } else {
             this.owner.textDialog.dismiss();
             this.owner.editMode = 0;

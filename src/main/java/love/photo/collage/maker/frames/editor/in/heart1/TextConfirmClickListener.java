@@ -17,7 +17,7 @@ class TextConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text shows a short toast and leaves the dialog open.
         if (this.editor.textPreview.getText().toString().length() == 0) {
-            Toast.makeText(this.editor, "Please Add Text", 0).show();
+            Toast.makeText(this.editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing stops and focus leaves the preview before the preview is captured.

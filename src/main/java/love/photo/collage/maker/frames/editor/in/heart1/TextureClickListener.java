@@ -1,6 +1,7 @@
 package love.photo.collage.maker.frames.editor.in.heart1;
 
 import android.view.View;
+import android.graphics.Color;
 
 class TextureClickListener implements View.OnClickListener {
     final CollageEditorActivity2 owner;
@@ -14,7 +15,7 @@ class TextureClickListener implements View.OnClickListener {
         // The view id indexes CollageApplication2.textureIds. The palette entry opens a colour
         // picker, and any other entry is tiled and applied as the texture.
         if (CollageApplication2.textureIds[v.getId()] == R.drawable.adtext_palette) {
-            new yuku.ambilwarna.AmbilWarnaDialog(owner, -65536, true, new TexturePickListener(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(owner, Color.RED, true, new TexturePickListener(this)).show();
         } else {
             owner.canvasView.setTexture(owner.createShadowBitmap(owner.tiledTexture(CollageApplication2.textureIds[v.getId()])));
         }

@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 
 class TextureOptionClickListener implements View.OnClickListener {
     final CollageEditorActivity5 editor;
@@ -16,7 +17,7 @@ class TextureOptionClickListener implements View.OnClickListener {
         // The clicked view's id is used as an index into resourceIds, so each option's id must be
         // its position in that array.
         if (FrameLayoutData.textureIds[clickedOption.getId()] == R.drawable.adtext_palette) {
-            new yuku.ambilwarna.AmbilWarnaDialog(editor, -65536, true, new PaletteColorListener2(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(editor, Color.RED, true, new PaletteColorListener2(this)).show();
         } else if (FrameLayoutData.textureIds[clickedOption.getId()] == R.drawable.changebackground) {
             // Size is reset to zero before a new source image is chosen.
             editor.blurSeek.setProgress(0);

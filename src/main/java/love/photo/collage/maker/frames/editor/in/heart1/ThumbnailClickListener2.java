@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ThumbnailClickListener2 implements View.OnClickListener {
@@ -15,8 +16,8 @@ class ThumbnailClickListener2 implements View.OnClickListener {
         // The view id is used as an index into textureIds, so every clickable id must be a valid
         // position there.
         if (ButtonResourceMap2.textureIds[view.getId()] == R.drawable.adtext_palette) {
-            // -65536 is opaque red, the dialog's starting color.
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, -65536, true, new TextureColorPickerListener(this));
+            // Opaque red is the dialog's starting color.
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(activity, Color.RED, true, new TextureColorPickerListener(this));
             dialog.show();
         } else if (ButtonResourceMap2.textureIds[view.getId()] == R.drawable.changebackground) {
             // Blur is reset before a new source is chosen.

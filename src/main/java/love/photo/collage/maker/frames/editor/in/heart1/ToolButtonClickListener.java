@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -18,7 +19,7 @@ class ToolButtonClickListener implements View.OnClickListener {
 		// The view id indexes FrameLayouts.textureIds directly, so every tool button id must be a valid
 		// index into that table.
 		if (FrameLayouts.textureIds[v.getId()] == R.drawable.adtext_palette) {
-			new AmbilWarnaDialog(owner, -0x10000, true,
+			new AmbilWarnaDialog(owner, Color.RED, true,
 					new ColorPickedListener(this)).show();
 		} else if (FrameLayouts.textureIds[v.getId()] == R.drawable.changebackground) {
 			// Blur is reset before the source changes; the picked photo returns under request code

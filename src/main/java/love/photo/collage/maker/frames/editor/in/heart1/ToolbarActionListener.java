@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 
 /**
  * The clicked view's id is used as an index into TextureCatalog.textureIds. Ids must be valid
@@ -19,7 +20,7 @@ class ToolbarActionListener implements View.OnClickListener {
         // the palette opens a color picker, changebackground picks a photo, anything else is a texture drawable
         if(TextureCatalog.textureIds[view.getId()] == R.drawable.adtext_palette) {
             CustomTextureColorListener listener = new CustomTextureColorListener(this);
-            (new yuku.ambilwarna.AmbilWarnaDialog(this.editor, -65536, true, listener)).show();
+            (new yuku.ambilwarna.AmbilWarnaDialog(this.editor, Color.RED, true, listener)).show();
         } else if(TextureCatalog.textureIds[view.getId()] == R.drawable.changebackground) {
             // Blur is reset to 0 before a photo is picked. The result comes back under request
             // code 320.

@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 
 class ToolbarClickListener implements View.OnClickListener {
     final CollageMakerActivity2 owner;
@@ -18,7 +19,7 @@ class ToolbarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (MagicPhotoApplication.textureIds[v.getId()] == R.drawable.adtext_palette) {
-            new yuku.ambilwarna.AmbilWarnaDialog(this.owner, -65536, true, new ColorFillListener(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(this.owner, Color.RED, true, new ColorFillListener(this)).show();
         } else if (MagicPhotoApplication.textureIds[v.getId()] == R.drawable.changebackground) {
             // Blur is reset to 0 before the background changes, here and in the resource branch
             // below.

@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 
 /**
  * Picks the action from the drawable that ButtonResourceMap.textureIds maps the clicked view's id
@@ -21,9 +22,9 @@ class ToolbarClickListener3 implements View.OnClickListener
     {
         if(ButtonResourceMap.textureIds[view.getId()]== R.drawable.adtext_palette)
         {
-            // The picker opens on -65536, which is opaque red (0xFFFF0000). The true argument lets
+            // The picker opens on opaque red. The true argument lets
             // the user pick an alpha value.
-            new yuku.ambilwarna.AmbilWarnaDialog(editor, -65536, true, new ColorPickedListener2(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog(editor, Color.RED, true, new ColorPickedListener2(this)).show();
         }
         else
         {

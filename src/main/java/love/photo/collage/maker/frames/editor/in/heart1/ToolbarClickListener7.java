@@ -3,6 +3,7 @@ package love.photo.collage.maker.frames.editor.in.heart1;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.graphics.Color;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -17,7 +18,7 @@ class ToolbarClickListener7 implements View.OnClickListener {
         // The view id is used as an index into textureIds, so toolbar ids must stay within that
         // array's bounds.
         if (CollageApp2.textureIds[view.getId()] == R.drawable.adtext_palette) {
-            new AmbilWarnaDialog(this.owner, -65536, true, new PaletteColorListener3(this)).show();
+            new AmbilWarnaDialog(this.owner, Color.RED, true, new PaletteColorListener3(this)).show();
         } else if (CollageApp2.textureIds[view.getId()] == R.drawable.changebackground) {
             // Resets the blur slider, then opens the picker. 320 identifies its result in
             // onActivityResult.
