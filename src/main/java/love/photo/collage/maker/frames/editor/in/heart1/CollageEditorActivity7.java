@@ -1542,7 +1542,7 @@ public class CollageEditorActivity7 extends Activity implements
 		interstitialAd.setAdListener(new AdEventListener(CollageEditorActivity7.this));
 		loadAd();
 
-		appContext = (Context) this;
+		appContext = this;
 		frameCatalog = new CollageApp();
 		saveDir = new File(AppState.saveDirPath);
 		if (!saveDir.exists()) {

@@ -492,7 +492,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     // The last call, toggleSoftInput(InputMethodManager.SHOW_FORCED, 1), uses SHOW_FORCED to raise the keyboard.
     @SuppressLint("NewApi")
     private void showTextDialog() {
-        (this.textDialog = new Dialog((Context)this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)).setContentView(R.layout.c36);
+        (this.textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)).setContentView(R.layout.c36);
         this.textDialog.setCancelable(true);
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
@@ -714,7 +714,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         if (o instanceof PhotoItem && !((PhotoItem)o).isSticker()) {
             this.selectedImage = (PhotoItem)o;
             this.tapController = tapController;
-            final Dialog dialog = new Dialog((Context)this);
+            final Dialog dialog = new Dialog(this);
             // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -730,7 +730,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             linearLayout2.setOnClickListener((View.OnClickListener)new OpenGalleryClickListener(this, dialog));
         }
         else {
-            final Dialog dialog2 = new Dialog((Context)this);
+            final Dialog dialog2 = new Dialog(this);
             dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(R.layout.c12);
             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -763,13 +763,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.collageView.setFreHandDrawMode(false);
         final String string = this.textInput.getText().toString();
         if (TextUtils.isEmpty((CharSequence)string)) {
-            Toast.makeText((Context)this, (CharSequence)"Please Add Text", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         }
         else {
             final int n = this.screenSize.x / 2;
             final int n2 = this.screenSize.y / 2;
             final Resources resources = this.getResources();
-            final int color = PreferenceManager.getDefaultSharedPreferences((Context)this).getInt("color_2", 0xFFF31919);
+            final int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", 0xFFF31919);
             // Text size in pixels: 35 dp. At density 3 this is 105 px.
             final int n4 = (int)(35.0f * this.density);
             (this.textItem = new TextSticker2(string, this.textFont, n4, color, this.colorToHex(color), resources, this.getBaseContext())).setSticker(true);
@@ -777,7 +777,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.collageView.addItem(this.textItem);
             // Placement rect around the screen center. For 1080 x 1920 at density 3, it is (540 -
             // 210, 960 - 50, 540 + 100, 960) = (330, 910, 640, 960).
-            this.collageView.placeItem((Context)this, new RectF((float)n - n4 * 2, n2 - 50, n + 100, n2), (Path)null);
+            this.collageView.placeItem(this, new RectF((float)n - n4 * 2, n2 - 50, n + 100, n2), null);
             this.collageView.invalidate();
         }
     }
@@ -809,7 +809,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setShadow(final int n) {
         if (Color.parseColor("#123123") == n) {
-            new AmbilWarnaDialog((Context)this, Color.RED, true, new TextColorPickerListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener3(this)).show();
         }
         else {
             this.textPreview.setTextColor(n);
@@ -821,7 +821,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setAlpha(final int n) {
         if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog((Context)this, Color.RED, true, new BackgroundColorPickerListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener3(this)).show();
         }
         else if (Color.parseColor("#123123") == n) {
             this.textBackColor = 0;
@@ -842,7 +842,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void setRotation(final int n) {
         if (Color.parseColor("#f2f1f0") == n) {
-            new AmbilWarnaDialog((Context)this, Color.RED, true, new ShadowColorPickerListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener3(this)).show();
         }
         else if (Color.parseColor("#123123") == n) {
             this.textShadowColor = 0;
@@ -1107,7 +1107,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                     .setImageResource(R.drawable.button_texture);
             this.frameButton
                     .setImageResource(R.drawable.button_frame);
-            this.startActivityForResult(new Intent((Context)this, StickerTextActivity.class), 500);
+            this.startActivityForResult(new Intent(this, StickerTextActivity.class), 500);
         }
         else if (view.getId() == R.id.imageView_DoneSticker) {
             this.stickerView.setVisibility(View.GONE);
@@ -1286,16 +1286,16 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                             }
                         }
                         else {
-                            Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
 
                     }
                     else {
-                        Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex2) {
-                    Toast.makeText((Context)this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -1315,7 +1315,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.textBackColor = 0;
         this.textShadowColor = 0;
         AppState.editorOpened = true;
-        this.interstitialAd = new InterstitialAd((Context)this);
+        this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
         this.interstitialAd.setAdListener(new InterstitialAdListener4(this));
         this.loadInterstitialAd();
@@ -1330,7 +1330,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             }
         }
         catch (Exception ex) {}
-        this.appContext = (Context)this;
+        this.appContext = this;
         this.frameData = new FrameLayouts();
         PhotoCollageActivity.cacheDir = new File(AppState.tempDirPath);
         if (!PhotoCollageActivity.cacheDir.exists()) {
@@ -1356,7 +1356,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.collageView.setOnButtonClickListener(this);
         final int n = 0xFFF31919;
         this.collageView
-                .setDrawColor(PreferenceManager.getDefaultSharedPreferences((Context)this).getInt("color_1", n));
+                .setDrawColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", n));
         (this.brushSizeSeekBar = (SeekBar)this.findViewById(R.id.seek_brush_size_nakami_id)).setMax(50);
         this.brushSizeSeekBar.setProgress(10);
         this.brushSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener5(this));
