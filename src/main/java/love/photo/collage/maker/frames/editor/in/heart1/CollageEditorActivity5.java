@@ -203,13 +203,13 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
     PhotoItem selectedItem;
 
     void addPhotoItem(String path) {
-        float[][] str = frameLayout.getPoints(collageId);
+        float[][] anchors = frameLayout.getPoints(collageId);
         float[][][] fst = FrameShapeData.getShapes(collageId);
         Path p2 = new Path();
         // selectedFrame is 1-based, as it arrives from onSizeChanged, so slot n reads row n - 1 of
         // the point and shape tables.
-        float x = str[selectedFrame - 1][0];
-        float y = str[selectedFrame - 1][1];
+        float x = anchors[selectedFrame - 1][0];
+        float y = anchors[selectedFrame - 1][1];
         RectF bounds = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         Bitmap displayBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, path);
         // This call must come before the outline loop below, because the loop reads the scaleX and
@@ -252,9 +252,9 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
      * must be a PhotoItem, or the cast throws.
      */
     void replaceItemWithPhoto(String path, Path oldPath, Object item) {
-        float[][] str = frameLayout.getPoints(collageId);
-        float x = str[((PhotoItem) item).getFrame().cell][0];
-        float y = str[((PhotoItem) item).getFrame().cell][1];
+        float[][] anchors = frameLayout.getPoints(collageId);
+        float x = anchors[((PhotoItem) item).getFrame().cell][0];
+        float y = anchors[((PhotoItem) item).getFrame().cell][1];
         RectF bounds = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
         Bitmap displayBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, path);
         RectF viewBounds = mapRectToCanvas(screenSize, bounds);
@@ -264,7 +264,7 @@ public class CollageEditorActivity5 extends Activity implements View.OnClickList
         // A Region built from a Path needs a clip region; the path's own bounds are used so the
         // region holds exactly the outline's interior.
         clipRegion.setPath(oldPath, new Region((int) oldBounds.left, (int) oldBounds.top, (int) oldBounds.right, (int) oldBounds.bottom));
-        for (int i = 0; i < str.length; i++) {
+        for (int i = 0; i < anchors.length; i++) {
             if (!clipRegion.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
                 continue;
             }

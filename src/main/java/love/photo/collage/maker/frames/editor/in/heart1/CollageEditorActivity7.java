@@ -301,9 +301,9 @@ public class CollageEditorActivity7 extends Activity implements
 		clipPath = new Path();
 		// selectedIndex is a 1-based slot number from onSizeChanged, so slot n reads row n - 1 of
 		// the point tables. A value of 0 would index -1 and throw.
-		float f1 = clipPointsX[selectedIndex - 1][0];
-		float f2 = clipPointsX[selectedIndex - 1][1];
-		RectF rectF = new RectF(f1 - 0f, f2 - 0f, f1 + 0f, f2 + 0f);
+		float x = clipPointsX[selectedIndex - 1][0];
+		float y = clipPointsX[selectedIndex - 1][1];
+		RectF rectF = new RectF(x - 0f, y - 0f, x + 0f, y + 0f);
 		photoImage = BitmapUtils.decodeSampledBitmap(this, screenSize.x,
 				screenSize.y, true, null, imagePath);
 		// mapRect also sets scaleX and scaleY, and the path loop below reads them. It must run
@@ -364,9 +364,9 @@ public class CollageEditorActivity7 extends Activity implements
 		Bitmap replaceImage;
 		clipPointsX = frameCatalog.getPoints(collageId);
 
-		float f1 = clipPointsX[((PhotoItem) sticker).getFrame().cell][0];
-		float f2 = clipPointsX[((PhotoItem) sticker).getFrame().cell][1];
-		rectF = new RectF(f1 - 0f, f2 - 0f, f1 + 0f, f2 + 0f);
+		float x = clipPointsX[((PhotoItem) sticker).getFrame().cell][0];
+		float y = clipPointsX[((PhotoItem) sticker).getFrame().cell][1];
+		rectF = new RectF(x - 0f, y - 0f, x + 0f, y + 0f);
 		replaceImage = BitmapUtils.decodeSampledBitmap(this, screenSize.x,
 				screenSize.y, true, null, path);
 		destinationRect = mapRect(screenSize, rectF);
@@ -515,7 +515,7 @@ public class CollageEditorActivity7 extends Activity implements
 		float frames[][], layouts[][][], path[][];
 		Path clipPath;
 		RectF rectF, destRect;
-		float f1, f2;
+		float x, y;
 		int count;
 		List<Object> resources;
 
@@ -540,9 +540,9 @@ public class CollageEditorActivity7 extends Activity implements
 			if (count >= layouts.length)
 				continue;
 
-			f1 = frames[count][0];
-			f2 = frames[count][1];
-			rectF = new RectF(f1 - 0f, f2 - 0f, f1 + 0f, f2 + 0f);
+			x = frames[count][0];
+			y = frames[count][1];
+			rectF = new RectF(x - 0f, y - 0f, x + 0f, y + 0f);
 			// mapRect runs before the path loop because the loop depends on the scaleX/scaleY it
 			// sets.
 			destRect = mapRect(screenSize, rectF);

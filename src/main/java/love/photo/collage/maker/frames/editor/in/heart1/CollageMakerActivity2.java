@@ -760,33 +760,32 @@ public class CollageMakerActivity2 extends Activity implements
 	 * those fields, so this must run before them. The usable area is the screen size minus the
 	 * frame inset on both sides, divided by the bitmap size. For example, with a 1080x1920 screen,
 	 * frameBounds.left 40, top 100 and a 500x800 bitmap: scaleX = (1080 - 80) / 500 = 2.0 and
-	 * scaleY = (1920 - 200) / 800 = 2.15. The divisor w is 1, so it changes nothing.
+	 * scaleY = (1920 - 200) / 800 = 2.15.
 	 */
 	public RectF mapRect(Point p, RectF rect)
 	{
-		float w = 1.0F;
 		RectF rd = new RectF();
 		Bitmap bitmap = this.collageView.getBitmap();
 
-		float f3 = p.x;
-		float f4 = p.y;
+		float screenWidth = p.x;
+		float screenHeight = p.y;
 
-		float f5 = bitmap.getHeight() / w;
-		float f6 = bitmap.getWidth() / w;
+		float frameHeight = bitmap.getHeight();
+		float frameWidth = bitmap.getWidth();
 
 		// The cast to int drops any fraction of the inset-reduced height before scaling.
-		float f9 = (int) (f4 - 2.0F * this.collageView.frameBounds.top);
-		float f10 = f9 * w / f5 * w;
-		float f11 = (int) (f3 - 2.0F * this.collageView.frameBounds.left);
-		float f12 = f11 * w / f6 * w;
-		this.scaleX = f12;
-		this.scaleY = f10;
-		float f13 = f12 * rect.left + this.collageView.frameBounds.left;
-		float f14 = f12 * rect.right + this.collageView.frameBounds.right;
+		float usableHeight = (int) (screenHeight - 2.0F * this.collageView.frameBounds.top);
+		float yScale = usableHeight / frameHeight;
+		float usableWidth = (int) (screenWidth - 2.0F * this.collageView.frameBounds.left);
+		float xScale = usableWidth / frameWidth;
+		this.scaleX = xScale;
+		this.scaleY = yScale;
+		float left = xScale * rect.left + this.collageView.frameBounds.left;
+		float right = xScale * rect.right + this.collageView.frameBounds.right;
 
-		float f15 = f10 * rect.top + this.collageView.frameBounds.top;
-		float f16 = f10 * rect.bottom + this.collageView.frameBounds.bottom;
-		rd.set(f13, f15, f14, f16);
+		float top = yScale * rect.top + this.collageView.frameBounds.top;
+		float bottom = yScale * rect.bottom + this.collageView.frameBounds.bottom;
+		rd.set(left, top, right, bottom);
 
 		return rd;
 	}

@@ -448,11 +448,11 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 if (index >= paths.length) {
                     break;
                 }
-                final float n = points[index][0];
-                final float n2 = points[index][1];
+                final float x = points[index][0];
+                final float y = points[index][1];
                 // Called once per photo, so scaleX and scaleY are refreshed before this cell's
                 // path is built.
-                final RectF mapRect = this.mapRect(this.screenSize, new RectF(n - 0.0f, n2 - 0.0f, n + 0.0f, n2 + 0.0f));
+                final RectF mapRect = this.mapRect(this.screenSize, new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f));
                 final Path path = new Path();
                 boolean b = true;
                 final float[][] array = paths[index];
@@ -617,14 +617,14 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public RectF mapRect(final Point point, final RectF rectF) {
         final RectF rectF2 = new RectF();
         final Bitmap bitmap = this.collageView.getBitmap();
-        final float n = point.x;
-        final float n2 = point.y;
-        final int n3 = bitmap.getHeight() / 1;
-        final int n4 = bitmap.getWidth() / 1;
-        final int n5 = (int)(n2 - this.collageView.frameBounds.top * 2.0f);
-        final int n6 = (int)(n - this.collageView.frameBounds.left * 2.0f);
-        this.scaleX = 1.0f * n6 / n4 * 1.0f;
-        this.scaleY = 1.0f * n5 / n3 * 1.0f;
+        final float screenWidth = point.x;
+        final float screenHeight = point.y;
+        final int frameHeight = bitmap.getHeight();
+        final int frameWidth = bitmap.getWidth();
+        final int usableHeight = (int)(screenHeight - this.collageView.frameBounds.top * 2.0f);
+        final int usableWidth = (int)(screenWidth - this.collageView.frameBounds.left * 2.0f);
+        this.scaleX = 1.0f * usableWidth / frameWidth;
+        this.scaleY = 1.0f * usableHeight / frameHeight;
         // Left and top are offset by frameBounds.left and frameBounds.top, but right and bottom by
         // frameBounds.right and frameBounds.bottom. So a zero-size input does not stay zero-size.
         // With scale 2 and frameBounds (40,60,1040,1500), the point (100,50) maps to
@@ -766,18 +766,18 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         }
         else {
-            final int n = this.screenSize.x / 2;
-            final int n2 = this.screenSize.y / 2;
+            final int centerX = this.screenSize.x / 2;
+            final int centerY = this.screenSize.y / 2;
             final Resources resources = this.getResources();
             final int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", 0xFFF31919);
             // Text size in pixels: 35 dp. At density 3 this is 105 px.
-            final int n4 = (int)(35.0f * this.density);
-            (this.textItem = new TextSticker2(string, this.textFont, n4, color, this.colorToHex(color), resources, this.getBaseContext())).setSticker(true);
+            final int textSize = (int)(35.0f * this.density);
+            (this.textItem = new TextSticker2(string, this.textFont, textSize, color, this.colorToHex(color), resources, this.getBaseContext())).setSticker(true);
             this.textItem.setEditable(true);
             this.collageView.addItem(this.textItem);
             // Placement rect around the screen center. For 1080 x 1920 at density 3, it is (540 -
             // 210, 960 - 50, 540 + 100, 960) = (330, 910, 640, 960).
-            this.collageView.placeItem(this, new RectF((float)n - n4 * 2, n2 - 50, n + 100, n2), null);
+            this.collageView.placeItem(this, new RectF((float)centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
             this.collageView.invalidate();
         }
     }
@@ -893,12 +893,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         final Canvas canvas = new Canvas(dest);
         bitmapDrawable.setBounds(bounds);
         bitmapDrawable.draw(canvas);
-        final int n2 = bounds.width() * bounds.height();
-        final int[] pixels = new int[n2];
-        final int[] pixels2 = new int[n2];
+        final int pixelCount = bounds.width() * bounds.height();
+        final int[] pixels = new int[pixelCount];
+        final int[] pixels2 = new int[pixelCount];
         bitmap.getPixels(pixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
         dest.getPixels(pixels2, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
-        for (int i = 0; i < n2; ++i) {
+        for (int i = 0; i < pixelCount; ++i) {
             if (pixels[i] == 0) {
                 pixels2[i] = 0;
             }
