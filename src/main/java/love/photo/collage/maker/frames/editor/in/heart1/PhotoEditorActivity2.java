@@ -344,9 +344,9 @@ public class PhotoEditorActivity2 extends Activity implements View.OnClickListen
         keyboardButton.setOnClickListener(new KeyboardClickListener11(this));
 
 
-        InputMethodManager fff = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open as soon as the text dialog appears.
-        fff.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 
     }
