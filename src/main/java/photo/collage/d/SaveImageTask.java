@@ -89,11 +89,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             progressDialog.dismiss();
 
         if (saveSucceeded) {
-            // The callback gets savedPath on both outcomes. After a failure it can name a file
-            // that was not fully written.
             callback.onSaved(savedPath);
         } else {
-            callback.onSaved(savedPath);
+            // A failed write may leave a partial file, so the callback gets no path.
+            callback.onSaved(null);
             Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(aVoid);
